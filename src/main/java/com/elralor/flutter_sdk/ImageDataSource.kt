@@ -1,0 +1,6 @@
+package com.elralor.flutter_sdk
+
+/**
+ * A source of images.
+ */
+internal interface ImageDataSource

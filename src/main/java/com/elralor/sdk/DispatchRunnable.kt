@@ -1,0 +1,412 @@
+package com.elralor.sdk
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
+import android.media.AudioManager
+import android.util.Log
+import android.view.Surface
+import android.view.ViewGroup
+
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.camera.camera2.adapter.CameraUseCaseAdapter
+import androidx.camera.camera2.pipe.CameraPipeImpl
+import androidx.camera.camera2.pipe.Request
+import androidx.camera.core.CameraExecutor
+import androidx.camera.core.CameraState
+import androidx.camera.core.CameraX
+import androidx.camera.core.Logger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.CameraRepository
+import androidx.camera.core.impl.ConstantObservable
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.Observable
+import androidx.camera.core.processing.DefaultSurfaceProcessor
+import androidx.camera.core.processing.util.GLUtils
+import androidx.camera.video.internal.BufferProvider
+import androidx.camera.video.internal.audio.AudioSource
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Consumer
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.SpecialEffectsController
+import androidx.health.platform.client.impl.ipc.internal.DefaultExecutionTracker
+import androidx.lifecycle.Observer
+import androidx.media3.common.audio.AudioManagerCompat
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.CodecParameters
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+
+import com.elralor.sdk.api.alerts.ErrorData
+import com.elralor.sdk.api.fall_detection.ActivityLevelData
+import com.elralor.sdk.internal.MeasurementInfo
+import com.elralor.sdk.processing.AmbienceData
+import com.elralor.sdk.processing.PAIData
+import com.elralor.sdk.processing.SNRData
+import com.braze.brazeplugin.BrazePlugin
+import com.braze.ui.banners.BannerView
+import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
+import com.braze.ui.inappmessage.`DefaultInAppMessageViewWrapper$open$2`
+import com.google.common.util.concurrent.SettableFuture
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+
+import dev.fluttercommunity.plus.connectivity.ConnectivityBroadcastReceiver
+import dev.steenbakker.mobile_scanner.BarcodeHandler
+
+import java.util.ArrayList
+import java.util.concurrent.ExecutionException
+
+import kotlin.collections.EmptyList
+
+import kotlinx.coroutines.JobSupport
+
+/** Runs one of several deferred callbacks, selected by [kind], on [subject] with [argument]. */
+class DispatchRunnable : Runnable {
+    @JvmField
+    val subject: Any?
+    @JvmField
+    val argument: Any?
+    @JvmField
+    val kind: Int
+
+    constructor(kind: Int, subject: Any?, argument: Any?) {
+        this.kind = kind
+        this.subject = subject
+        this.argument = argument
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // Each branch casts subject and argument to the types it expects, so a kind paired with
+        // the wrong objects throws ClassCastException here; any kind above 28 takes the last
+        // branch.
+        when (kind) {
+            0 -> {
+                val c = subject as SessionInfoNotifier
+                val event = argument as SessionEvent2
+                val listener = c.developmentListener
+                val data = event.data
+
+                // Event types other than these five reach no listener and are dropped without
+                // error.
+                when (event.type) {
+                    EventType.SNR -> listener.onSNRData(data as SNRData)
+                    EventType.PAI -> listener.onPAIData(data as PAIData)
+                    EventType.AMBIENCE -> listener.onAmbienceData(data as AmbienceData)
+                    EventType.MEASUREMENT_INFO -> listener.onMeasurementInfo(data as MeasurementInfo)
+                    EventType.ACTIVITY_LEVEL -> listener.onActivityLevelData(data as ActivityLevelData)
+                    else -> Unit
+                }
+            }
+
+            1 -> {
+                val error_listeners = subject as ConsumerDispatchThread
+                val error = argument as ErrorData
+
+                // Listeners run while the lock is held, so other code that takes
+                // error_listeners.lock waits until every listener has returned.
+                synchronized(error_listeners.lock) {
+                    error_listeners.consumers.forEach { (it as ErrorListener).onError(error) }
+                }
+            }
+
+            2 -> {
+                val c = subject as Context
+                val enable = argument as ConditionVariable
+
+                // Stored before enable.c() is called, so the value is already set by the time that
+                // call runs.
+                AudioManagerCompat.a = c.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                enable.c()
+            }
+
+            3 -> {
+                val b = subject as AudioRendererEventListener.EventDispatcher
+                val error = argument as String?
+                b.b.l(error)
+            }
+
+            4 -> {
+                val b = subject as AudioRendererEventListener.EventDispatcher
+                val error = argument as CodecParameters?
+                b.b.q(error)
+            }
+
+            5 -> {
+                val b = subject as AudioSource.AudioSourceCallback
+                val error = argument as Throwable?
+                b.onError(error)
+            }
+
+            6 -> {
+                val b = subject as AudioSource
+                val error = argument as BufferProvider?
+
+                val ordinal = b.g.ordinal
+                // Ordinals 0 and 1 may swap the provider, ordinal 2 throws, and any other ordinal
+                // does nothing.
+                if (ordinal != 0 && ordinal != 1) {
+                    if (ordinal == 2) {
+                        throw AssertionError("AudioSource is released")
+                    }
+                } else if (b.l !== error) {
+                    b.b(error)
+                }
+            }
+
+            7 -> {
+                val source = subject as AudioSource
+                (argument as AudioSource.AudioSourceCallback)
+                    .b(source.t)
+            }
+
+            8 -> {
+                BannerView.b(subject as BannerView, argument as String)
+            }
+
+            9 -> (subject as BarcodeHandler).a?.a(argument)
+            10 -> (subject as BarcodeHandler).a?.b("MOBILE_SCANNER_BARCODE_ERROR", argument as String?, null)
+            11 -> BrazePlugin.Companion.d(subject as Function1<Any?, Unit>, argument as BrazePlugin)
+
+            12 -> {
+                (subject as CameraUseCaseAdapter.CaptureCallbackContainer).a.onCaptureSequenceAborted(argument as CameraCaptureSession, -1)
+            }
+
+            13 -> {
+                val cam = subject as CameraInternal
+                cam.q().n().i(argument as Observer<Any?>)
+            }
+
+            14 -> {
+                val cam = subject as CameraInfoInternal
+                cam.n().f(argument as FrameSourceObserver)
+            }
+
+            15 -> {
+                val repo = subject as CameraRepository
+                val cam = argument as CameraInternal
+
+                // Removal and the emptiness check share repo.a, so no other holder of that lock
+                // sees them half done; only the last removal calls repo.e and clears e and d.
+                synchronized(repo.a) {
+                    repo.c.remove(cam)
+
+                    if (repo.c.isEmpty()) {
+                        repo.e.a(null)
+                        repo.e = null
+                        repo.d = null
+                    }
+                }
+            }
+
+            16 -> {
+                val c = subject as Consumer<CameraState?>
+                c.accept(argument as CameraState?)
+            }
+
+            17 -> {
+                val c = subject as CameraX
+                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
+
+                val cameraFactoryAdapter = c.g
+
+                // getAndSet(true) lets this block run at most once per adapter, even when shutdown
+                // is requested again or from two threads.
+                if (!cameraFactoryAdapter.j.getAndSet(true)) {
+                    val coordinator = cameraFactoryAdapter.e
+                    // The coordinator is put back to an empty state: no c, an empty d, f of 0 and
+                    // e cleared.
+                    coordinator.g = false
+                    synchronized(coordinator.b) {
+                        coordinator.c = null
+                        coordinator.d = EmptyList.a
+                        coordinator.f = 0
+                        coordinator.e.clear()
+                    }
+
+                    val presenceSource = cameraFactoryAdapter.f
+                    Log.i("PipePresenceSrc", "Stopping camera ID flow collection.")
+                    // Only the caller that flips the flag from true to false touches the job, so
+                    // it is handled once and then cleared.
+                    if (presenceSource.h.compareAndSet(true, false)) {
+                        val job = presenceSource.i
+                        if (job != null) {
+                            (job as JobSupport).a(null)
+                        }
+                        presenceSource.i = null
+                    }
+
+                    // Checking isInitialized avoids creating the lazy pipe just to shut it down.
+                    if (cameraFactoryAdapter.a.isInitialized()) {
+                        val cameraPipe = cameraFactoryAdapter.a.value as CameraPipeImpl
+                        synchronized(cameraPipe.d) {
+                            // A second shutdown of the same pipe throws IllegalStateException.
+                            if (cameraPipe.e) {
+                                throw IllegalStateException("Check failed.")
+                            }
+                            cameraPipe.b.d().b()
+                            cameraPipe.e = true
+                        }
+                    }
+                }
+
+                // The executor and the f thread are stopped only when f exists; the isShutdown
+                // check under baseExecutor.a keeps shutdown from being called twice.
+                if (c.f != null) {
+                    val baseExecutor = c.d
+
+                    if (baseExecutor is CameraExecutor) {
+                        synchronized(baseExecutor.a) {
+                            if (!baseExecutor.b.isShutdown) {
+                                baseExecutor.b.shutdown()
+                            }
+                        }
+                    }
+
+                    c.f.quit()
+                }
+
+                // Reached only if every step above returned; an exception there propagates and
+                // leaves the completer untouched.
+                completer.a(null)
+            }
+
+            18 -> {
+                val b = subject as Request.Listener
+                b.y(argument as Request)
+            }
+
+            19 -> {
+                val c = subject as ComponentActivity
+                val dispatcher = argument as OnBackPressedDispatcher
+                c.getLifecycle().a(IndexedLifecycleObserver(0, dispatcher, c))
+            }
+
+            20 -> {
+                val b = subject as ConnectivityBroadcastReceiver
+                b.b.a(argument as ArrayList<String>)
+            }
+
+            21 -> {
+                val c = subject as ConstantObservable<Any?>
+                val b = argument as Observable.Observer<Any?>
+
+                // The observer receives either the value or the ExecutionException or
+                // InterruptedException; other exceptions propagate to the caller.
+                try {
+                    b.a(c.a.get())
+                } catch (e: ExecutionException) {
+                    b.onError(e)
+                } catch (e: InterruptedException) {
+                    b.onError(e)
+                }
+            }
+
+            22 -> {
+                val c = subject as CrashlyticsCore
+                val map = argument as Map<String, String>
+                CrashlyticsCore.h(c, map)
+            }
+
+            23 -> {
+                val c = subject as CrashlyticsCore
+                val throwable = argument as Throwable
+                CrashlyticsCore.c(c, throwable)
+            }
+
+            24 -> {
+                val c = subject as CrashlyticsCore
+                val s = argument as String
+                CrashlyticsCore.d(c, s)
+            }
+
+            25 -> {
+                val c = subject as DefaultExecutionTracker
+                val future = argument as SettableFuture<String>
+
+                // Removal is done under c.a, the same object being modified.
+                synchronized(c.a) {
+                    c.a.remove(future)
+                }
+            }
+
+            26 -> {
+                val c = subject as DefaultInAppMessageViewWrapper
+                val viewGroup = argument as ViewGroup
+                `DefaultInAppMessageViewWrapper$open$2`.b(c, viewGroup)
+            }
+
+            27 -> {
+                val controller = subject as DefaultSpecialEffectsController
+                controller.a(argument as SpecialEffectsController.Operation)
+            }
+
+            28 -> {
+                val processor = subject as DefaultSurfaceProcessor
+                val request = argument as SurfaceRequest
+
+                processor.i++
+                val glRenderer = processor.a
+
+                GLUtils.d(glRenderer.a, true)
+                GLUtils.c(glRenderer.c)
+
+                val surfaceTextureId = glRenderer.m
+                // The SurfaceTexture is created on texture glRenderer.m only after the two GLUtils
+                // calls above.
+                val surfaceTexture = SurfaceTexture(surfaceTextureId)
+
+                // Buffers take the request's size, so a 1920x1080 request yields 1920x1080
+                // buffers.
+                surfaceTexture.setDefaultBufferSize(
+                    request.b.width, request.b.height
+                )
+
+                val surface = Surface(surfaceTexture)
+                val resultExecutor = processor.c
+
+                // The listener is registered before the surface is provided, and the frame
+                // listener is attached last, running on processor.d.
+                request.b(resultExecutor, IndexedListener(5, processor, request))
+                request.a(surface, resultExecutor, SurfaceReleaser(processor, request, surfaceTexture, surface))
+                surfaceTexture.setOnFrameAvailableListener(processor, processor.d)
+            }
+
+            else -> {
+                val deferrableSurface = subject as DeferrableSurface
+                val surfaceClosedStackTrace = argument as String?
+                try {
+                    // get() blocks until the termination future finishes; on success the static
+                    // counter m is decremented once for this surface.
+                    deferrableSurface.e.get()
+                    deferrableSurface.e(
+                        DeferrableSurface.m.decrementAndGet(),
+                        DeferrableSurface.l.get(),
+                        "Surface terminated"
+                    )
+                } catch (terminationException: Exception) {
+                    // The stack trace is logged before throwing, and the closed flag and count in
+                    // the message are read under deferrableSurface.a.
+                    Logger.b(
+                        "DeferrableSurface",
+                        "Unexpected surface termination for $deferrableSurface\nStack Trace:\n$surfaceClosedStackTrace"
+                    )
+
+                    synchronized(deferrableSurface.a) {
+                        throw java.lang.IllegalArgumentException(
+                            java.lang.String.format(
+                                "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                                deferrableSurface,
+                                deferrableSurface.c,
+                                deferrableSurface.b
+                            ),
+                            terminationException
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

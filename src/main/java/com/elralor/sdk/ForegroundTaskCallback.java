@@ -1,0 +1,58 @@
+package com.elralor.sdk;
+
+import com.prireren.flutter_foreground_task.FlutterForegroundTaskStarter;
+import com.prireren.flutter_foreground_task.service.ForegroundTask;
+import com.prireren.flutter_foreground_task.service.ForegroundTask$invokeMethod$callback$1;
+import com.prireren.flutter_foreground_task.service.ForegroundTaskLifecycleListeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ForegroundTaskCallback implements Function0 {
+    public final int mode;
+    public final ForegroundTask task;
+
+    public ForegroundTaskCallback(ForegroundTask task, int mode) {
+        this.mode = mode;
+        this.task = task;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (mode) {
+            case 0 -> {
+                // Mode 0 runs task.p.a() and returns Unit.
+                this.task.p.a();
+                yield Unit.a;
+            }
+            case 1 -> {
+                // The starter is DEVELOPER only for the three api_* actions (restart, update,
+                // start). Every other action counts as SYSTEM.
+                FlutterForegroundTaskStarter starter =
+                        (this.task.a.a)
+                        .equals("com.prireren.flutter_foreground_task.action.api_restart")
+                        || (this.task.a.a).equals("com.prireren.flutter_foreground_task.action.api_update")
+                        || (this.task.a.a).equals("com.prireren.flutter_foreground_task.action.api_start")
+                        ? FlutterForegroundTaskStarter.DEVELOPER
+                        : FlutterForegroundTaskStarter.SYSTEM;
+
+                // The starter is sent as its ordinal, so reordering FlutterForegroundTaskStarter
+                // changes the value sent. The callback wraps a mode 2 instance of this class.
+                this.task.q.a("onStart", Integer.valueOf(starter.ordinal()),
+                        new ForegroundTask$invokeMethod$callback$1(
+                                new ForegroundTaskCallback(this.task, 2)));
+
+                ((ForegroundTaskLifecycleListeners) this.task.o).e(starter);
+                yield Unit.a;
+            }
+            default -> {
+                ForegroundTask foregroundTask = this.task;
+                // Mode 2, and any other value, calls task.b() only while task.s is false.
+                if (!foregroundTask.s) {
+                    foregroundTask.b();
+                }
+                yield Unit.a;
+            }
+        };
+    }
+}

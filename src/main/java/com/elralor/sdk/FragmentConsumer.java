@@ -1,0 +1,56 @@
+package com.elralor.sdk;
+
+import android.content.res.Configuration;
+
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+
+public final class FragmentConsumer implements Consumer {
+    public final int id;
+    public final FragmentManager manager;
+
+    public FragmentConsumer(FragmentManager fragmentManager, int i) {
+        this.id = i;
+        this.manager = fragmentManager;
+    }
+
+    /**
+     * obj must match the id: 0 a Configuration, 1 an Integer, 2 a MultiWindowModeChangedInfo,
+     * others a PictureInPictureModeChangedInfo. Each branch forwards only when M() returns true,
+     * always with recursive false.
+     */
+    @Override
+    public final void accept(Object obj) {
+        boolean recursive = false;
+        int kind = this.id;
+        if (kind == 0) {
+            Configuration configuration = (Configuration) obj;
+            FragmentManager fragmentManager = this.manager;
+            if (fragmentManager.M()) {
+                fragmentManager.j(recursive, configuration);
+            }
+        } else if (kind == 1) {
+            Integer num = (Integer) obj;
+            FragmentManager fragmentManager2 = this.manager;
+            // Only the exact value 80 is forwarded; every other Integer is ignored. A null Integer
+            // throws on unboxing.
+            if (fragmentManager2.M() && num.intValue() == 80) {
+                fragmentManager2.n(recursive);
+            }
+        } else if (kind == 2) {
+            boolean inMultiWindow = ((MultiWindowModeChangedInfo) obj).a;
+            FragmentManager fragmentManager3 = this.manager;
+            if (fragmentManager3.M()) {
+                fragmentManager3.o(inMultiWindow, recursive);
+            }
+        } else {
+            boolean inPictureInPicture = ((PictureInPictureModeChangedInfo) obj).a;
+            FragmentManager fragmentManager4 = this.manager;
+            if (fragmentManager4.M()) {
+                fragmentManager4.t(inPictureInPicture, recursive);
+            }
+        }
+    }
+}

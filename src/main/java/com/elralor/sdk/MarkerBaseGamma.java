@@ -1,0 +1,7 @@
+package com.elralor.sdk;
+
+/**
+ * Declares no members; extending it adds neither state nor behavior.
+ */
+public abstract class MarkerBaseGamma {
+}

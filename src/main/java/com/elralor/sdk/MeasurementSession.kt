@@ -1,0 +1,21 @@
+package com.elralor.sdk
+
+import com.elralor.sdk.session.MeasurementMode
+import com.elralor.sdk.utils.device_metrics.DeviceMetricsMonitorImpl
+
+/**
+ * Holds the measurement mode, the device metrics monitor and the mutable state of a measurement session.
+ */
+internal class MeasurementSession(
+    val measurementMode: MeasurementMode,
+    val deviceMetrics: DeviceMetricsMonitorImpl?
+): SdkMarkerInterface {
+    /**
+     * None of these is set by the constructor: label and buffer start null, counter at zero.
+     */
+    var label: String? = null
+    var counter: Int = 0
+    var buffer: StringBuilder? = null
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package com.elralor.sdk;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+public final class MeasurementStartEvent implements MeasurementEvent {
+    public final EventType2 type;
+    public final JsonObject payload;
+
+    /**
+     * Builds the JSON once, and toJson returns that same object on every call. The start time is
+     * written twice, formatted and as raw epoch millis; for example, 1000 gives
+     * measurementStartTimeEpoch 1000.
+     */
+    public MeasurementStartEvent(long startTimeMillis, long requestedDuration) {
+        this.type = EventType2.MEASUREMENT_START;
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        builder.put("measurementStartTime", JsonElementKt.JsonPrimitive(FieldNameFormatter.format(startTimeMillis)));
+        builder.put("measurementStartTimeEpoch", JsonElementKt.JsonPrimitive(startTimeMillis));
+        builder.put("measurementRequestedDuration", JsonElementKt.JsonPrimitive(requestedDuration));
+        this.payload = builder.a();
+    }
+
+    @Override
+    public final JsonObject toJson() {
+        return this.payload;
+    }
+
+    @Override
+    public final EventType2 getType() {
+        return this.type;
+    }
+}

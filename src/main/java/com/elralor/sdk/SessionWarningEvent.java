@@ -1,0 +1,27 @@
+package com.elralor.sdk;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Session warning event whose payload carries the warning {@code code}.
+ */
+public final class SessionWarningEvent implements MeasurementEvent {
+    public final EventType2 type;
+    public final JsonObject payload;
+
+    /**
+     * The type is always SESSION_WARNING. The payload is built once and holds a single numeric
+     * "code" field.
+     */
+    public SessionWarningEvent(int code) {
+        this.type = EventType2.SESSION_WARNING;
+        JsonObjectBuilder b = new JsonObjectBuilder();
+        b.b("code", JsonElementKt.b(code));
+        payload = b.a();
+    }
+
+    @Override public EventType2 getType() { return type; }
+    @Override public JsonObject a() { return payload; }
+}

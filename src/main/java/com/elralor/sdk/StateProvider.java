@@ -1,0 +1,8 @@
+package com.elralor.sdk;
+
+/**
+ * Single-method interface for reading the current FrameState.
+ */
+public interface StateProvider {
+    FrameState getState();
+}

@@ -1,0 +1,19 @@
+package com.elralor.sdk;
+
+import java.util.ArrayList;
+
+/**
+ * SumHolder 类保存列表中整数经 FlagMerger 归并后的结果。
+ *
+ */
+public class SumHolder {
+    public final long total;
+    public SumHolder() {
+        this.total = 0;
+    }
+    public SumHolder(ArrayList data) {
+        // An empty list yields the identity 0, and a null list throws.
+        this.total = (Integer)data.stream().reduce(0, new FlagMerger(1));
+    }
+
+}

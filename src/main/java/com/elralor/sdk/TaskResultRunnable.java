@@ -1,0 +1,60 @@
+package com.elralor.sdk;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Completes the given TaskCompletionSource: type 0 with an empty map, types 1 and 2 with null, and
+ * any other value by handing it to FlutterFirebasePluginRegistry.a.
+ */
+public final class TaskResultRunnable implements Runnable {
+   public final int type;
+   public final TaskCompletionSource taskSource;
+
+   public TaskResultRunnable(int input, TaskCompletionSource taskCompletionSource) {
+      this.type = input;
+      this.taskSource = taskCompletionSource;
+   }
+
+   @Override
+   public final void run() {
+      switch (type) {
+          case 0:
+              // If setting the result throws, that exception is delivered through a() instead.
+              try {
+                  Map result = new HashMap();
+                  this.taskSource.b(result);
+                  return;
+              } catch (Exception exception) {
+                  this.taskSource.a(exception);
+              }
+              return;
+          case 1:
+              try {
+                  taskSource.b(null);
+                  return;
+              } catch (Exception exception) {
+                  taskSource.a(exception);
+              }
+              return;
+          case 2:
+              {
+                  // The companion read is discarded, so this case behaves the same as case 1.
+                  FlutterFirebaseCrashlyticsPlugin.Companion companion = FlutterFirebaseCrashlyticsPlugin.o;
+                  try {
+                      taskSource.b(null);
+                  } catch (Exception exception) {
+                      taskSource.a(exception);
+                  }
+                  return;
+              }
+          default:
+              FlutterFirebasePluginRegistry.a(taskSource);
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package com.elralor.sdk.ppg_data.ppg_device;
+
+import com.elralor.sdk.ConsumerDispatchThread;
+import com.elralor.sdk.DeviceListener;
+import com.elralor.sdk.api.alerts.ErrorData;
+import com.elralor.sdk.DispatchRunnable;
+import com.elralor.sdk.CallbackListRunnable;
+
+public final class ConnectionTimeoutTask implements Runnable {
+
+    public ConnectionTimeoutTask(final PolarPpgDevice current) {
+        this.owner = current;
+    }
+
+    public final PolarPpgDevice owner;
+
+    @Override
+    public final void run() {
+        // Posts the error first and then callback 2 to the dispatcher handler. Callbacks therefore
+        // run on the dispatcher thread, in that order.
+        ListenerBase base = owner;
+        DeviceListener listener = base.listener;
+        if (listener != null) {
+            ErrorData data = new ErrorData("PPG_DEVICE", 8003);
+            ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) listener;
+            dispatcher.handler.post(new DispatchRunnable(1, dispatcher, data));
+        }
+        // Read again and null-checked, since release() may clear the listener between the two
+        // posts.
+        DeviceListener detachListener = base.listener;
+        if (detachListener != null) {
+            ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) detachListener;
+            dispatcher.handler.post(new CallbackListRunnable(dispatcher, 2));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.elralor.sdk.ppg_data.ppg_device
+
+import android.content.Context
+import com.elralor.sdk.DeviceSession
+import com.elralor.sdk.PolarDeviceOptions
+
+internal object PPGDeviceFactory {
+    /**
+     * Returns null for every type except POLAR, so callers must handle null.
+     */
+    fun createDevice(
+        context: Context,
+        type: PPGDeviceType,
+        deviceID: String,
+        receiverToggle: Boolean
+    ): DeviceSession? {
+        if (type == PPGDeviceType.POLAR) {
+            val features = PolarDeviceOptions()
+            // Otherwise PolarDeviceOptions keeps its default.
+            if (receiverToggle) features.receiverEnabled = true
+            return PolarPpgDevice(context, deviceID, features)
+        }
+        return null
+    }
+}

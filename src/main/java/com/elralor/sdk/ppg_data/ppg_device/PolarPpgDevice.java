@@ -1,0 +1,220 @@
+package com.elralor.sdk.ppg_data.ppg_device;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+
+import com.elralor.sdk.ConsumerDispatchThread;
+import com.elralor.sdk.ConnectionState;
+import com.elralor.sdk.DeviceListener;
+import com.elralor.sdk.MiscHelpers;
+import com.elralor.sdk.PpgDeviceParameters;
+import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.ppg_data.AccelerometerConfig;
+import com.elralor.sdk.CallbackListRunnable;
+import com.polar.sdk.api.PolarBleApi;
+import com.polar.sdk.api.PolarBleApiCallback;
+import com.polar.sdk.api.PolarBleApiDefaultImpl;
+import com.polar.sdk.api.errors.PolarInvalidArgument;
+import com.polar.sdk.api.model.PolarSensorSetting;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Polar device over the Polar BLE API. stop() connects and arms a 45 second timeout, and start3()
+ * cancels it and disconnects.
+ */
+class PolarPpgDevice extends ListenerBase {
+
+    public PolarPpgDevice(final Context context, final String deviceId, final PpgDeviceParameters configParams) {
+        this.deviceId = deviceId;
+        api = PolarBleApiDefaultImpl.defaultImplementation(
+                context,
+                new HashSet<PolarBleApi.PolarBleSdkFeature>(Arrays.asList(
+                        PolarBleApi.PolarBleSdkFeature.FEATURE_POLAR_SDK_MODE,
+                        PolarBleApi.PolarBleSdkFeature.FEATURE_BATTERY_INFO,
+                        PolarBleApi.PolarBleSdkFeature.FEATURE_POLAR_ONLINE_STREAMING,
+                        PolarBleApi.PolarBleSdkFeature.FEATURE_POLAR_DEVICE_TIME_SETUP,
+                        PolarBleApi.PolarBleSdkFeature.FEATURE_DEVICE_INFO))
+        );
+
+        // The Polar library reconnects on its own after a link drop.
+        api.setAutomaticReconnection(true);
+
+        // Settings must be applied before any accelerometer config is read. Until then, settings
+        // is null.
+        applySettings(configParams);
+        installApiCallback();
+
+        // initialize our connection state
+        synchronized (timeoutLock) {
+            // state is null at construction, so this always sets INIT.
+            if (state != ConnectionState.INIT) {
+                state = ConnectionState.INIT;
+                final DeviceListener current = listener;
+                if (current != null) {
+                    final ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) current;
+                    final Handler handler = dispatcher.handler;
+                    if (state == ConnectionState.STREAMING) handler.post(new CallbackListRunnable(dispatcher, 0));
+                    if (state == ConnectionState.DISCONNECTED) handler.post(new CallbackListRunnable(dispatcher, 1));
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final PPGSensorConfig getPpgSensorConfig() {
+        final String sensorId = MiscHelpers.appendTwoAndGet(new StringBuilder(), deviceId, "_PPGSensor");
+        final PPGDeviceType deviceType = PPGDeviceType.POLAR;
+        // Takes the first element of the sample-rate set. With the defaults, that is 135.
+        final Set<Integer> sampleRates = (Set<Integer>) defaultSettings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
+        Objects.requireNonNull(sampleRates);
+        final double sampleRate = ((Integer[]) sampleRates.toArray(new Integer[0]))[0].intValue();
+        final int channelCount = 3;
+        return new PPGSensorConfig(sensorId, deviceType, sampleRate, channelCount);
+    }
+
+
+    @Override
+    public final AccelerometerConfig getAccelerometerConfig() {
+        // Null when applySettings never ran with the accelerometer enabled.
+        if (settings == null) return null;
+
+        final String sensorId = MiscHelpers.appendTwoAndGet(new StringBuilder(), this.deviceId, "_Accelerometer");
+        final PPGDeviceType deviceType = PPGDeviceType.POLAR;
+        final Set<Integer> sampleRates = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
+        Objects.requireNonNull(sampleRates);
+        final double sampleRate = ((Integer[]) sampleRates.toArray(new Integer[0]))[0].intValue();
+        final Set<Integer> ranges = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.RANGE);
+        Objects.requireNonNull(ranges);
+        // With the enabled settings this gives sample rate 104 and range 16.
+        final int range = ((Integer[]) ranges.toArray(new Integer[0]))[0].intValue();
+        return new AccelerometerConfig(sensorId, deviceType, sampleRate, range);
+    }
+
+
+    /**
+     * Only the enabled path replaces settings. Otherwise any earlier value, or null, is kept.
+     */
+    public final void applySettings(final PpgDeviceParameters parameters) {
+        if (parameters.accelerometerEnabled) {
+            HashMap<PolarSensorSetting.SettingType, Integer> filteredSettings = new HashMap<>();
+            filteredSettings.put(PolarSensorSetting.SettingType.RANGE, 16);
+            filteredSettings.put(PolarSensorSetting.SettingType.SAMPLE_RATE, 104);
+            filteredSettings.put(PolarSensorSetting.SettingType.RESOLUTION, 16);
+            filteredSettings.put(PolarSensorSetting.SettingType.CHANNELS, 3);
+            synchronized (settingsLock) {
+                settings = new PolarSensorSetting(filteredSettings);
+            }
+        }
+        else {
+            synchronized (settingsLock) {
+                // accelerometer settings are left unset
+            }
+        }
+    }
+
+    public final void releaseResources() {
+        try {
+            // handlerThread is null if no timeout was ever started, and that NullPointerException
+            // is caught below. quitSafely lets due messages run, and join waits for the thread to
+            // end.
+            handlerThread.quitSafely();
+            handlerThread.join();
+            handlerThread = null;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            // no handler thread was started
+        } finally {
+            synchronized (timeoutLock) {
+                // Cleared so that the next startConnectionTimeout builds a new thread and handler.
+                timeoutHandler = null;
+            }
+        }
+
+        disposables.dispose();
+        // Runs after the timeout thread is stopped. The api should not be used afterwards.
+        api.cleanup();
+    }
+
+    public final void startConnectionTimeout() {
+        timeoutTask = new ConnectionTimeoutTask(this);
+        // The handler thread is made once and reused for later timeouts.
+        if (timeoutHandler == null) {
+            handlerThread = new HandlerThread("PolarConnectionTimeout");
+            handlerThread.start();
+            synchronized (timeoutLock) {
+                timeoutHandler = new Handler(handlerThread.getLooper());
+            }
+        }
+        // 45000 ms is 45 s. Unless start3 removes the task first, ConnectionTimeoutTask reports an
+        // error to the listener.
+        timeoutHandler.postDelayed(timeoutTask, 45000);
+    }
+
+    // install the polar api callback
+    public final void installApiCallback() {
+        // The callback overrides nothing, so no connection events reach this class.
+        api.setApiCallback(new PolarBleApiCallback() {
+        });
+    }
+
+    @Override
+    public final void stop() {
+        try {
+            api.connectToDevice(deviceId);
+            startConnectionTimeout();
+        } catch (PolarInvalidArgument e) {
+            // Logged before rethrowing, because the HealthMonitorException carries only a code.
+            Log.e(LOG_SOURCE, e.toString());
+            throw new HealthMonitorException("PPG_DEVICE",8004);
+        }
+    }
+
+    @Override
+    public final void start3() {
+        final Handler handler = timeoutHandler;
+        if (handler != null) {
+            // Removes the pending timeout before disconnecting, so it cannot fire after teardown.
+            handler.removeCallbacks(timeoutTask);
+        }
+        try {
+            api.disconnectFromDevice(deviceId);
+            // Skipped if disconnectFromDevice throws PolarInvalidArgument.
+            releaseResources();
+        } catch (PolarInvalidArgument e) {}
+    }
+
+    public final Object timeoutLock = new Object();
+    public ConnectionState state;
+    public final Object settingsLock = new Object();
+
+    public ConnectionTimeoutTask timeoutTask;
+    public Handler timeoutHandler;
+    public HandlerThread handlerThread;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PolarBleApi api;
+    public final String deviceId;
+    public PolarSensorSetting settings = null;
+
+    // default PPG stream settings
+    public final PolarSensorSetting defaultSettings = new PolarSensorSetting(new HashMap<PolarSensorSetting.SettingType, Integer>() {
+        {
+            put(PolarSensorSetting.SettingType.SAMPLE_RATE, 135);
+            put(PolarSensorSetting.SettingType.RESOLUTION, 22);
+            put(PolarSensorSetting.SettingType.CHANNELS, 4);
+        }
+    });
+
+    private static final String LOG_SOURCE = "com.elralor.sdk.ppg_data.ppg_device.c";
+}

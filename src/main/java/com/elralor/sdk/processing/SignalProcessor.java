@@ -1,0 +1,361 @@
+package com.elralor.sdk.processing;
+
+import com.elralor.sdk.FrameData;
+import com.elralor.sdk.LongTransform;
+import com.elralor.sdk.ProcessingEngine;
+import com.elralor.sdk.ProcessingSession;
+import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.SdkResultListener;
+import com.elralor.sdk.SdkUtils;
+import com.elralor.sdk.DeviceInfo;
+import com.elralor.sdk.MeasurementRequest;
+import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.ProcessRequest;
+import com.elralor.sdk.SumHolder;
+import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.alerts.ErrorData;
+import com.elralor.sdk.api.alerts.WarningData;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
+import com.elralor.sdk.api.vital_signs.VitalSignsResults;
+import com.elralor.sdk.api.vital_signs.vitals.VitalSignOxygenSaturation;
+import com.elralor.sdk.api.vital_signs.vitals.VitalSignPulseRate;
+import com.elralor.sdk.api.vital_signs.vitals.VitalSignRespirationRate;
+import com.elralor.sdk.internal.MeasurementFolder;
+import com.elralor.sdk.session.EnabledVitalSigns;
+
+import java.util.HashMap;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Semaphore;
+
+/**
+ * Drives one measurement pipeline on two threads. The worker thread (mode 0) starts in the
+ * constructor and runs every driver call for queued samples and batches. A polling thread (mode 1)
+ * is started for each session and passes driver messages to the listener.
+ */
+class SignalProcessor implements ProcessingEngine {
+    public String sessionTag;
+    public EnabledVitalSigns enabledSigns;
+    public final ProcessingSession driver;
+    public final Object stateLock = new Object();
+    public final Thread workerThread;
+    public Thread processingThread;
+    /**
+     * Capacity 1: each enqueue or processSample call blocks until the worker has taken the
+     * previous task, so producers are paced by the worker.
+     */
+    public final ArrayBlockingQueue<Task2> messageQueue = new ArrayBlockingQueue<>(1);
+    /**
+     * Static, so driver calls from every SignalProcessor instance and every thread run one at a
+     * time.
+     */
+    public final static Semaphore driverLock = new Semaphore(1);
+    public long startTime;
+    public SessionState2 state = SessionState2.INITIALIZING;
+    public SdkResultListener listener;
+    public final LongTransform timeCalculator;
+    public long stopTime ;
+    public SignalProcessor(ProcessingSession driver, LongTransform timeCalculator) {
+        this.driver = driver;
+        this.timeCalculator = timeCalculator;
+        workerThread = new Thread(new ProcessingWorker(this, 0));
+        workerThread.start();
+        setState(SessionState2.IDLE);
+    }
+
+    @Override
+    public final void setListener(SdkResultListener listener) {
+        this.listener = listener;
+    }
+    @Override
+    public long startProcessing(MeasurementFolder folder, EnabledVitalSigns enabledVitalSigns, String sessionTag, SumHolder sumHolder) {
+         MeasurementRequest measurementRequest = new MeasurementRequest(
+                folder,
+                enabledVitalSigns,
+                new DeviceInfo(),
+                sessionTag,
+                new SumHolder()
+        );
+         return startSession(measurementRequest);
+    }
+    @Override
+    public final void enqueueSamples(SdkBase2[] samples, String cameraId) {
+        // A null or empty array enqueues nothing.
+        if (samples == null || samples.length == 0) {
+            return;
+        }
+        PpgData measurement = new PpgData(samples, cameraId);
+        final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
+        Task2 data = new Task2(measurement, resultQueue);
+        try {
+            // If interrupted while waiting for queue space, the batch is not queued and the
+            // interrupt flag stays cleared.
+            messageQueue.put(data);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    @Override
+    public final void enqueueFrames(PpgSource[] frames, String cameraId) {
+        if (frames == null || frames.length == 0) {
+            return;
+        }
+        PpgData measurement = new PpgData(frames, cameraId);
+        final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
+        Task2 data = new Task2(measurement, resultQueue);
+        try {
+            messageQueue.put(data);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    @Override
+    public final CoreProcessResult processSample(FrameData frame, Double time) {
+        ProcessRequest r = new ProcessRequest(frame.image, frame.width, frame.height, frame.rotation, time);
+
+        final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
+        Task2 data = new Task2(r, resultQueue);
+        try {
+            messageQueue.put(data);
+            // The worker always puts a non-null reply, even when the driver returns null or
+            // throws, so this returns null only on interrupt. Calling this from the worker thread
+            // would block forever.
+            CoreProcessResult result = resultQueue.take();
+            return result;
+        } catch (InterruptedException e) {
+            return null;
+        }
+    }
+
+    // Returns the actual start time of the measurement in milliseconds
+    public final long startSession(MeasurementRequest request) {
+        long actualStartTime;
+        stopTime = 0; // Reset stop time
+        enabledSigns = request.enabledVitalSigns;
+        // Also the base for the "time" field of warnings and errors and for the elapsed seconds in
+        // stop().
+        startTime = System.currentTimeMillis();
+        actualStartTime = startTime;
+        sessionTag = request.sessionTag;
+        try {
+            driverLock.acquire();
+            ((SDKDriverImpl) driver).startMeasurement(request, startTime);
+            driverLock.release();
+            // PROCESSING must be set before the polling thread starts, because that thread exits
+            // as soon as it reads IDLE.
+            setState(SessionState2.PROCESSING);
+            processingThread = new Thread(new ProcessingWorker(this, 1));
+
+            processingThread.start();
+            return actualStartTime;
+        } catch (InterruptedException e) {
+            driverLock.release();
+            throw new HealthMonitorException("INTERNAL", 39003);
+        } catch (HealthMonitorException e) {
+            driverLock.release();
+            throw e;
+        }
+    }
+
+    public final void setState(SessionState2 aState) {
+        synchronized (stateLock) {
+            this.state = aState;
+        }
+    }
+
+
+    public boolean handleMessage(CoreMessage message) {
+        switch (message.getType()) {
+            case 1: // WARNING
+                Integer warning = (Integer) message.getValue();
+                if (warning == null) { // Handle null value safely
+                    break;
+                }
+                HashMap<String, Object> warningData = new HashMap<>();
+                // Elapsed whole seconds, truncated: 2500 ms gives 2.5 and is stored as 2.
+                warningData.put("time", (long) ((System.currentTimeMillis() - startTime) / 1_000f));
+                // Codes below 30000 get a category name from SdkUtils; all others are reported as
+                // "INTERNAL".
+                WarningData w = new WarningData(warning < 30000 ? SdkUtils.categoryName(warning) : "INTERNAL", warning, warningData);
+                if (listener != null) {
+                    listener.onWarning(w, this);
+                }
+                break;
+            case 0: // ERROR
+                Integer errorCode = (Integer) message.getValue();
+                if (errorCode == null) {
+                    break;
+                }
+                HashMap<String, Object> errorData = new HashMap<>();
+                errorData.put("time", (long) ((System.currentTimeMillis() - startTime) / 1_000f));
+                ErrorData e = new ErrorData(errorCode < 30000 ? SdkUtils.categoryName(errorCode) : "INTERNAL", errorCode, errorData);
+                if (listener != null) {
+                    listener.onError(e, this);
+                }
+                break;
+            case 5: // respiration rate
+                Double resp = (Double) message.getValue();
+                // Rounded to the nearest integer (72.5 gives 73). A null value is passed on as
+                // null.
+                VitalSignRespirationRate respirationRate = new VitalSignRespirationRate(resp != null ? (int) Math.round(resp) : null);
+                if (listener != null) {
+                    listener.onVitalSign(respirationRate);
+                }
+                break;
+
+
+            case 6: // SPO2
+                Double spo = (Double) message.getValue();
+                VitalSignOxygenSaturation oxygenSaturation = new VitalSignOxygenSaturation(spo != null ? (int) Math.round(spo) : null);
+                if (listener != null) {
+                    listener.onVitalSign(oxygenSaturation);
+                }
+                break;
+            case 4: // pulse rate
+                Double pulse = (Double) message.getValue(); // Get the value as Double
+                VitalSignPulseRate pulseRate = new VitalSignPulseRate(
+                        pulse != null? (int) Math.round(pulse): null
+                );
+                if (listener != null) {
+                    listener.onVitalSign(pulseRate);
+                }
+                break;
+            case 8: // SNR
+                Double snr = (Double) message.getValue(); // Get the value as Double
+                var signalQuality = new SNRData(snr);
+                if (listener != null) {
+                    listener.onSnr(signalQuality);
+                }
+                break;
+            case 10: // ambience
+                Double ambience = (Double) message.getValue(); // Get the value as Double
+                var ambienceData = new AmbienceData(ambience);
+                if (listener != null) {
+                    listener.onAmbience(ambienceData);
+                }
+                break;
+            case 9: // PAI
+                Double pai = (Double) message.getValue(); // Get the value as Double
+                var paiData = new PAIData(pai);
+                if (listener != null) {
+                    listener.onPaiUpdated(paiData);
+                }
+                break;
+            // Returning true makes the polling thread exit.
+            case 3: // ends the message loop
+                return true;
+            default:
+                // Handle unknown message type safely
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void stop() {
+        SessionState2 currentState;
+        synchronized (stateLock) {
+            currentState = state;
+        }
+        // Does nothing outside PROCESSING, so terminate() can call it in any state.
+        if (currentState != SessionState2.PROCESSING) {
+            return;
+        }
+        // STOPPING instead of IDLE keeps the polling thread delivering messages while stop2 runs.
+        // IDLE is set only after the results are delivered.
+        setState(SessionState2.STOPPING);
+
+        stopTime = System.currentTimeMillis();
+
+        try {
+            driverLock.acquire();
+            // Only enabled vital signs whose required time (in seconds) has elapsed are requested
+            VitalSignsResults vitalSignsResults = ((SDKDriverImpl) driver).stop2(
+                    new EnabledVitalSigns(
+                            VitalSignTypes.all().stream().filter(
+                                    vitalSign -> {
+                                        // Each sign's required seconds are compared with elapsed
+                                        // whole seconds. At 59.9 s elapsed (59), a sign needing 60
+                                        // is left out.
+                                        var isThereEnough = timeCalculator.transform(vitalSign) <= (long) ((stopTime - startTime) / 1_000f);
+                                        return enabledSigns.isEnabled(vitalSign) && isThereEnough;
+                                    }
+                            ).reduce(0L, (a, b) -> a | b)
+                    ), this.sessionTag,  (long) ((stopTime - startTime) / 1_000f));
+
+            driverLock.release();
+            if (listener != null) {
+                listener.onVitalSigns(vitalSignsResults, this);
+            }
+            // IDLE ends the polling thread's loop.
+            setState(SessionState2.IDLE);
+
+        } catch (InterruptedException e) {
+            throw new HealthMonitorException("INTERNAL", 39004);
+        }
+
+    }
+
+    @Override
+    public final void terminate() {
+        stop();
+
+        try {
+            // The queue is FIFO, so tasks already queued run before this shutdown task stops the
+            // worker.
+            messageQueue.put(new Task2());
+        } catch (InterruptedException ignored) {
+        }
+        SDKDriverImpl driver = (SDKDriverImpl) this.driver;
+        driver.terminateCore();
+        try {
+            if (processingThread != null) {
+                processingThread.join();
+            }
+        } catch (InterruptedException e) {
+            throw new HealthMonitorException("INTERNAL", 39001);
+
+        }
+
+        try {
+            if (workerThread != null) {
+                workerThread.join();
+            }
+        } catch (InterruptedException e) {
+            throw new HealthMonitorException("INTERNAL", 39002);
+
+        }
+        // Called last, after both threads have ended, so no other driver call can run at the same
+        // time.
+        driver.terminate2();
+    }
+
+    // Work item for the worker thread: a sample to process, a batch of PPG data, or a shutdown signal
+    public static class Task2 {
+        public final ProcessRequest sample;
+        public final PpgData batch;
+        public final LinkedBlockingQueue<CoreProcessResult> resultQueue;
+        public final boolean shutdown;
+
+        public Task2(ProcessRequest r, LinkedBlockingQueue<CoreProcessResult> result) {
+            sample = r;
+            batch = null;
+            this.resultQueue = result;
+            shutdown = false;
+        }
+
+        public Task2(PpgData measurement, LinkedBlockingQueue<CoreProcessResult> result) {
+            sample = null;
+            this.batch = measurement;
+            this.resultQueue = result;
+            shutdown = false;
+        }
+
+        public Task2() {
+            sample = null;
+            batch = null;
+            resultQueue = null;
+            shutdown = true;
+        }
+    }
+}

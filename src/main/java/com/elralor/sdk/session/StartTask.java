@@ -1,0 +1,131 @@
+package com.elralor.sdk.session;
+
+import android.os.Handler;
+
+import com.elralor.sdk.EventType;
+import com.elralor.sdk.SdkUtils;
+import com.elralor.sdk.SessionEvent2;
+import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.alerts.ErrorData;
+import com.elralor.sdk.api.session.SessionState;
+import com.elralor.sdk.internal.MeasurementFolder;
+import com.elralor.sdk.internal.MeasurementInfo;
+
+/**
+ * Mode 0 expects a SessionCore target, and any other mode expects a MeasurementSession. A
+ * mismatched target fails with ClassCastException.
+ */
+public final class StartTask implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final long durationSeconds;
+
+    public StartTask(int mode, long durationSeconds, Object target) {
+        this.mode = mode;
+        this.target = target;
+        this.durationSeconds = durationSeconds;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                SessionCore session = (SessionCore) target;
+                long duration = durationSeconds;
+                // Held for the whole start so a stop on the same lock cannot run halfway through
+                // it.
+                synchronized (session.stopLock) {
+                    // Drops frames queued before the start, and clears the previous run's error
+                    // code.
+                    session.sessionHandler.removeMessages(0);
+                    session.errorCode = null;
+                    try {
+                        String timeString = SdkUtils.formatTimestampNow();
+                        MeasurementFolder folder = session.createFolder(timeString);
+                        long measurementId = session.primaryOutput.startMeasurement(folder, session.config.vitalSigns, session.context.device.currentCamera().getID(), null);
+                        ThrottledFilter throttledFilter = session.primaryTimeWindow;
+                        // Resets the throttle to no minimum interval, with its last value set to
+                        // now in seconds. For example, 12345 ms becomes 12.345.
+                        throttledFilter.minIntervalMillis = 0.0d;
+                        throttledFilter.lastValue = ((double) System.currentTimeMillis()) / 1000.0d;
+                        // PROCESSING is set before MEASUREMENT_START is dispatched.
+                        session.setState(SessionState.PROCESSING);
+
+                        MeasurementInfo measurementInfo = new MeasurementInfo(
+                                measurementId,
+                                timeString,
+                                duration,
+                                folder,
+                                null
+                        );
+                        session.eventSink.dispatch(new SessionEvent2(EventType.MEASUREMENT_START, measurementInfo));
+
+                        // new Handler() binds to the looper of the running thread. Running this on
+                        // a thread without a looper throws.
+                        session.handler = new Handler();
+                        // Schedules the automatic stop after the duration. For example, 30 s is
+                        // posted as 30000 ms.
+                        session.handler.postDelayed(new StopTask(session, 2), duration * 1000L);
+                    } catch (HealthMonitorException e) {
+                        session.setState(SessionState.READY);
+                        session.eventSink.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e.getDomain(), e.getErrorCode())));
+                    }
+                }
+                return;
+            default:
+                MeasurementSession session2 = (MeasurementSession) target;
+                long duration2 = durationSeconds;
+                synchronized (session2.taskLock) {
+                    // Discards frames queued before the start, so they are not processed under the
+                    // new measurement.
+                    session2.processingHandler.removeMessages(0);
+                    session2.lastErrorCode = null;
+                    try {
+                        // The frame source is marked measuring before the folder and engine are
+                        // set up.
+                        session2.sessionOwner.frameSource.setMeasuring(true);
+                        String capturedFolderName = session2.folderName;
+                        // When no folder name is set, the current timestamp is used as the name.
+                        if (capturedFolderName == null) {
+                            capturedFolderName = SdkUtils.formatTimestampNow();
+                        }
+                        MeasurementFolder folder2 = session2.createMeasurementFolder(capturedFolderName);
+
+                        long measurementId2 = session2.engine.startMeasurement(
+                                folder2,
+                                session2.config.vitalSigns,
+                                session2.sessionOwner.frameSource.camera.getCameraId(),
+                                null
+                        );
+
+                        // PROCESSING is set before MEASUREMENT_START is dispatched, so listeners
+                        // see the state they expect.
+                        session2.setState(SessionState.PROCESSING);
+
+                        MeasurementInfo measurementInfo2 = new MeasurementInfo(
+                                measurementId2,
+                                capturedFolderName,
+                                duration2,
+                                folder2,
+                                session2.metadata
+                        );
+                        session2.eventBus.dispatch(new SessionEvent2(EventType.MEASUREMENT_START, measurementInfo2));
+
+                        // new Handler() binds to the looper of the running thread. stopInternal
+                        // removes its pending stop task.
+                        session2.handler = new Handler();
+                        session2.handler.postDelayed(new MeasurementStopTask(session2, 2), duration2 * 1000L);
+
+                        // The torch starts only after every earlier step succeeded.
+                        if (session2.torchController != null) {
+                            session2.torchController.startTorch();
+                        }
+                    } catch (HealthMonitorException e2) {
+                        session2.setState(SessionState.READY);
+                        session2.eventBus.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e2.getDomain(), e2.getErrorCode())));
+                    }
+                }
+                return;
+        }
+    }
+}

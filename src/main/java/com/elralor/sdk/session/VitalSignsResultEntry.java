@@ -1,0 +1,19 @@
+package com.elralor.sdk.session;
+
+import com.elralor.sdk.api.vital_signs.VitalSignsResults;
+
+/**
+ * Pairs a {@link com.elralor.sdk.api.vital_signs.VitalSignsResults} with a count.
+ */
+public class VitalSignsResultEntry {
+    /**
+     * Both references are fixed after construction. count is boxed and may be null.
+     */
+    public final VitalSignsResults results;
+    public final Integer count;
+
+    public VitalSignsResultEntry(final VitalSignsResults results, final Integer count) {
+        this.results = results;
+        this.count = count;
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvavia.immersive.rom
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.Settings
+import com.selvavia.immersive.Immersive
+import com.selvavia.immersive.Orientation
+import com.selvavia.immersive.PhoneRom
+import com.selvavia.immersive.manufacturer
+
+internal class GooglePhoneRom : PhoneRom {
+    override fun isMatchRom(): Boolean {
+        return manufacturer.contains("google")
+    }
+
+    override fun isNavigationBarHidden(activity: Activity): Boolean {
+        val result = try {
+            Settings.Global.getInt(activity.contentResolver, "force_fsg_nav_bar")
+        } catch (ig: Exception) {
+            return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
+        }
+        return result == 0
+    }
+
+    override fun onOrientationChanged(orientation: Orientation) {
+
+    }
+
+    override fun observedUris(): Array<Uri> {
+        return arrayOf(Settings.Global.getUriFor("force_fsg_nav_bar"))
+    }
+
+    companion object {
+    }
+}

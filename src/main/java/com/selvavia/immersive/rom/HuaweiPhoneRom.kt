@@ -1,0 +1,35 @@
+package com.selvavia.immersive.rom
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.Settings
+import com.selvavia.immersive.Immersive
+import com.selvavia.immersive.Orientation
+import com.selvavia.immersive.PhoneRom
+import com.selvavia.immersive.manufacturer
+
+class HuaweiPhoneRom : PhoneRom {
+    override fun isMatchRom(): Boolean {
+        return manufacturer.contains("huawei") || manufacturer.contains("honor")
+    }
+
+    override fun isNavigationBarHidden(activity: Activity): Boolean {
+        val result = try {
+            Settings.Global.getInt(activity.contentResolver, "navigationbar_is_min")
+        } catch (ig: Exception) {
+            return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
+        }
+        return result == 0
+    }
+
+    override fun onOrientationChanged(orientation: Orientation) {
+
+    }
+
+    override fun observedUris(): Array<Uri> {
+        return arrayOf(Settings.Global.getUriFor("navigationbar_is_min"))
+    }
+
+    companion object {
+    }
+}

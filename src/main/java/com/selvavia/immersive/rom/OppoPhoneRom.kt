@@ -1,0 +1,35 @@
+package com.selvavia.immersive.rom
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.Settings
+import com.selvavia.immersive.Immersive
+import com.selvavia.immersive.Orientation
+import com.selvavia.immersive.PhoneRom
+import com.selvavia.immersive.manufacturer
+
+internal class OppoPhoneRom : PhoneRom {
+    override fun isMatchRom(): Boolean {
+        return manufacturer.contains("oppo") || manufacturer.contains("realme")
+    }
+
+    override fun isNavigationBarHidden(activity: Activity): Boolean {
+        val result = try {
+            Settings.Secure.getInt(activity.contentResolver, "hide_navigationbar_enable")
+        } catch (igs: Exception) {
+            return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
+        }
+        return result == 0
+    }
+
+    override fun onOrientationChanged(orientation: Orientation) {
+
+    }
+
+    override fun observedUris(): Array<Uri> {
+        return arrayOf(Settings.Secure.getUriFor("hide_navigationbar_enable"))
+    }
+
+    companion object {
+    }
+}

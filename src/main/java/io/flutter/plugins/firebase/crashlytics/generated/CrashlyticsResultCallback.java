@@ -1,0 +1,143 @@
+package io.flutter.plugins.firebase.crashlytics.generated;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Callback for forwarding a native method result to Pigeon */
+public final class CrashlyticsResultCallback implements Function1 {
+  /**
+   * Picks the reply shape in invoke. Only 2, 3 and 7 send a Boolean payload; every other value
+   * sends null on success.
+   */
+  public final int index;
+  public final BasicMessageChannel.Reply reply;
+
+  public CrashlyticsResultCallback(BasicMessageChannel.Reply reply, int index) {
+    this.index = index;
+    this.reply = reply;
+  }
+
+  /**
+   * Expects a kotlin Result and sends exactly one reply per call. A throwable goes back through
+   * wrapError, and anything else goes back as the payload. Always returns Unit.INSTANCE. Any other
+   * argument type makes the cast throw before a reply is sent.
+   */
+  @Override
+  public final Object invoke(Object result) {
+    switch (index) {
+      case 0:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+      case 1:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+      case 2:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            Object value = ((Result) result).a;
+            // A Result.Failure value becomes null instead of being cast, so the Boolean cast only
+            // sees success values.
+            Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
+            reply.reply(CollectionsKt.E(flag));
+          }
+          return Unit.INSTANCE;
+        }
+      case 3:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            Object value = ((Result) result).a;
+            Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
+            reply.reply(CollectionsKt.E(flag));
+          }
+          return Unit.INSTANCE;
+        }
+      case 4:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+      case 5:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+      case 6:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+      case 7:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            Object value = ((Result) result).a;
+            Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
+            reply.reply(CollectionsKt.E(flag));
+          }
+          return Unit.INSTANCE;
+        }
+      // Catches index 8 and any out-of-range value, negative ones included. On success it replies
+      // with a null payload, the same as indexes 0, 1, 4, 5 and 6.
+      default:
+        {
+          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
+          Throwable e = Result.a(((Result) result).a);
+          if (e != null) {
+            reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
+          } else {
+            reply.reply(CollectionsKt.E(null));
+          }
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}
