@@ -18,11 +18,11 @@ public final class FlagMerger implements BinaryOperator {
 
     @Override
     public Object apply(Object first, Object second) {
-        // Mode 0 passes Long inputs to EnabledVitalSigns.a. Any other mode ORs Integer inputs, so
+        // Mode 0 passes Long inputs to EnabledVitalSigns.combineFlags. Any other mode ORs Integer inputs, so
         // a wrong boxed type throws ClassCastException.
         switch (mode) {
             case 0:
-                return EnabledVitalSigns.a((Long) first, (Long) second);
+                return EnabledVitalSigns.combineFlags((Long) first, (Long) second);
             default:
                 return ((Integer) first).intValue() | ((Integer) second).intValue();
         }

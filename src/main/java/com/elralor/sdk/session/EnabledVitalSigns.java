@@ -23,7 +23,7 @@ public class EnabledVitalSigns {
         // 0. Example: [1, 4, 4] gives 5.
         mEnabledVitalSigns = enabledVitalSigns.stream().reduce((long) 0, EnabledVitalSigns::combineFlags);
     }
-    private static Long combineFlags(Long f1, Long f2) {
+    public static Long combineFlags(Long f1, Long f2) {
         return f1 | f2;
     }
 

@@ -1,0 +1,11 @@
+package com.quaritec.oneapp
+
+import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.embedding.engine.FlutterEngine
+
+/** The app's start. A FlutterFragmentActivity, because the health plugin needs a ComponentActivity. */
+class MainActivity : FlutterFragmentActivity() {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+    }
+}

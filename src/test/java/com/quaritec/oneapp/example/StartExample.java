@@ -1,0 +1,19 @@
+package com.quaritec.oneapp.example;
+
+import com.quaritec.oneapp.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app's MainActivity under Robolectric (the host) and prints what started. */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+
+    @Test
+    public void start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("Started " + activity.getClass().getName()
+                + " with Flutter engine " + activity.getFlutterEngine());
+    }
+}
