@@ -139,7 +139,7 @@ public final class CleanupRunnable implements Runnable {
                      DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
                      // The event is dispatched before collector.q.d() runs, and that order is kept
                      // here.
-                     collector.U(collector.N(), 1028, new CollectorEvent(26));
+                     collector.U(collector.N(), 1028, new AnalyticsListenerInvoker(26));
                      collector.q.d();
                      return;
                  }

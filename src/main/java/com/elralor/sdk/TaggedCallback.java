@@ -185,7 +185,7 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public void c(long presentationTimeUs, ParsableByteArray scratch) {
+    public void consume(long presentationTimeUs, ParsableByteArray scratch) {
         FragmentedMp4Extractor extractor = (FragmentedMp4Extractor) payload;
         CeaUtil.a(presentationTimeUs, scratch, extractor.L);
     }

@@ -1,0 +1,14 @@
+// Stand-in for androidx.media3.exoplayer.RenderersFactory (Media3); not the real library.
+package androidx.media3.exoplayer;
+
+import android.os.Handler;
+
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
+public interface RenderersFactory {
+    Renderer[] a(Handler handler, VideoRendererEventListener videoListener, AudioRendererEventListener audioListener,
+            TextOutput textOutput, MetadataOutput metadataOutput);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3.exoplayer.source.LoadEventInfo (Media3); not the real library.
+package androidx.media3.exoplayer.source;
+
+public final class LoadEventInfo {
+}
