@@ -96,7 +96,7 @@ public final class BrazeStaticSupplier implements Function0 {
             FormatComboRegistry.Builder firstBuilder = new FormatComboRegistry.Builder();
             Integer firstContainer = 0;
             // Container 0 of the first registry is filled by this callback, not by a direct call.
-            Function1 firstContainerConfig = new ContainerScopeAction(6);
+            Function1 firstContainerConfig = new LambdaDispatcher(6);
             Integer sameFirstContainer = 0;
             // The builder's own map is filled directly. Get-then-put creates a container's format
             // map only when it is absent.

@@ -146,7 +146,7 @@ public final class CleanupRunnable implements Runnable {
              case 12:
                  {
                      ((CallbackToFutureAdapter.Completer) this.target)
-                             .c(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                             .setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                      return;
                  }
              case 13:

@@ -59,7 +59,7 @@ public final class ConfigSupplier implements Function0
                 final SurfaceConfig.Companion companion = SurfaceConfig.e;
                 final SurfaceConfig.ConfigType type = SurfaceConfig.ConfigType.PRIV;
                 final SurfaceConfig.ConfigSize size1080p = SurfaceConfig.ConfigSize.S1080P_16_9;
-                final SurfaceCombination nextCombination = SurfaceCombinations.appendAndCreateNext(combination,
+                final SurfaceCombination nextCombination = SharedHelpers.addCombination(combination,
                         SurfaceConfig.Companion.b(companion, type, size1080p), list, combination);
                 final SurfaceConfig.ConfigSize size720p = SurfaceConfig.ConfigSize.S720P_16_9;
                 nextCombination.a(SurfaceConfig.Companion.b(companion, type, size720p));
@@ -89,21 +89,21 @@ public final class ConfigSupplier implements Function0
                 final SurfaceConfig.Companion companion = SurfaceConfig.e;
                 final SurfaceConfig.ConfigType type = SurfaceConfig.ConfigType.PRIV;
                 final SurfaceConfig.ConfigSize size1080p = SurfaceConfig.ConfigSize.S1080P_16_9;
-                SurfaceCombinations.appendConfigs(combination, SurfaceConfig.Companion.b(companion, type, size1080p), companion, type, size1080p);
-                final SurfaceCombination secondCombination = SurfaceCombinations.addAndCreateNext(list, combination);
+                SharedHelpers.addConfigWithSize(combination, SurfaceConfig.Companion.b(companion, type, size1080p), companion, type, size1080p);
+                final SurfaceCombination secondCombination = SharedHelpers.appendCombination(list, combination);
                 // Each later stage passes PRIV 1080p 16:9 first, then a second size: 1440p for the
                 // second combination and UHD for the third.
                 secondCombination.a(SurfaceConfig.Companion.b(companion, type, size1080p));
-                final SurfaceCombination thirdCombination = SurfaceCombinations.appendAndCreateNext(secondCombination,
+                final SurfaceCombination thirdCombination = SharedHelpers.addCombination(secondCombination,
                         SurfaceConfig.Companion.b(companion, type, SurfaceConfig.ConfigSize.S1440P_16_9), list,
                         secondCombination);
                 thirdCombination.a(SurfaceConfig.Companion.b(companion, type, size1080p));
-                final SurfaceCombination fourthCombination = SurfaceCombinations.appendAndCreateNext(thirdCombination,
+                final SurfaceCombination fourthCombination = SharedHelpers.addCombination(thirdCombination,
                         SurfaceConfig.Companion.b(companion, type, SurfaceConfig.ConfigSize.UHD), list, thirdCombination);
                 fourthCombination.a(SurfaceConfig.Companion.b(companion, type, size1080p));
                 // The only YUV surface in either list sits in the last combination, beside PRIV
                 // 1080p 16:9.
-                SurfaceCombinations.appendConfigs(fourthCombination, SurfaceConfig.Companion.b(companion, SurfaceConfig.ConfigType.YUV, size1080p), companion, type, size1080p);
+                SharedHelpers.addConfigWithSize(fourthCombination, SurfaceConfig.Companion.b(companion, SurfaceConfig.ConfigType.YUV, size1080p), companion, type, size1080p);
                 // The last combination is added explicitly, and no further one is derived after
                 // it.
                 list.add(fourthCombination);

@@ -166,8 +166,8 @@ class DispatchRunnable : Runnable {
                 BannerView.b(subject as BannerView, argument as String)
             }
 
-            9 -> (subject as BarcodeHandler).a?.a(argument)
-            10 -> (subject as BarcodeHandler).a?.b("MOBILE_SCANNER_BARCODE_ERROR", argument as String?, null)
+            9 -> (subject as BarcodeHandler).a?.success(argument)
+            10 -> (subject as BarcodeHandler).a?.error("MOBILE_SCANNER_BARCODE_ERROR", argument as String?, null)
             11 -> BrazePlugin.Companion.d(subject as Function1<Any?, Unit>, argument as BrazePlugin)
 
             12 -> {
@@ -194,7 +194,7 @@ class DispatchRunnable : Runnable {
                     repo.c.remove(cam)
 
                     if (repo.c.isEmpty()) {
-                        repo.e.a(null)
+                        repo.e.set(null)
                         repo.e = null
                         repo.d = null
                     }
@@ -270,7 +270,7 @@ class DispatchRunnable : Runnable {
 
                 // Reached only if every step above returned; an exception there propagates and
                 // leaves the completer untouched.
-                completer.a(null)
+                completer.set(null)
             }
 
             18 -> {
@@ -361,7 +361,7 @@ class DispatchRunnable : Runnable {
                 // Buffers take the request's size, so a 1920x1080 request yields 1920x1080
                 // buffers.
                 surfaceTexture.setDefaultBufferSize(
-                    request.b.width, request.b.height
+                    request.resolution.width, request.resolution.height
                 )
 
                 val surface = Surface(surfaceTexture)
@@ -370,7 +370,7 @@ class DispatchRunnable : Runnable {
                 // The listener is registered before the surface is provided, and the frame
                 // listener is attached last, running on processor.d.
                 request.b(resultExecutor, IndexedListener(5, processor, request))
-                request.a(surface, resultExecutor, SurfaceReleaser(processor, request, surfaceTexture, surface))
+                request.provideSurface(surface, resultExecutor, SurfaceReleaser(processor, request, surfaceTexture, surface))
                 surfaceTexture.setOnFrameAvailableListener(processor, processor.d)
             }
 

@@ -51,7 +51,7 @@ class MultiCallbackAdapter(@JvmField val target: Any?) :
         return false
     }
 
-    override fun d(imageReader: ImageReaderProxy) {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
         val zslControl = target as ZslControlImpl
         val image: ImageProxy?
         try {

@@ -49,7 +49,7 @@ public final class PipelineFutureAdapter implements CallbackToFutureAdapter.Reso
      * future.
      */
     @Override
-    public Object e(CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Futures.i(
             false,
             this.future,

@@ -53,7 +53,7 @@ class ScannerImageAnalyzer(
                 if (scanner.s == DetectionSpeed.NORMAL) {
                     scanner.n = true
                     // The delay scanner.t is in milliseconds.
-                    Handler(Looper.getMainLooper()).postDelayed(MainThreadTask(28, scanner), scanner.t)
+                    Handler(Looper.getMainLooper()).postDelayed(CleanupRunnable(28, scanner), scanner.t)
                 }
 
                 // Kept in a Ref so the cleanup helper and the listeners can see a bitmap that is

@@ -90,7 +90,7 @@ import org.json.JSONObject;
  */
 public final class TaggedCallback implements
         CallbackToFutureAdapter.Resolver,
-        RemoteFutureOperation,
+        RemoteFutureOperation<IHealthDataService, Object>,
         ObjectConstructor,
         Deferred.DeferredHandler,
         Continuation,
@@ -159,7 +159,7 @@ public final class TaggedCallback implements
      * EventGDTLogger and a SessionEvent.
      */
     @Override
-    public Object apply_2(Object p0) {
+    public Object apply(Object p0) {
         switch (kind) {
             case 16:
                 EncoderImpl encoder = (EncoderImpl) payload;
@@ -179,7 +179,7 @@ public final class TaggedCallback implements
      * and leaves the future unset.
      */
     @Override
-    public void b(IHealthDataService iHealthDataService, SettableFuture settableFuture) throws RemoteException {
+    public void execute(IHealthDataService iHealthDataService, SettableFuture settableFuture) throws RemoteException {
         ((HealthDataOperation) ((RemoteOperation) payload)).getClass();
         settableFuture.l(iHealthDataService.x());
     }
@@ -207,7 +207,7 @@ public final class TaggedCallback implements
      * backs.
      */
     @Override
-    public Object e(CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 0:
                 AudioSource audioSource = (AudioSource) payload;
@@ -346,7 +346,7 @@ public final class TaggedCallback implements
      * Completes the deferred with Unit; it carries no value.
      */
     @Override
-    public void i() {
+    public void onCompleted() {
         CompletableDeferred deferred = (CompletableDeferred) payload;
         deferred.E(Unit.a);
     }

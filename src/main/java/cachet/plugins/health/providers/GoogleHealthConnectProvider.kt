@@ -112,7 +112,7 @@ object GoogleHealthConnectProvider {
                         var revoked = false
                         try{
 
-                            client.permissionController.a()
+                            client.permissionController.revokeAllPermissions()
                             // revoked becomes true only when the permissionController call returns
                             // without throwing.
                             revoked = true
@@ -178,10 +178,10 @@ object GoogleHealthConnectProvider {
                         // give three entries.
                         when (access) {
 
-                            0 -> permList.add(HealthPermission.a(dataType))
+                            0 -> permList.add(HealthPermission.getReadPermission(dataType))
                             else -> permList.addAll(listOf(
-                                    HealthPermission.a(dataType),
-                                    HealthPermission.b(dataType)
+                                    HealthPermission.getReadPermission(dataType),
+                                    HealthPermission.getWritePermission(dataType)
                             ))
                         }
                         true
@@ -203,7 +203,7 @@ object GoogleHealthConnectProvider {
                         var permGranted = false
 
                         try {
-                            val availablePerm = client.permissionController.b()
+                            val availablePerm = client.permissionController.getGrantedPermissions()
                             // containsAll on an empty permList is true, so an empty types list is
                             // reported as granted.
                             permGranted = availablePerm.containsAll(permList)

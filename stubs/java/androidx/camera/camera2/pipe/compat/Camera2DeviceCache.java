@@ -1,0 +1,12 @@
+// Stand-in for androidx.camera.camera2.pipe.compat.Camera2DeviceCache (AndroidX camera-camera2-pipe, AAR only); not the
+// real library.
+package androidx.camera.camera2.pipe.compat;
+
+public final class Camera2DeviceCache {
+    /** Its coroutine scope (a kotlinx.coroutines.CoroutineScope). */
+    public final Object e;
+
+    public Camera2DeviceCache(Object scope) {
+        this.e = scope;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.FocusMeteringResult (AndroidX camera-core, AAR only); not the real library.
+package androidx.camera.core;
+
+public final class FocusMeteringResult {
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (AndroidX lifecycle, AAR only); not the real library.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.mlkit.vision.barcode.BarcodeScanner (ML Kit barcode scanning); not the real library.
+package com.google.mlkit.vision.barcode;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import java.util.List;
+
+public interface BarcodeScanner {
+    Task<List<Barcode>> process(InputImage image);
+
+    void close();
+}
