@@ -55,6 +55,8 @@ public class PlaybackCallbacksTest {
         @Override public void r(int w, MediaSource.MediaPeriodId id) { add("r", w, id); }
         @Override public void onSkipSilenceEnabledChanged(boolean enabled) { add("skipSilence", enabled); }
         @Override public void a(boolean silenced) { add("silenced", silenced); }
+        @Override public void b(boolean muted) { add("muted", muted); }
+        @Override public void onError(Throwable t) { add("audioError", t); }
         @Override public void s(DecoderCounters counters) { add("s", counters); }
         @Override public void w(DecoderCounters counters) { add("w", counters); }
         @Override public void o(int frames, long timeMs) { add("o", frames, timeMs); }
