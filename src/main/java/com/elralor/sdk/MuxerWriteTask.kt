@@ -20,7 +20,7 @@ class MuxerWriteTask : () -> Unit {
     override fun invoke() {
 
         val mediaMuxer = muxer.a
-        Preconditions.s(mediaMuxer.c)
+        Preconditions.checkState(mediaMuxer.c)
 
         try {
 

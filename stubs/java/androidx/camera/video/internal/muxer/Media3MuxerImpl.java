@@ -6,17 +6,17 @@ public final class Media3MuxerImpl {
     /** The started muxer. */
     public final MuxerState a;
 
-    public Media3MuxerImpl(Object muxer) {
+    public Media3MuxerImpl(androidx.media3.muxer.Muxer muxer) {
         this.a = new MuxerState(muxer);
     }
 
     public static final class MuxerState {
-        /** The Media3 muxer (an androidx.media3.muxer.Muxer). */
-        public final Object b;
+        /** The Media3 muxer. */
+        public final androidx.media3.muxer.Muxer b;
         /** Whether the muxer was started. */
         public boolean c;
 
-        MuxerState(Object muxer) {
+        MuxerState(androidx.media3.muxer.Muxer muxer) {
             this.b = muxer;
         }
     }
