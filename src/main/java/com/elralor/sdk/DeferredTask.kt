@@ -160,13 +160,13 @@ internal class DeferredTask: Runnable {
                     cachedThreadPool.execute(initTask)
 
                     val task = completionSource.task
-                    val resultTaskSource = Tasks.a(task)
+                    val resultTaskSource = Tasks.await(task)
 
-                    tcs.b(resultTaskSource)
+                    tcs.setResult(resultTaskSource)
                 } catch (e: Exception) {
                     // Every failure above, including the !! checks, goes to tcs instead of
                     // escaping run().
-                    tcs.a(e)
+                    tcs.setException(e)
                 }
             }
             // Kinds 2 to 5 forward the slots in the helper's parameter order, with firstArg last.

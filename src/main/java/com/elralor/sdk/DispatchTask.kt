@@ -329,9 +329,9 @@ class DispatchTask : Runnable {
 
                     plugin.a.setUserId(userId)
 
-                    taskSource.b(null)
+                    taskSource.setResult(null)
                 } catch (e: Exception) {
-                    taskSource.a(e)
+                    taskSource.setException(e)
                 }
 
             }

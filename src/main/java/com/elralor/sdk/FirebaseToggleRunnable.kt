@@ -29,10 +29,10 @@ class FirebaseToggleRunnable private constructor(
                 // escaping run(), so the source is completed on either path.
                 try {
                     firebaseAnalyticsPlugin.a.setAnalyticsCollectionEnabled(enabled)
-                    taskCompletionSource.b(null)
+                    taskCompletionSource.setResult(null)
                     return
                 } catch (e: java.lang.Exception) {
-                    taskCompletionSource.a(e)
+                    taskCompletionSource.setException(e)
                     return
                 }
             }

@@ -70,7 +70,7 @@ class MultiCallbackAdapter(@JvmField val target: Any?) :
     }
 
     // Schedules a job for every transport context that still has stored events.
-    override fun j(): Any? {
+    override fun execute(): Any? {
         val initializer: WorkInitializer = target as WorkInitializer
         val sqLiteEventStore = initializer.b as SQLiteEventStore
         val database = sqLiteEventStore.b()

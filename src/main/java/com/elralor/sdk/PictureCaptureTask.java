@@ -62,7 +62,7 @@ public final class PictureCaptureTask
     }
 
     @Override
-    public Object j() {
+    public Object execute() {
         Uploader uploader = (Uploader) this.source;
         // Each entry is recorded as dropped with reason INVALID_PAYLOD, passing the value as the
         // int and the key as the string. A null value throws on unboxing.

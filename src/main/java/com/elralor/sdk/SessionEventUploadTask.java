@@ -41,7 +41,7 @@ public final class SessionEventUploadTask implements Deferred.DeferredHandler, S
     }
 
     @Override
-    public Object j() {
+    public Object execute() {
         final Uploader uploader = (Uploader) this.uploader;
         final Iterable events = (Iterable) this.events;
         final TransportContext context = (TransportContext) this.context;

@@ -413,12 +413,12 @@ public final class TaggedCallback implements
     @Override
     public void onComplete(Task task) {
         FlutterLocationServiceListener serviceListener = (FlutterLocationServiceListener) payload;
-        if (!task.p()) {
+        if (!task.isSuccessful()) {
             ErrorCodes locationServicesDisabled = ErrorCodes.locationServicesDisabled;
             serviceListener.a.b(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
             return;
         }
-        LocationSettingsResponse response = (LocationSettingsResponse) task.l();
+        LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
         if (response != null) {
             LocationSettingsStates locationSettingsStates = response.a.b;
             boolean locationServiceEnabled =

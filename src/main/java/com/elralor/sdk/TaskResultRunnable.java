@@ -25,21 +25,22 @@ public final class TaskResultRunnable implements Runnable {
    public final void run() {
       switch (type) {
           case 0:
-              // If setting the result throws, that exception is delivered through a() instead.
+              // If setting the result throws, that exception is delivered through setException()
+              // instead.
               try {
                   Map result = new HashMap();
-                  this.taskSource.b(result);
+                  this.taskSource.setResult(result);
                   return;
               } catch (Exception exception) {
-                  this.taskSource.a(exception);
+                  this.taskSource.setException(exception);
               }
               return;
           case 1:
               try {
-                  taskSource.b(null);
+                  taskSource.setResult(null);
                   return;
               } catch (Exception exception) {
-                  taskSource.a(exception);
+                  taskSource.setException(exception);
               }
               return;
           case 2:
@@ -47,9 +48,9 @@ public final class TaskResultRunnable implements Runnable {
                   // The companion read is discarded, so this case behaves the same as case 1.
                   FlutterFirebaseCrashlyticsPlugin.Companion companion = FlutterFirebaseCrashlyticsPlugin.o;
                   try {
-                      taskSource.b(null);
+                      taskSource.setResult(null);
                   } catch (Exception exception) {
-                      taskSource.a(exception);
+                      taskSource.setException(exception);
                   }
                   return;
               }

@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.communication;
+
+public class b {
+    public static String a(com.braze.requests.util.c p0) { return "a" + " " + p0; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.communication;
+
+public class g {
+    public static String a() { return "a"; }
+    public static String b() { return "b"; }
+}

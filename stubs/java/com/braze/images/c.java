@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.images;
+
+public class c {
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.images;
+
+public class d {
+    public static String a() { return "a"; }
+    public static String b() { return "b"; }
+    public static String c() { return "c"; }
+}

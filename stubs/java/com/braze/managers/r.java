@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.managers;
+
+public class r {
+    public static String c() { return "c"; }
+    public static String d() { return "d"; }
+}

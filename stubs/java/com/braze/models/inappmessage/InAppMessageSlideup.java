@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.models.inappmessage;
+
+public class InAppMessageSlideup {
+    public static String m() { return "m"; }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.models.response;
+
+public class c {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.requests;
+
+public class l {
+    public static String b(java.lang.String p0) { return "b" + " " + p0; }
+}

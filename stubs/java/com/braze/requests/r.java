@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.requests;
+
+public class r {
+    public static String l() { return "l"; }
+    public static String m() { return "m"; }
+}

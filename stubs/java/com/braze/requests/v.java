@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.requests;
+
+public class v {
+    public static String l() { return "l"; }
+}

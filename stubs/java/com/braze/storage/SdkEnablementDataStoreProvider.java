@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.storage;
+
+public class SdkEnablementDataStoreProvider {
+    public static String d(com.braze.storage.SdkEnablementDataStoreProvider p0) { return "d" + " " + p0; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.storage;
+
+public class TriggerAssetDataStoreProvider {
+    public static String d(com.braze.storage.TriggerAssetDataStoreProvider p0) { return "d" + " " + p0; }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.storage;
+
+public class o0 {
+    public static String h() { return "h"; }
+    public static String i() { return "i"; }
+    public static String j() { return "j"; }
+    public static String f() { return "f"; }
+    public static String d() { return "d"; }
+}

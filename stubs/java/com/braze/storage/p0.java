@@ -1,0 +1,9 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.storage;
+
+public class p0 {
+    public static String b() { return "b"; }
+    public static String e() { return "e"; }
+    public static String d() { return "d"; }
+    public static String a() { return "a"; }
+}

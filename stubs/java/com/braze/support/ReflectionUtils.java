@@ -1,0 +1,11 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.support;
+
+public class ReflectionUtils {
+    public static String b(java.lang.String p0) { return "b" + " " + p0; }
+    public static String d() { return "d"; }
+    public static String g() { return "g"; }
+    public static String a() { return "a"; }
+    public static String f() { return "f"; }
+    public static String c() { return "c"; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.support;
+
+public class n {
+    public static String b(org.json.JSONObject p0) { return "b" + " " + p0; }
+    public static String a(org.json.JSONObject p0) { return "a" + " " + p0; }
+}

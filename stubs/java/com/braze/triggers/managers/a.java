@@ -1,0 +1,11 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.triggers.managers;
+
+public class a {
+    public static String a(java.lang.String p0) { return "a" + " " + p0; }
+    public static String b() { return "b"; }
+    public static String a(com.braze.triggers.actions.a p0) { return "a" + " " + p0; }
+    public static String a(com.braze.triggers.actions.a p0, java.lang.String p1) { return "a" + " " + p0 + " " + p1; }
+    public static String a(Object[] p0) { return "a" + " " + p0; }
+    public static String a(java.io.File p0) { return "a" + " " + p0; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.ui.actions.brazeactions.steps;
+
+public class SetPushNotificationSubscriptionStep {
+    public static String a(com.braze.ui.actions.brazeactions.steps.StepData p0) { return "a" + " " + p0; }
+    public static String b(com.braze.enums.NotificationSubscriptionType p0, com.braze.BrazeUser p1) { return "b" + " " + p0 + " " + p1; }
+}

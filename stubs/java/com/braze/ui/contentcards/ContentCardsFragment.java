@@ -1,0 +1,9 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.ui.contentcards;
+
+public class ContentCardsFragment {
+    public static String i() { return "i"; }
+    public static String n() { return "n"; }
+    public static String l() { return "l"; }
+    public static String o() { return "o"; }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+package com.braze.ui.inappmessage.listeners;
+
+public class DefaultInAppMessageViewLifecycleListener {
+    public static String b() { return "b"; }
+    public static String h() { return "h"; }
+    public static String i() { return "i"; }
+    public static String c() { return "c"; }
+    public static String j() { return "j"; }
+    public static String d() { return "d"; }
+    public static String g() { return "g"; }
+    public static String f() { return "f"; }
+    public static String e() { return "e"; }
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime;
+
+public class TransportContext {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public class ClientMetrics {
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public class LogEventDropped {
+    public enum Reason {
+        INVALID_PAYLOD
+    }
+}

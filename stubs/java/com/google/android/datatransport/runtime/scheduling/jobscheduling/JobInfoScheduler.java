@@ -1,0 +1,16 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JobInfoScheduler {
+    /** The contexts scheduled so far, in order. */
+    public final List<TransportContext> scheduled = new ArrayList<>();
+
+    public void a(TransportContext context, int attemptNumber, boolean force) {
+        scheduled.add(context);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.time.Clock;
+
+public class Uploader {
+    public Object c;
+    public Clock g;
+    public ClientHealthMetricsStore i;
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class f implements SQLiteEventStore.Function<SQLiteDatabase, Object> {
+    public final int kind;
+    public final SQLiteEventStore store;
+
+    public f(int kind, SQLiteEventStore store) {
+        this.kind = kind;
+        this.store = store;
+    }
+
+    @Override
+    public Object apply(SQLiteDatabase db) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Google Play services; not the real library. Only what this project calls or overrides. */
+package com.google.android.gms.internal.measurement;
+
+public class zzaef extends java.util.ArrayList<Object> {
+    /** A copy of this list with room for the given number of elements. */
+    public zzaef W(int capacity) {
+        zzaef copy = new zzaef();
+        copy.ensureCapacity(capacity);
+        copy.addAll(this);
+        return copy;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google Play services tasks; not the real library. Only what this project calls or overrides. */
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

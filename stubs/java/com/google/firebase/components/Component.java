@@ -1,0 +1,5 @@
+/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+package com.google.firebase.components;
+
+public class Component {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+package com.google.firebase.crashlytics.internal.common;
+
+public class Utils {
+    public static String a(java.util.concurrent.CountDownLatch p0, com.google.android.gms.tasks.Task p1) { return "a" + " " + p0 + " " + p1; }
+}

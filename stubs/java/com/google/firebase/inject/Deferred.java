@@ -1,0 +1,8 @@
+/* Stand-in for Firebase inject; not the real library. Only what this project calls or overrides. */
+package com.google.firebase.inject;
+
+public interface Deferred<T> {
+    interface DeferredHandler<T> {
+        void handle(Provider<T> provider);
+    }
+}

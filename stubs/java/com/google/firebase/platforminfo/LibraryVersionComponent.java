@@ -1,0 +1,8 @@
+/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+package com.google.firebase.platforminfo;
+
+public class LibraryVersionComponent {
+    public static String a(java.lang.String p0, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor p1, com.google.firebase.components.ComponentContainer p2) { return "a" + " " + p0 + " " + p1 + " " + p2; }
+    public static interface VersionExtractor {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+package com.google.firebase.sessions;
+
+public class SessionData {
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Segment Analytics for Kotlin; not the real library. Only what this project calls or overrides. */
+package com.segment.analytics.kotlin.core
+
+class Configuration(val writeKey: String, val application: Any?, val storageProvider: Any) {
+    /** Events queued before a flush. */
+    var d: Int = 0
+
+    /** Seconds between flushes. */
+    var e: Int = 0
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Segment Analytics for Kotlin; not the real library. Only what this project calls or overrides. */
+package com.segment.analytics.kotlin.core.utilities
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
+
+object JsonUtils {
+    /** Puts every entry of [obj] into [builder]. */
+    @JvmStatic
+    fun a(builder: JsonObjectBuilder, obj: JsonObject) {
+        for ((key, value) in obj) {
+            builder.put(key, value)
+        }
+    }
+}
