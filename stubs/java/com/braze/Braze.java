@@ -1,25 +1,30 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze;
 
 public class Braze {
-    public static String D0(boolean p0) { return "D0" + " " + p0; }
-    public static String c2(boolean p0) { return "c2" + " " + p0; }
-    public static String r0(boolean p0) { return "r0" + " " + p0; }
-    public static String q1(com.braze.Braze p0, boolean p1) { return "q1" + " " + p0 + " " + p1; }
-    public static String a1(com.braze.Braze p0, boolean p1) { return "a1" + " " + p0 + " " + p1; }
-    public static String t0(java.lang.String p0, boolean p1) { return "t0" + " " + p0 + " " + p1; }
-    public static String q0(java.lang.String p0, boolean p1) { return "q0" + " " + p0 + " " + p1; }
-    public static String u2(com.braze.configuration.BrazeConfig p0) { return "u2" + " " + p0; }
-    public static String T1(double p0, double p1) { return "T1" + " " + p0 + " " + p1; }
-    public static String y1(double p0, double p1) { return "y1" + " " + p0 + " " + p1; }
-    public static String W1(java.lang.String p0, com.braze.models.outgoing.BrazeProperties p1) { return "W1" + " " + p0 + " " + p1; }
-    public static String b(java.lang.String p0, com.braze.models.outgoing.BrazeProperties p1) { return "b" + " " + p0 + " " + p1; }
-    public static String t2(android.content.Intent p0) { return "t2" + " " + p0; }
-    public static String e(com.braze.Braze p0, java.lang.String p1) { return "e" + " " + p0 + " " + p1; }
-    public static String E1(com.braze.Braze p0, java.lang.String p1) { return "E1" + " " + p0 + " " + p1; }
-    public static String u(com.braze.Braze p0, java.lang.String p1) { return "u" + " " + p0 + " " + p1; }
-    public static String d(com.braze.Braze p0, java.lang.String p1) { return "d" + " " + p0 + " " + p1; }
-    public static String N1(com.braze.Braze p0, java.lang.String p1) { return "N1" + " " + p0 + " " + p1; }
+    public static String D0(boolean p0) { return "D0 " + p0; }
+    public static String c2(boolean p0) { return "c2 " + p0; }
+    public static String r0(boolean p0) { return "r0 " + p0; }
+    public static String q1(Braze p0, boolean p1) { return "q1 " + p0 + " " + p1; }
+    public static String a1(Braze p0, boolean p1) { return "a1 " + p0 + " " + p1; }
+    public static String t0(String p0, boolean p1) { return "t0 " + p0 + " " + p1; }
+    public static String q0(String p0, boolean p1) { return "q0 " + p0 + " " + p1; }
+    public static String u2(com.braze.configuration.BrazeConfig p0) { return "u2 " + p0; }
+    public static String T1(double p0, double p1) { return "T1 " + p0 + " " + p1; }
+    public static String y1(double p0, double p1) { return "y1 " + p0 + " " + p1; }
+    public static String W1(String p0, com.braze.models.outgoing.BrazeProperties p1) {
+        return "W1 " + p0 + " " + p1;
+    }
+    public static String b(String p0, com.braze.models.outgoing.BrazeProperties p1) {
+        return "b " + p0 + " " + p1;
+    }
+    public static String t2(android.content.Intent p0) { return "t2 " + p0; }
+    public static String e(Braze p0, String p1) { return "e " + p0 + " " + p1; }
+    public static String E1(Braze p0, String p1) { return "E1 " + p0 + " " + p1; }
+    public static String u(Braze p0, String p1) { return "u " + p0 + " " + p1; }
+    public static String d(Braze p0, String p1) { return "d " + p0 + " " + p1; }
+    public static String N1(Braze p0, String p1) { return "N1 " + p0 + " " + p1; }
     public static String A1() { return "A1"; }
     public static String i() { return "i"; }
     public static String f() { return "f"; }
@@ -50,23 +55,40 @@ public class Braze {
     public static String I1() { return "I1"; }
     public static String y() { return "y"; }
     public static String Z() { return "Z"; }
-    public static String c(com.braze.Braze p0, java.lang.String p1, long p2) { return "c" + " " + p0 + " " + p1 + " " + p2; }
-    public static String A0(com.braze.Braze p0, com.braze.events.InAppMessageEvent p1) { return "A0" + " " + p0 + " " + p1; }
-    public static String O2(com.braze.Braze p0, com.braze.events.InAppMessageEvent p1) { return "O2" + " " + p0 + " " + p1; }
-    public static String K2(org.json.JSONObject p0) { return "K2" + " " + p0; }
+    public static String c(Braze p0, String p1, long p2) { return "c " + p0 + " " + p1 + " " + p2; }
+    public static String A0(Braze p0, com.braze.events.InAppMessageEvent p1) {
+        return "A0 " + p0 + " " + p1;
+    }
+    public static String O2(Braze p0, com.braze.events.InAppMessageEvent p1) {
+        return "O2 " + p0 + " " + p1;
+    }
+    public static String K2(org.json.JSONObject p0) { return "K2 " + p0; }
     public static String t() { return "t"; }
     public static String d2() { return "d2"; }
     public static String R0() { return "R0"; }
     public static String B2() { return "B2"; }
     public static String H0() { return "H0"; }
-    public static String c1(java.lang.String p0, com.braze.enums.GeofenceTransitionType p1, com.braze.Braze p2) { return "c1" + " " + p0 + " " + p1 + " " + p2; }
-    public static String s1(java.util.List p0, com.braze.Braze p1, com.braze.events.IValueCallback p2) { return "s1" + " " + p0 + " " + p1 + " " + p2; }
-    public static String Y0(kotlin.jvm.internal.Ref.ObjectRef p0) { return "Y0" + " " + p0; }
-    public static String D2(kotlin.jvm.internal.Ref.ObjectRef p0) { return "D2" + " " + p0; }
-    public static String k(kotlin.jvm.internal.Ref.ObjectRef p0) { return "k" + " " + p0; }
-    public static String C2(com.braze.events.IValueCallback p0, kotlin.jvm.internal.Ref.ObjectRef p1, kotlin.jvm.internal.Ref.ObjectRef p2, com.braze.Braze p3, com.braze.events.BannersUpdatedEvent p4) { return "C2" + " " + p0 + " " + p1 + " " + p2 + " " + p3 + " " + p4; }
-    public static String d0(com.braze.events.IValueCallback p0, kotlin.jvm.internal.Ref.ObjectRef p1, kotlin.jvm.internal.Ref.ObjectRef p2, com.braze.Braze p3, com.braze.events.internal.b p4) { return "d0" + " " + p0 + " " + p1 + " " + p2 + " " + p3 + " " + p4; }
-    public static String U(com.braze.Braze p0, android.content.Context p1) { return "U" + " " + p0 + " " + p1; }
+    public static String c1(String p0, com.braze.enums.GeofenceTransitionType p1, Braze p2) {
+        return "c1 " + p0 + " " + p1 + " " + p2;
+    }
+    public static String s1(java.util.List p0, Braze p1, com.braze.events.IValueCallback p2) {
+        return "s1 " + p0 + " " + p1 + " " + p2;
+    }
+    public static String Y0(kotlin.jvm.internal.Ref.ObjectRef p0) { return "Y0 " + p0; }
+    public static String D2(kotlin.jvm.internal.Ref.ObjectRef p0) { return "D2 " + p0; }
+    public static String k(kotlin.jvm.internal.Ref.ObjectRef p0) { return "k " + p0; }
+    public static String C2(com.braze.events.IValueCallback p0,
+            kotlin.jvm.internal.Ref.ObjectRef p1, kotlin.jvm.internal.Ref.ObjectRef p2, Braze p3,
+            com.braze.events.BannersUpdatedEvent p4) {
+        return "C2 " + p0 + " " + p1 + " " + p2 + " " + p3 + " " + p4;
+    }
+    public static String d0(com.braze.events.IValueCallback p0,
+            kotlin.jvm.internal.Ref.ObjectRef p1, kotlin.jvm.internal.Ref.ObjectRef p2, Braze p3,
+            com.braze.events.internal.b p4) {
+        return "d0 " + p0 + " " + p1 + " " + p2 + " " + p3 + " " + p4;
+    }
+    public static String U(Braze p0, android.content.Context p1) { return "U " + p0 + " " + p1; }
+
     private static Braze instance;
     private String registeredPushToken;
 
@@ -82,7 +104,7 @@ public class Braze {
         registeredPushToken = token;
     }
     public static class Companion {
-        public static String c(boolean p0) { return "c" + " " + p0; }
-        public static String j(com.braze.configuration.BrazeConfig p0) { return "j" + " " + p0; }
+        public static String c(boolean p0) { return "c " + p0; }
+        public static String j(com.braze.configuration.BrazeConfig p0) { return "j " + p0; }
     }
 }

@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze;
 
 public class BrazeFlushPushDeliveryReceiver {
-    public static String a(android.content.Intent p0) { return "a" + " " + p0; }
+    public static String a(android.content.Intent p0) { return "a " + p0; }
 }

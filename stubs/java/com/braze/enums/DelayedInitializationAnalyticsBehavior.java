@@ -1,8 +1,9 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.enums;
 
 public class DelayedInitializationAnalyticsBehavior {
     public static class Companion {
-        public static String a(java.lang.String p0) { return "a" + " " + p0; }
+        public static String a(String p0) { return "a " + p0; }
     }
 }

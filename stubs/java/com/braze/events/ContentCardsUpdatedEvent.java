@@ -1,4 +1,4 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls. */
 package com.braze.events;
 
 public class ContentCardsUpdatedEvent {

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library.
+ * Holds only what this project calls or implements. */
 package com.braze.events;
 
 public interface IFireOnceEventSubscriber<T> extends IEventSubscriber<T> {

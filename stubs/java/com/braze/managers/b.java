@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.managers;
 
 public class b {
-    public static String a(com.braze.managers.b p0) { return "a" + " " + p0; }
+    public static String a(b p0) { return "a " + p0; }
 }

@@ -1,7 +1,8 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.managers;
 
 public class f {
-    public static String a(java.lang.String p0, android.view.View p1) { return "a" + " " + p0 + " " + p1; }
-    public static String a(com.braze.managers.c p0, java.lang.String p1) { return "a" + " " + p0 + " " + p1; }
+    public static String a(String p0, android.view.View p1) { return "a " + p0 + " " + p1; }
+    public static String a(c p0, String p1) { return "a " + p0 + " " + p1; }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.managers;
 
 public class g0 {
@@ -12,7 +13,9 @@ public class g0 {
     public static String f() { return "f"; }
     public static String g() { return "g"; }
     public static String h() { return "h"; }
-    public static String a(java.lang.Object p0) { return "a" + " " + p0; }
-    public static String a(com.google.android.gms.tasks.Task p0) { return "a" + " " + p0; }
-    public static String a(com.braze.managers.g0 p0, com.google.android.gms.tasks.Task p1) { return "a" + " " + p0 + " " + p1; }
+    public static String a(Object p0) { return "a " + p0; }
+    public static String a(com.google.android.gms.tasks.Task p0) { return "a " + p0; }
+    public static String a(g0 p0, com.google.android.gms.tasks.Task p1) {
+        return "a " + p0 + " " + p1;
+    }
 }

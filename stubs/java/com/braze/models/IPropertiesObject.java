@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.models;
 
 public class IPropertiesObject {
-    public static String b(java.lang.String p0, com.braze.models.IPropertiesObject p1) { return "b" + " " + p0 + " " + p1; }
+    public static String b(String p0, IPropertiesObject p1) { return "b " + p0 + " " + p1; }
 }

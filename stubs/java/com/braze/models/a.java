@@ -1,8 +1,9 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.models;
 
 public class a {
     public static String a() { return "a"; }
     public static String b() { return "b"; }
-    public static String b(org.json.JSONObject p0) { return "b" + " " + p0; }
+    public static String b(org.json.JSONObject p0) { return "b " + p0; }
 }

@@ -1,10 +1,11 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.push;
 
 public class BrazeNotificationUtils {
-    public static String v(java.lang.String p0, boolean p1) { return "v" + " " + p0 + " " + p1; }
-    public static String q0(android.content.Intent p0) { return "q0" + " " + p0; }
-    public static String C(android.content.Intent p0) { return "C" + " " + p0; }
+    public static String v(String p0, boolean p1) { return "v " + p0 + " " + p1; }
+    public static String q0(android.content.Intent p0) { return "q0 " + p0; }
+    public static String C(android.content.Intent p0) { return "C " + p0; }
     public static String A() { return "A"; }
     public static String i0() { return "i0"; }
     public static String i() { return "i"; }
@@ -13,14 +14,14 @@ public class BrazeNotificationUtils {
     public static String m0() { return "m0"; }
     public static String j() { return "j"; }
     public static String R() { return "R"; }
-    public static String W(java.lang.String p0) { return "W" + " " + p0; }
-    public static String h(java.lang.String p0) { return "h" + " " + p0; }
-    public static String U(java.lang.String p0) { return "U" + " " + p0; }
-    public static String e(java.lang.String p0) { return "e" + " " + p0; }
-    public static String F(java.lang.String p0) { return "F" + " " + p0; }
-    public static String k(java.lang.String p0) { return "k" + " " + p0; }
-    public static String z(java.lang.String p0) { return "z" + " " + p0; }
-    public static String L(java.lang.String p0) { return "L" + " " + p0; }
+    public static String W(String p0) { return "W " + p0; }
+    public static String h(String p0) { return "h " + p0; }
+    public static String U(String p0) { return "U " + p0; }
+    public static String e(String p0) { return "e " + p0; }
+    public static String F(String p0) { return "F " + p0; }
+    public static String k(String p0) { return "k " + p0; }
+    public static String z(String p0) { return "z " + p0; }
+    public static String L(String p0) { return "L " + p0; }
     public static String k0() { return "k0"; }
     public static String m() { return "m"; }
     public static String l() { return "l"; }

@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.requests;
 
 public class c {
-    public static String a(java.lang.Object p0) { return "a" + " " + p0; }
+    public static String a(Object p0) { return "a " + p0; }
 }

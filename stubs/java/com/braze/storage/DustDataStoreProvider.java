@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.storage;
 
 public class DustDataStoreProvider {
-    public static String d(com.braze.storage.DustDataStoreProvider p0, java.lang.String p1) { return "d" + " " + p0 + " " + p1; }
+    public static String d(DustDataStoreProvider p0, String p1) { return "d " + p0 + " " + p1; }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.storage;
 
 public class FeatureFlagsDataStoreProvider {
@@ -9,8 +10,8 @@ public class FeatureFlagsDataStoreProvider {
         public static String e() { return "e"; }
         public static String j() { return "j"; }
         public static String c() { return "c"; }
-        public static String b(com.braze.models.FeatureFlag p0) { return "b" + " " + p0; }
-        public static String f(java.lang.String p0) { return "f" + " " + p0; }
-        public static String i(java.lang.String p0) { return "i" + " " + p0; }
+        public static String b(com.braze.models.FeatureFlag p0) { return "b " + p0; }
+        public static String f(String p0) { return "f " + p0; }
+        public static String i(String p0) { return "i " + p0; }
     }
 }

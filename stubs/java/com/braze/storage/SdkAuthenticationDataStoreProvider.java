@@ -1,6 +1,9 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.storage;
 
 public class SdkAuthenticationDataStoreProvider {
-    public static String d(com.braze.storage.SdkAuthenticationDataStoreProvider p0, java.lang.String p1) { return "d" + " " + p0 + " " + p1; }
+    public static String d(SdkAuthenticationDataStoreProvider p0, String p1) {
+        return "d " + p0 + " " + p1;
+    }
 }

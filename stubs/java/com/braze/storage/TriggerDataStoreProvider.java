@@ -1,11 +1,12 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.storage;
 
 public class TriggerDataStoreProvider {
-    public static String d(com.braze.storage.TriggerDataStoreProvider p0, java.lang.String p1) { return "d" + " " + p0 + " " + p1; }
+    public static String d(TriggerDataStoreProvider p0, String p1) { return "d " + p0 + " " + p1; }
     public static class Companion {
-        public static String b(java.lang.String p0) { return "b" + " " + p0; }
-        public static String f(java.lang.String p0) { return "f" + " " + p0; }
+        public static String b(String p0) { return "b " + p0; }
+        public static String f(String p0) { return "f " + p0; }
         public static String e() { return "e"; }
         public static String i() { return "i"; }
         public static String h() { return "h"; }

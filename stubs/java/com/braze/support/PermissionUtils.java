@@ -1,8 +1,9 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.support;
 
 public class PermissionUtils {
-    public static String h(java.lang.String p0) { return "h" + " " + p0; }
+    public static String h(String p0) { return "h " + p0; }
     public static String e() { return "e"; }
     public static String k() { return "k"; }
     public static String j() { return "j"; }

@@ -1,10 +1,11 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.support;
 
 public class r {
     public static String b() { return "b"; }
     public static String a() { return "a"; }
-    public static String a(org.json.JSONObject p0) { return "a" + " " + p0; }
-    public static String b(org.json.JSONObject p0) { return "b" + " " + p0; }
-    public static String c(org.json.JSONObject p0) { return "c" + " " + p0; }
+    public static String a(org.json.JSONObject p0) { return "a " + p0; }
+    public static String b(org.json.JSONObject p0) { return "b " + p0; }
+    public static String c(org.json.JSONObject p0) { return "c " + p0; }
 }

@@ -36,7 +36,8 @@ public class FirebaseApp {
         synchronized (APPS) {
             FirebaseApp app = APPS.get(DEFAULT_APP_NAME);
             if (app == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+                throw new IllegalStateException(
+                        "Default FirebaseApp is not initialized in this process");
             }
             return app;
         }

@@ -1,9 +1,11 @@
-/* Stand-in for kotlinx.serialization JSON (issue 7 owns it), minimal, for the Segment stand-in only; not the real library. */
+/* Stand-in for kotlinx.serialization JSON, minimal, for the Segment stand-in only (issue 7 owns
+ * kotlinx); not the real library. */
 package kotlinx.serialization.json
 
 sealed class JsonElement
 
-class JsonObject(private val content: Map<String, JsonElement>) : JsonElement(), Map<String, JsonElement> by content
+class JsonObject(private val content: Map<String, JsonElement>) :
+    JsonElement(), Map<String, JsonElement> by content
 
 class JsonObjectBuilder @PublishedApi internal constructor() {
     private val content = LinkedHashMap<String, JsonElement>()

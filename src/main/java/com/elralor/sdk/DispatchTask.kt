@@ -324,7 +324,8 @@ class DispatchTask : Runnable {
                 val userId = first as String?
                 val taskSource = second as TaskCompletionSource<Void?>
 
-                // Any Exception from setUserId goes to taskSource.a instead of escaping run().
+                // Any Exception from setUserId goes to taskSource.setException instead of escaping
+                // run().
                 try {
 
                     plugin.a.setUserId(userId)

@@ -23,8 +23,8 @@ import java.util.Objects;
 
 /**
  * One class serves two unrelated callbacks. apply expects source to be a VirtualCameraControl and
- * input an ArrayList of CaptureConfig. j expects an Uploader and a HashMap of String to Integer. A
- * wrong pairing throws ClassCastException.
+ * input an ArrayList of CaptureConfig. execute expects an Uploader and a HashMap of String to
+ * Integer. A wrong pairing throws ClassCastException.
  */
 public final class PictureCaptureTask
         implements AsyncFunction, SynchronizationGuard.CriticalSection {

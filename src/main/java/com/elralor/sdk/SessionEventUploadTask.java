@@ -11,7 +11,7 @@ import com.google.firebase.inject.Provider;
 
 /**
  * Serves two roles through untyped fields. The String constructor feeds handle() and the Uploader
- * constructor feeds j(); calling the other method throws ClassCastException.
+ * constructor feeds execute(); calling the other method throws ClassCastException.
  */
 public final class SessionEventUploadTask implements Deferred.DeferredHandler, SynchronizationGuard.CriticalSection
 {

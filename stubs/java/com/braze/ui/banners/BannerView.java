@@ -1,7 +1,8 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.banners;
 
 public class BannerView {
-    public static void a(com.braze.ui.banners.BannerView p0) {}
-    public static String b(com.braze.ui.banners.BannerView p0, java.lang.String p1) { return "b" + " " + p0 + " " + p1; }
+    public static void a(BannerView p0) {}
+    public static String b(BannerView p0, String p1) { return "b " + p0 + " " + p1; }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.inappmessage;
 
 public class DefaultInAppMessageViewWrapper {
@@ -16,8 +17,11 @@ public class DefaultInAppMessageViewWrapper {
     public static String o() { return "o"; }
     public static String u() { return "u"; }
     public static String h() { return "h"; }
-    public static void s(com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper p0, android.view.View p1) {}
-    public static void e(com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper p0, com.braze.models.inappmessage.MessageButton p1, com.braze.models.inappmessage.IInAppMessageImmersive p2, android.view.View p3) {}
+    public static void s(DefaultInAppMessageViewWrapper p0, android.view.View p1) {}
+    public static void e(DefaultInAppMessageViewWrapper p0,
+            com.braze.models.inappmessage.MessageButton p1,
+            com.braze.models.inappmessage.IInAppMessageImmersive p2, android.view.View p3) {
+    }
     public static class Companion {
         public static String b() { return "b"; }
         public static String a() { return "a"; }

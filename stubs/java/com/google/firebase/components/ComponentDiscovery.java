@@ -1,6 +1,7 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.google.firebase.components;
 
 public class ComponentDiscovery {
-    public static String a(java.lang.String p0) { return "a" + " " + p0; }
+    public static String a(String p0) { return "a " + p0; }
 }

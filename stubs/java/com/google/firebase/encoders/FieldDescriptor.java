@@ -33,7 +33,8 @@ public final class FieldDescriptor {
         }
 
         public FieldDescriptor build() {
-            return new FieldDescriptor(name, Collections.unmodifiableList(new ArrayList<>(properties)));
+            return new FieldDescriptor(name,
+                    Collections.unmodifiableList(new ArrayList<>(properties)));
         }
     }
 }

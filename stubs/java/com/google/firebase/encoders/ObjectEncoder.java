@@ -1,4 +1,5 @@
-/* Stand-in for Firebase encoders; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase encoders; not the real library.
+ * Holds only what this project calls or implements. */
 package com.google.firebase.encoders;
 
 public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {

@@ -1,6 +1,10 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.google.firebase.messaging;
 
 public class EnhancedIntentService {
-    public static String a(com.google.firebase.messaging.EnhancedIntentService p0, android.content.Intent p1, com.google.android.gms.tasks.TaskCompletionSource p2) { return "a" + " " + p0 + " " + p1 + " " + p2; }
+    public static String a(EnhancedIntentService p0, android.content.Intent p1,
+            com.google.android.gms.tasks.TaskCompletionSource p2) {
+        return "a " + p0 + " " + p1 + " " + p2;
+    }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.google.firebase.sessions;
 
 public class SessionData {

@@ -1,7 +1,8 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.inappmessage.factories;
 
 public class DefaultInAppMessageModalViewFactory {
     public static String a() { return "a"; }
-    public static void b(com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory p0, android.view.View p1) {}
+    public static void b(DefaultInAppMessageModalViewFactory p0, android.view.View p1) {}
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.inappmessage.listeners;
 
 public class DefaultInAppMessageWebViewClientListener {
@@ -7,7 +8,7 @@ public class DefaultInAppMessageWebViewClientListener {
     public static String e() { return "e"; }
     public static String i() { return "i"; }
     public static String c() { return "c"; }
-    public static String a(java.lang.String p0) { return "a" + " " + p0; }
-    public static String d(java.lang.String p0) { return "d" + " " + p0; }
-    public static String b(java.lang.String p0) { return "b" + " " + p0; }
+    public static String a(String p0) { return "a " + p0; }
+    public static String d(String p0) { return "d " + p0; }
+    public static String b(String p0) { return "b " + p0; }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.inappmessage.utils;
 
 public class BackgroundInAppMessagePreparer {
@@ -15,5 +16,8 @@ public class BackgroundInAppMessagePreparer {
     public static String n() { return "n"; }
     public static String m() { return "m"; }
     public static String c() { return "c"; }
-    public static String a(com.braze.models.inappmessage.IInAppMessageZippedAssetHtml p0, java.lang.String p1) { return "a" + " " + p0 + " " + p1; }
+    public static String a(com.braze.models.inappmessage.IInAppMessageZippedAssetHtml p0,
+            String p1) {
+        return "a " + p0 + " " + p1;
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play services; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Google Play services; not the real library. Holds only what this project calls. */
 package com.google.android.gms.location;
 
 public class LocationSettingsResponse {

@@ -14,7 +14,8 @@ public final class Tasks {
     }
 
     /** Blocks until the task completes; a failed task throws its exception wrapped. */
-    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
+    public static <TResult> TResult await(Task<TResult> task)
+            throws ExecutionException, InterruptedException {
         task.await();
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());

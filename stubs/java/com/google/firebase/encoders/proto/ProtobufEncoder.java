@@ -1,8 +1,8 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
 package com.google.firebase.encoders.proto;
 
 public class ProtobufEncoder {
     public static class Builder {
-        public static void a(java.lang.Object p0, com.google.firebase.encoders.ObjectEncoderContext p1) {}
+        public static void a(Object p0, com.google.firebase.encoders.ObjectEncoderContext p1) {}
     }
 }

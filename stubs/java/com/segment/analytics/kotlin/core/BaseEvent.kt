@@ -1,4 +1,5 @@
-/* Stand-in for Segment Analytics for Kotlin; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Segment Analytics for Kotlin; not the real library.
+ * Holds only what this project calls or implements. */
 package com.segment.analytics.kotlin.core
 
 import kotlinx.serialization.json.JsonObject

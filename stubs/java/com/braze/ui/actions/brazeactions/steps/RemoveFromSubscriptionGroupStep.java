@@ -1,6 +1,7 @@
-/* Stand-in for the Braze Android SDK; not the real library. Only what this project calls or overrides. */
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.braze.ui.actions.brazeactions.steps;
 
 public class RemoveFromSubscriptionGroupStep {
-    public static String a(java.lang.String p0, com.braze.BrazeUser p1) { return "a" + " " + p0 + " " + p1; }
+    public static String a(String p0, com.braze.BrazeUser p1) { return "a " + p0 + " " + p1; }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
 package com.google.firebase.crashlytics.internal.metadata;
 
 public class EventMetadata {

@@ -1,6 +1,7 @@
-/* Stand-in for Firebase; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
 package com.google.firebase.crashlytics.internal.metadata;
 
 public class UserMetadata {
-    public static String b(com.google.firebase.crashlytics.internal.metadata.UserMetadata p0, java.util.List p1) { return "b" + " " + p0 + " " + p1; }
+    public static String b(UserMetadata p0, java.util.List p1) { return "b " + p0 + " " + p1; }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for Segment Analytics for Kotlin; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Segment Analytics for Kotlin; not the real library.
+ * Holds only what this project calls or implements. */
 package com.segment.analytics.kotlin.core.platform
 
 import com.segment.analytics.kotlin.core.Analytics
@@ -16,7 +17,7 @@ class Timeline internal constructor(private val analytics: Analytics) {
 
     internal fun process(event: BaseEvent): BaseEvent? {
         var result: BaseEvent? = event
-        for (type in listOf(Plugin.Type.Before, Plugin.Type.Enrichment, Plugin.Type.Destination, Plugin.Type.After)) {
+        for (type in Plugin.Type.values().filter { it != Plugin.Type.Utility }) {
             for (plugin in plugins.filter { it.type == type }) {
                 result = result?.let { plugin.a(it) }
             }

@@ -1,4 +1,5 @@
-/* Stand-in for Google datatransport; not the real library. Only what this project calls or overrides. */
+/* Stand-in for Google datatransport; not the real library.
+ * Holds only what this project calls or implements. */
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 public class WorkInitializer {
