@@ -159,7 +159,7 @@ public final class TaggedCallback implements
      * EventGDTLogger and a SessionEvent.
      */
     @Override
-    public Object apply_2(Object p0) {
+    public Object apply(Object p0) {
         switch (kind) {
             case 16:
                 EncoderImpl encoder = (EncoderImpl) payload;
