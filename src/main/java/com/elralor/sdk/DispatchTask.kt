@@ -324,14 +324,15 @@ class DispatchTask : Runnable {
                 val userId = first as String?
                 val taskSource = second as TaskCompletionSource<Void?>
 
-                // Any Exception from setUserId goes to taskSource.a instead of escaping run().
+                // Any Exception from setUserId goes to taskSource.setException instead of escaping
+                // run().
                 try {
 
                     plugin.a.setUserId(userId)
 
-                    taskSource.b(null)
+                    taskSource.setResult(null)
                 } catch (e: Exception) {
-                    taskSource.a(e)
+                    taskSource.setException(e)
                 }
 
             }

@@ -23,8 +23,8 @@ import java.util.Objects;
 
 /**
  * One class serves two unrelated callbacks. apply expects source to be a VirtualCameraControl and
- * input an ArrayList of CaptureConfig. j expects an Uploader and a HashMap of String to Integer. A
- * wrong pairing throws ClassCastException.
+ * input an ArrayList of CaptureConfig. execute expects an Uploader and a HashMap of String to
+ * Integer. A wrong pairing throws ClassCastException.
  */
 public final class PictureCaptureTask
         implements AsyncFunction, SynchronizationGuard.CriticalSection {
@@ -62,7 +62,7 @@ public final class PictureCaptureTask
     }
 
     @Override
-    public Object j() {
+    public Object execute() {
         Uploader uploader = (Uploader) this.source;
         // Each entry is recorded as dropped with reason INVALID_PAYLOD, passing the value as the
         // int and the key as the string. A null value throws on unboxing.

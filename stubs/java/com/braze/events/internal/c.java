@@ -1,0 +1,5 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls. */
+package com.braze.events.internal;
+
+public class c {
+}

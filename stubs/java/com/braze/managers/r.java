@@ -1,0 +1,8 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.managers;
+
+public class r {
+    public static String c() { return "c"; }
+    public static String d() { return "d"; }
+}

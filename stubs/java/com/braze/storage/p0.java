@@ -1,0 +1,10 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.storage;
+
+public class p0 {
+    public static String b() { return "b"; }
+    public static String e() { return "e"; }
+    public static String d() { return "d"; }
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.ui.contentcards;
+
+public class ContentCardsFragment {
+    public static String i() { return "i"; }
+    public static String n() { return "n"; }
+    public static String l() { return "l"; }
+    public static String o() { return "o"; }
+}

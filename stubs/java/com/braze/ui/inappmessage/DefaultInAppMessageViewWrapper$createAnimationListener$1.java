@@ -1,0 +1,7 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.ui.inappmessage;
+
+public class DefaultInAppMessageViewWrapper$createAnimationListener$1 {
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.ui.inappmessage;
+
+public class InAppMessageBackEventHandler$1$inAppMessageBackAnimationCallback$1 {
+    public static String d() { return "d"; }
+    public static String a() { return "a"; }
+    public static String c() { return "c"; }
+    public static String b() { return "b"; }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Braze Android SDK; not the real library. Holds only what this project calls.
+ * A member with a result answers with its name and arguments. */
+package com.braze.ui.inappmessage.views;
+
+public class IInAppMessageBackEventListener {
+    public static String c() { return "c"; }
+    public static String b() { return "b"; }
+    public static String a() { return "a"; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google datatransport; not the real library.
+ * Holds only what this project calls or implements. */
+package com.google.android.datatransport.runtime;
+
+public class TransportContext {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Google datatransport; not the real library.
+ * Holds only what this project calls or implements. */
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public class ClientMetrics {
+    public static final class Builder {
+    }
+}

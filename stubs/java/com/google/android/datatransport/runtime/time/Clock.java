@@ -1,0 +1,7 @@
+/* Stand-in for Google datatransport; not the real library.
+ * Holds only what this project calls or implements. */
+package com.google.android.datatransport.runtime.time;
+
+public interface Clock {
+    long a();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services; not the real library. Holds only what this project calls. */
+package com.google.android.gms.internal.measurement;
+
+public enum zzbk {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Firebase encoders; not the real library.
+ * Holds only what this project calls or implements. */
+package com.google.firebase.encoders;
+
+public interface Encoder<TValue, TContext> {
+    void encode(TValue value, TContext context) throws java.io.IOException;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
+package com.google.firebase.sessions;
+
+public class UuidGenerator {
+}
