@@ -29,7 +29,7 @@ class AnalyticsEventDispatcher(
     /**
      * Dispatches an event to be processed asynchronously
      */
-    override fun dispatch(event: SessionEvent2) {
+    override fun onEvent(event: SessionEvent2) {
         // Returns at once. Events run one at a time on analytics_thread, in the order they were
         // posted.
         handler.post(QueuedTask(26, event, this))

@@ -18,7 +18,7 @@ public class DevelopmentInfoDispatcher implements EventListener {
         handler = new Handler(handlerThread.getLooper());
     }
     @Override
-    public final void dispatchInfo(DevelopmentEvent log) {
+    public final void onEvent(SessionEvent2 log) {
         // Posting moves listener delivery onto the dedicated thread, so this call does not wait,
         // and events run in posting order.
         DispatchRunnable task = new DispatchRunnable(0, this, log);

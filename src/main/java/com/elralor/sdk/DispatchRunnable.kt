@@ -84,18 +84,18 @@ class DispatchRunnable : Runnable {
         // branch.
         when (kind) {
             0 -> {
-                val c = subject as SessionInfoNotifier
+                val c = subject as DevelopmentInfoDispatcher
                 val event = argument as SessionEvent2
-                val listener = c.developmentListener
+                val listener = c.listener
                 val data = event.data
 
                 // Event types other than these five reach no listener and are dropped without
                 // error.
                 when (event.type) {
-                    EventType.SNR -> listener.onSNRData(data as SNRData)
-                    EventType.PAI -> listener.onPAIData(data as PAIData)
-                    EventType.AMBIENCE -> listener.onAmbienceData(data as AmbienceData)
-                    EventType.MEASUREMENT_INFO -> listener.onMeasurementInfo(data as MeasurementInfo)
+                    EventType.SNR_DATA -> listener.onSNRData(data as SNRData)
+                    EventType.PAI_DATA -> listener.onPAIData(data as PAIData)
+                    EventType.AMBIENCE_DATA -> listener.onAmbienceData(data as AmbienceData)
+                    EventType.MEASUREMENT_START -> listener.onMeasurementInfo(data as MeasurementInfo)
                     EventType.ACTIVITY_LEVEL -> listener.onActivityLevelData(data as ActivityLevelData)
                     else -> Unit
                 }

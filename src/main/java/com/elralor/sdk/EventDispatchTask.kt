@@ -26,7 +26,7 @@ class EventDispatchTask(
                 val frame = payload as FrameData
                 // Consumers are notified while holding the list's lock.
                 synchronized(consumers.lock) {
-                    val listeners = consumers.listeners
+                    val listeners = consumers.consumers
                     // The range is fixed from the size read once, after the lock is taken.
                     for (index in 0 until listeners.size) {
                         (listeners[index] as CameraConsumer).onFrame(frame)
@@ -39,7 +39,7 @@ class EventDispatchTask(
                 val consumers = target as CameraConsumers
                 val error = payload as ErrorData
                 synchronized(consumers.lock) {
-                    val listeners = consumers.listeners
+                    val listeners = consumers.consumers
                     for (index in 0 until listeners.size) {
                         (listeners[index] as CameraConsumer).onError(error)
                     }

@@ -17,7 +17,7 @@ internal class LogsDispatcher(
         HandlerThread("logs_thread").apply { start() }.looper
     )
 
-    override fun handleEvent(event: SessionEvent2) {
+    override fun onEvent(event: SessionEvent2) {
         when (event.type) {
             // Only LOGS_READY events are forwarded, and all other types are dropped.
             EventType.LOGS_READY -> handler.post(EventDispatchTask(0, this, event))

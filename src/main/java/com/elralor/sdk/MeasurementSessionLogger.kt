@@ -43,7 +43,7 @@ class MeasurementSessionLogger(
     deviceLogWriter: MeasurementSession?,
     val saveToDownloads: Boolean,
     val logsListener: LogsListener?,
-) : SdkEventListener {
+) : EventListener {
     /**
      * Each sink is used only when it is the matching concrete writer type. Any other
      * implementation is ignored by every step.
@@ -73,10 +73,10 @@ class MeasurementSessionLogger(
     var vitalSigns: VitalSignsResults = VitalSignsResults()
 
     // Central SDK event dispatch — handles logging and result persistence.
-    override fun onEvent(event: SdkEvent) {
+    override fun onEvent(event: SessionEvent2) {
         when (event.type) {
             EventType.MEASUREMENT_START -> {
-                measurementInfo = event.payload as MeasurementInfo
+                measurementInfo = event.data as MeasurementInfo
                 measurementInfo?.let { info ->
                     info.metadata?.let { metadata ->
                         val name = Paths.get("${info.measurementFolder.fullPath}${File.separator}measurement_metadata.json")
@@ -157,7 +157,7 @@ class MeasurementSessionLogger(
             }
 
             EventType.FALL_DETECTION_MEASUREMENT_START -> {
-                pendingMeasurementInfo = event.payload as MeasurementInfo
+                pendingMeasurementInfo = event.data as MeasurementInfo
             }
 
             EventType.FALL_DETECTION_MEASUREMENT_STOP -> {
@@ -169,11 +169,11 @@ class MeasurementSessionLogger(
             }
 
             EventType.VITAL_SIGN -> {
-                vitalSigns.set(event.payload as VitalSign)
+                vitalSigns.set(event.data as VitalSign)
             }
 
             EventType.FINAL_RESULTS -> {
-                val entry = event.payload as VitalSignsResultEntry
+                val entry = event.data as VitalSignsResultEntry
                 // Stops the per-second rows so that the next row written is the single final one,
                 // built from the final results.
                 handler.removeCallbacksAndMessages(null)
@@ -223,7 +223,7 @@ class MeasurementSessionLogger(
             }
 
             EventType.WARNING, EventType.ERROR -> {
-                val alert = event.payload as AlertData
+                val alert = event.data as AlertData
                 // Alert 3500 discards the results collected so far.
                 if (alert.code == 3500) {
                     vitalSigns = VitalSignsResults()

@@ -22,7 +22,7 @@ public interface SdkResultListener {
      * @param errorData 错误信息的数据类
      * @param errorCode 错误相关的附加信息
      */
-    void onError(ErrorData errorData, ResultContext errorCode);
+    void onError(ErrorData errorData, ProcessingEngine errorCode);
 
     /**
      * 处理警告事件的回调方法
@@ -30,7 +30,7 @@ public interface SdkResultListener {
      * @param warningData 警告信息的数据类
      * @param warningCode 警告相关的附加信息
      */
-    void onWarning(WarningData warningData, ResultContext warningCode);
+    void onWarning(WarningData warningData, ProcessingEngine warningCode);
 
     /**
      * 处理环境数据的回调方法
@@ -63,7 +63,7 @@ public interface SdkResultListener {
      * @param computeResults 生命体征结果
      * @param code 结果相关的附加信息
      */
-    void onVitalSigns(VitalSignsResults computeResults, ResultContext code);
+    void onVitalSigns(VitalSignsResults computeResults, ProcessingEngine code);
 
     /**
      * 处理单项生命体征数据的回调方法

@@ -30,7 +30,7 @@ import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceInfo
 import com.elralor.sdk.api.session.SessionState
 import com.elralor.sdk.api.vital_signs.VitalSign
 import com.elralor.sdk.internal.MeasurementInfo
-import com.elralor.sdk.session.MeasurementResults
+import com.elralor.sdk.session.VitalSignsResultEntry
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.tencent.tpns.plugin.XgFlutterPlugin
 
@@ -173,10 +173,10 @@ class SdkTaskRunner(
 
             7 -> {
                 val listener = target as VitalSignsEnabledListener
-                val event = payload as SdkEvent
+                val event = payload as SessionEvent2
                 // The event must carry a SessionEnabledVitalSigns payload, or the cast throws
                 // before the listener is called.
-                listener.listener.onEnabledVitalSigns(event.payload as SessionEnabledVitalSigns)
+                listener.sessionInfoListener.onEnabledVitalSigns(event.data as SessionEnabledVitalSigns)
             }
 
             8 -> {
@@ -245,8 +245,8 @@ class SdkTaskRunner(
 
             15 -> {
                 val notifier = target as FallDetectionNotifier
-                val event = payload as SdkEvent
-                notifier.listener.onFallDetectionData(event.payload as FallDetectionData)
+                val event = payload as SessionEvent2
+                notifier.listener.onFallDetectionData(event.data as FallDetectionData)
             }
 
             16 -> {
@@ -299,10 +299,10 @@ class SdkTaskRunner(
 
             23 -> {
                 val notifier = target as SessionInfoNotifier
-                val event = payload as SdkEvent
+                val event = payload as SessionEvent2
                 val listener = notifier.listener
                 val eventType = event.type
-                val infoOrError = event.payload
+                val infoOrError = event.data
                 // Event types other than WARNING and ERROR are ignored here.
                 if (eventType == EventType.WARNING) {
                     listener.onWarning(infoOrError as WarningData)
@@ -313,8 +313,8 @@ class SdkTaskRunner(
 
             24 -> {
                 val notifier = target as SessionStateNotifier
-                val event = payload as SdkEvent
-                notifier.listener.onSessionStateChange((event.payload as SessionState))
+                val event = payload as SessionEvent2
+                notifier.listener.onSessionStateChange((event.data as SessionState))
             }
 
             25 -> {
@@ -324,18 +324,18 @@ class SdkTaskRunner(
             }
 
             26 -> {
-                val analyticsEvent = target as SdkEvent
+                val analyticsEvent = target as SessionEvent2
                 val dispatcher = payload as AnalyticsEventDispatcher
 
                 // Only some event types are tracked directly; DEVICE_INFO, LICENSE_INFO and
                 // ENABLED_VITAL_SIGNS just store state on the dispatcher for the end event built
                 // on FINAL_RESULTS.
-                val eventData = analyticsEvent.payload
+                val eventData = analyticsEvent.data
                 val analyticsApi = dispatcher.analyticsApi
                 val eventType = analyticsEvent.type
 
                 when (eventType) {
-                    EventType.MEASUREMENT_STARTED -> {
+                    EventType.MEASUREMENT_START -> {
                         val measurementInfo = eventData as MeasurementInfo
                         // Stored for the end event; it is the measurement duration, not the start
                         // timestamp, that ends up in dispatcher.timestamp.
@@ -347,7 +347,7 @@ class SdkTaskRunner(
                         (analyticsApi as AnalyticsTracker).track(startEvent)
                     }
 
-                    EventType.DEVICE_INFO -> {
+                    EventType.PPG_DEVICE_INFO -> {
                         val ppgDeviceInfo = eventData as PPGDeviceInfo
                         dispatcher.deviceInfo = ppgDeviceInfo
                     }
@@ -367,12 +367,12 @@ class SdkTaskRunner(
                     }
 
                     EventType.FINAL_RESULTS -> {
-                        val finalResults = eventData as MeasurementResults
-                        val warningCounter = finalResults.errorCode
+                        val finalResults = eventData as VitalSignsResultEntry
+                        val warningCounter = finalResults.count
                         // Combines whatever the earlier events last stored; a field whose event
                         // never arrived keeps its previous value.
                         val endEvent = MeasurementEndEvent(
-                            finalResults.vitalSignsResults,
+                            finalResults.results,
                             dispatcher.sessionId,
                             warningCounter,
                             dispatcher.deviceInfo,
@@ -394,7 +394,7 @@ class SdkTaskRunner(
                         (analyticsApi as AnalyticsTracker).track(event)
                     }
 
-                    EventType.FALL_DETECTION -> {
+                    EventType.FALL_DETECTED -> {
                         val fallDetection = eventData as FallDetectionData
                         val event = FallDetectionEvent(fallDetection.time)
                         (analyticsApi as AnalyticsTracker).track(event)
@@ -417,34 +417,34 @@ class SdkTaskRunner(
 
             27 -> {
                 val notifier = target as ImageNotifier
-                val event = payload as SdkEvent
-                notifier.listener.onImage(event.payload as ImageData)
+                val event = payload as SessionEvent2
+                notifier.listener.onImage(event.data as ImageData)
             }
 
             28 -> {
                 val notifier = target as LicenseInfoDispatcher
-                val event = payload as SdkEvent
-                notifier.listener.onLicenseInfo((event.payload as LicenseInfo))
+                val event = payload as SessionEvent2
+                notifier.listener.onLicenseInfo((event.data as LicenseInfo))
             }
 
             else -> {
                 // Default branch: reached for every taskKind not matched above, so it must stay
                 // last.
                 val notifier = target as VitalSignsNotifier
-                val event = payload as SdkEvent
+                val event = payload as SessionEvent2
                 val listener = notifier.listener
                 val type = event.type
-                val infoOrError = event.payload
+                val infoOrError = event.data
 
                 // Only VITAL_SIGN and FINAL_RESULTS reach the listener; other event types are
                 // ignored.
                 if (type == EventType.VITAL_SIGN) {
                     listener.onVitalSign(infoOrError as VitalSign)
                 } else if (type == EventType.FINAL_RESULTS) {
-                    val measurementResults = infoOrError as MeasurementResults
+                    val measurementResults = infoOrError as VitalSignsResultEntry
                     // Final results are only delivered when no error code is set.
-                    if (measurementResults.errorCode == null) {
-                        listener.onFinalResults(measurementResults.vitalSignsResults)
+                    if (measurementResults.count == null) {
+                        listener.onFinalResults(measurementResults.results)
                     }
                 }
             }

@@ -20,7 +20,7 @@ public class VitalSignsEnabledListener implements EventListener {
     }
 
     @Override
-    public final void onSessionEvent(SessionEvent2 sessionEvent2) {
+    public final void onEvent(SessionEvent2 sessionEvent2) {
         // Other event types are ignored. Matching events are handled on the dedicated thread, not
         // the caller's.
         if (sessionEvent2.type == EventType.ENABLED_VITAL_SIGNS) {

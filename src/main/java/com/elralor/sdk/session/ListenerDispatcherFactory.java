@@ -149,7 +149,7 @@ abstract class ListenerDispatcherFactory {
             AnalyticsEventDispatcher analyticsEventDispatcher = new AnalyticsEventDispatcher(tracker);
             // Added straight to the handler list rather than subscribed to a particular event
             // type.
-            dispatcher.handlers.add(analyticsEventDispatcher);
+            dispatcher.listeners.add(analyticsEventDispatcher);
         }
 
         return dispatcher;

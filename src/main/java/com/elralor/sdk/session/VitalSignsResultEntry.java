@@ -3,7 +3,8 @@ package com.elralor.sdk.session;
 import com.elralor.sdk.api.vital_signs.VitalSignsResults;
 
 /**
- * Pairs a {@link com.elralor.sdk.api.vital_signs.VitalSignsResults} with a count.
+ * The FINAL_RESULTS payload: the {@link com.elralor.sdk.api.vital_signs.VitalSignsResults} and, in
+ * count, the error code the measurement ended with (null when it ended without one).
  */
 public class VitalSignsResultEntry {
     /**

@@ -28,5 +28,5 @@ public abstract class VitalSignBase<T> implements VitalSign {
     }
 
     public final long type;
-    public final Object value;
+    private final Object value;
 }

@@ -1,0 +1,4 @@
+package com.elralor.sdk.api.license
+
+/** The licence activation, identified by [activationID]. */
+class LicenseActivationInfo(val activationID: String?)

@@ -1,0 +1,4 @@
+package com.elralor.sdk.api.license
+
+/** The offline measurements a licence allows. */
+class LicenseOfflineMeasurements

@@ -1,0 +1,4 @@
+package com.elralor.sdk.processing
+
+/** The signal-to-noise ratio of the measured signal. */
+class SNRData(val snr: Double?)
