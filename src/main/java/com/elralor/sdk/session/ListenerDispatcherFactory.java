@@ -5,7 +5,6 @@ import android.content.Context;
 import com.elralor.sdk.AnalyticsEventDispatcher;
 import com.elralor.sdk.AnalyticsTracker;
 import com.elralor.sdk.DevelopmentInfoDispatcher;
-import com.elralor.sdk.DeviceRuntimeLogger;
 import com.elralor.sdk.EventBus;
 import com.elralor.sdk.EventType;
 import com.elralor.sdk.FallDetectionNotifier;
@@ -90,14 +89,14 @@ abstract class ListenerDispatcherFactory {
 
         // flags must be non-null. context is only used inside this branch, for its content
         // resolver.
-        if (flags.isMeasurementEnabled()) {
+        if (flags.anyEnabled()) {
             // decide which formatters to use depending on the flags
             VitalSignFormatter vitalSignFormatter = flags.vitalSignsEnabled ? new VitalSignFormatter(mode) : null;
             RriLogWriter rriLogWriter = flags.vitalSignsEnabled ? new RriLogWriter() : null;
             // initiate the logger
-            DeviceRuntimeLogger deviceRuntimeLogger = null;
+            com.elralor.sdk.MeasurementSession deviceRuntimeLogger = null;
             if(flags.deviceRuntimeEnabled) {
-                deviceRuntimeLogger = new DeviceRuntimeLogger(mode, deviceMetrics);
+                deviceRuntimeLogger = new com.elralor.sdk.MeasurementSession(mode, deviceMetrics);
             }
 
             MeasurementSessionLogger measurementSessionLogger = new MeasurementSessionLogger(
