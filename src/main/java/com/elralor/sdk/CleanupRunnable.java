@@ -131,7 +131,7 @@ public final class CleanupRunnable implements Runnable {
                      ConnectivityManager connectivityManager = receiver.a.a;
                      // Sends the connectivity of the currently active network to the Flutter event
                      // sink.
-                     sink.a(Connectivity.a(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
+                     sink.success(Connectivity.a(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
                      return;
                  }
              case 11:

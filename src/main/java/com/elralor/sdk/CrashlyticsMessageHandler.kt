@@ -6,6 +6,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
 import io.flutter.plugins.firebase.crashlytics.generated.FirebaseCrashlyticsHostApi
+import io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback
 import io.flutter.plugins.firebase.crashlytics.generated.RecordErrorRequest
 
 /**
@@ -31,14 +32,14 @@ class CrashlyticsMessageHandler(
                 val arguments = message as List<Any?>
                 val firstArgument = arguments[0] as String
                 val secondArgument = arguments[1] as String
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 6)
+                val callback = CrashlyticsResultCallback(reply, 6)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 // onMessage returns without waiting for the queued task.
                 FlutterFirebasePlugin.cachedThreadPool.execute(
                     FourArgumentTask(firstArgument, secondArgument, callback, plugin, 4),
                 ) }
             1 -> { val messages = FirebaseCrashlyticsHostApi.Companion
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 3)
+                val callback = CrashlyticsResultCallback(reply, 3)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 FlutterFirebasePlugin.cachedThreadPool.execute(FetchTask(7, callback, plugin)) }
             2 -> { val messages = FirebaseCrashlyticsHostApi.Companion
@@ -48,16 +49,16 @@ class CrashlyticsMessageHandler(
                 val looper = Looper.myLooper()!!
                 Handler(looper).postDelayed(DelayedTask(4), 50L) }
             3 -> { val messages = FirebaseCrashlyticsHostApi.Companion
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 4)
+                val callback = CrashlyticsResultCallback(reply, 4)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 FlutterFirebasePlugin.cachedThreadPool.execute(FetchTask(9, callback, plugin)) }
             4 -> { val messages = FirebaseCrashlyticsHostApi.Companion
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 2)
+                val callback = CrashlyticsResultCallback(reply, 2)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 FlutterFirebasePlugin.cachedThreadPool.execute(FetchTask(8, callback, plugin)) }
             5 -> { val messages = FirebaseCrashlyticsHostApi.Companion
                 val request = (message as List<Any?>)[0] as RecordErrorRequest
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 5)
+                val callback = CrashlyticsResultCallback(reply, 5)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 // A handler on the main looper is passed to the task along with the request.
                 val handler = Handler(Looper.getMainLooper())
@@ -66,25 +67,25 @@ class CrashlyticsMessageHandler(
                 ) }
             6 -> { val messages = FirebaseCrashlyticsHostApi.Companion
                 val text = (message as List<Any?>)[0] as String
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 0)
+                val callback = CrashlyticsResultCallback(reply, 0)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
-                FlutterFirebasePlugin.cachedThreadPool.execute(ThreeArgumentTask(text, callback, plugin, 19)) }
+                FlutterFirebasePlugin.cachedThreadPool.execute(DispatchTask(text, callback, plugin, 19)) }
             7 -> { val messages = FirebaseCrashlyticsHostApi.Companion
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 1)
+                val callback = CrashlyticsResultCallback(reply, 1)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
                 FlutterFirebasePlugin.cachedThreadPool.execute(FetchTask(10, callback, plugin)) }
             8 -> { val messages = FirebaseCrashlyticsHostApi.Companion
                 // The first argument must be a Boolean. null or any other type fails the cast on
                 // the calling thread.
                 val flag = (message as List<Any?>)[0] as Boolean
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 7)
+                val callback = CrashlyticsResultCallback(reply, 7)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
-                FlutterFirebasePlugin.cachedThreadPool.execute(BooleanPluginTask(flag, callback, plugin)) }
+                FlutterFirebasePlugin.cachedThreadPool.execute(FirebaseToggleRunnable(flag, callback, plugin)) }
             else -> { val messages = FirebaseCrashlyticsHostApi.Companion
                 val text = (message as List<Any?>)[0] as String
-                val callback = io.flutter.plugins.firebase.crashlytics.generated.b(reply, 8)
+                val callback = CrashlyticsResultCallback(reply, 8)
                 val plugin = api as FlutterFirebaseCrashlyticsPlugin
-                FlutterFirebasePlugin.cachedThreadPool.execute(ThreeArgumentTask(text, callback, plugin, 18)) }
+                FlutterFirebasePlugin.cachedThreadPool.execute(DispatchTask(text, callback, plugin, 18)) }
         }
     }
 }

@@ -13,6 +13,7 @@ import com.huawei.hihealth.HealthKitCommonApi
 import com.huawei.hihealth.HiUserPreferenceData
 import com.huawei.hihealth.listener.ResultCallback
 
+import io.flutter.plugins.webviewflutter.AndroidWebKitError
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar
 import io.flutter.plugins.webviewflutter.PigeonApiWebViewClient
 import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
@@ -74,7 +75,7 @@ class DeferredCallTask(
                 val registrar: AndroidWebkitLibraryPigeonProxyApiRegistrar = api.a as ProxyApiRegistrar
                 if (!registrar.b.d(wvc)) {
                     // The native instance is no longer tracked, so no message is sent to Dart.
-                    PigeonErrors.create(
+                    AndroidWebKitError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.doUpdateVisitedHistory` failed because native instance was not in the instance manager.",
                         ""
@@ -89,7 +90,7 @@ class DeferredCallTask(
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory",
                         codec,
                         null
-                    ).a(
+                    ).send(
                         listOf(wvc, webView, host, flag),
                         io.flutter.plugins.webviewflutter.i(23, callback)
                     )

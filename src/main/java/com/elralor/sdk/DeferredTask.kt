@@ -19,6 +19,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.CoreFirebaseOptions
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import io.flutter.plugins.webviewflutter.AndroidWebKitError
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar
 import io.flutter.plugins.webviewflutter.PigeonApiWebViewClient
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi
@@ -226,7 +227,7 @@ internal class DeferredTask: Runnable {
                 // Only report back to Dart when the native instance is still registered
                 val registrar: AndroidWebkitLibraryPigeonProxyApiRegistrar = pigeonApi.a
                 if (!registrar.b.d(impl)) {
-                    ErrorResults.createError(
+                    AndroidWebKitError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.onReceivedLoginRequest` failed because native instance was not in the instance manager.",
                         ""
@@ -261,7 +262,7 @@ internal class DeferredTask: Runnable {
                 // Only report back to Dart when the native instance is still registered
                 val registrar: AndroidWebkitLibraryPigeonProxyApiRegistrar = pigeonApi.a
                 if (!registrar.b.d(impl)) {
-                    ErrorResults.createError(
+                    AndroidWebKitError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.onReceivedHttpAuthRequest` failed because native instance was not in the instance manager.",
                         ""

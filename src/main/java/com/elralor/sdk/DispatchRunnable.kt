@@ -286,7 +286,7 @@ class DispatchRunnable : Runnable {
 
             20 -> {
                 val b = subject as ConnectivityBroadcastReceiver
-                b.b.a(argument as ArrayList<String>)
+                b.b.success(argument as ArrayList<String>)
             }
 
             21 -> {

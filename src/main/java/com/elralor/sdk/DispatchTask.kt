@@ -338,7 +338,7 @@ class DispatchTask : Runnable {
 
             18 -> {
                 val userId = target as String
-                val callback = first as io.flutter.plugins.firebase.crashlytics.generated.b
+                val callback = first as io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback
                 val plugin = second as FlutterFirebaseCrashlyticsPlugin
 
                 // If callback.invoke itself throws an Exception, the catch block also passes that
@@ -353,7 +353,7 @@ class DispatchTask : Runnable {
 
             19 -> {
                 val message = target as String
-                val callback = first as io.flutter.plugins.firebase.crashlytics.generated.b
+                val callback = first as io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback
                 val plugin = second as FlutterFirebaseCrashlyticsPlugin
 
                 // Same success and failure handling as the setUserId branch, applied to a log

@@ -18,7 +18,7 @@ class FirebaseToggleRunnable private constructor(
 ) : Runnable {
 
     constructor(first: FlutterFirebaseAnalyticsPlugin, enabled: Boolean, second: TaskCompletionSource<*>) : this(0, enabled, first, second)
-    constructor(enabled: Boolean, first: io.flutter.plugins.firebase.crashlytics.generated.b, second: FlutterFirebaseCrashlyticsPlugin) : this(1, enabled, first, second)
+    constructor(enabled: Boolean, first: io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback, second: FlutterFirebaseCrashlyticsPlugin) : this(1, enabled, first, second)
 
     override fun run() {
         when (kind) {
@@ -37,7 +37,7 @@ class FirebaseToggleRunnable private constructor(
                 }
             }
             else -> {
-                val result: io.flutter.plugins.firebase.crashlytics.generated.b = first as io.flutter.plugins.firebase.crashlytics.generated.b
+                val result: io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback = first as io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback
                 // Success reports FlutterFirebaseCrashlyticsPlugin.b for the default FirebaseApp.
                 // If the setter, getInstance or that call throws, the error goes to
                 // FlutterFirebaseCrashlyticsPlugin.a instead.

@@ -202,7 +202,7 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
                 val cookieManager = (obj as List<*>)[0] as CookieManager
                 val callback = io.flutter.plugins.webviewflutter.h(reply, 0)
                 api as CookieManagerProxyApi
-                cookieManager.removeAllCookies(ValueCallbackAdapter(0, callback))
+                cookieManager.removeAllCookies(ResultValueCallback(0, callback))
             }
             else -> {
                 val api = target as PigeonApiWebView
@@ -213,7 +213,7 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
                 val str = arguments[1] as String
                 val callback = io.flutter.plugins.webviewflutter.h(reply, 1)
                 api as WebViewProxyApi
-                webView.evaluateJavascript(str, ValueCallbackAdapter(1, callback))
+                webView.evaluateJavascript(str, ResultValueCallback(1, callback))
             }
         }
     }

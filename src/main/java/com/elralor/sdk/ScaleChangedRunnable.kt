@@ -3,6 +3,7 @@ package com.elralor.sdk
 import android.webkit.WebView
 
 import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugins.webviewflutter.AndroidWebKitError
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi
 
 /**
@@ -20,7 +21,7 @@ class ScaleChangedRunnable(val client: WebViewClientProxyApi.WebViewClientImpl, 
         if (!registrar.b.d(client)) {
             callback(
                 Result.failure(
-                    PigeonErrorFactory.create(
+                    AndroidWebKitError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.onScaleChanged` failed because native instance was not in the instance manager.",
                         ""

@@ -291,7 +291,7 @@ public final class TaggedCallback implements
      * result always reaches `payload`.
      */
     @Override
-    public void g(Object reply) {
+    public void reply(Object reply) {
         boolean z = false;
         if (reply != null) {
             try {

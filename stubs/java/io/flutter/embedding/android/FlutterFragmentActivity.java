@@ -1,7 +1,9 @@
 // Stand-in for the Flutter embedding's FlutterFragmentActivity; not the real library.
-// It creates an engine when the activity is created and hands it to configureFlutterEngine.
+// It creates an engine when the activity is created, attaches the engine's plugins to itself and
+// hands the engine to configureFlutterEngine; activity results go to the plugins' listeners.
 package io.flutter.embedding.android;
 
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -13,6 +15,7 @@ public class FlutterFragmentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.getPlugins().attachToActivity(this);
         configureFlutterEngine(flutterEngine);
     }
 
@@ -21,5 +24,11 @@ public class FlutterFragmentActivity extends FragmentActivity {
 
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        flutterEngine.getPlugins().onActivityResult(requestCode, resultCode, data);
     }
 }

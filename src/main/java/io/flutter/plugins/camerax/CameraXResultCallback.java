@@ -3,6 +3,7 @@ package io.flutter.plugins.camerax;
 import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.elralor.sdk.KotlinResults;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.Result;
@@ -34,94 +35,94 @@ public final class CameraXResultCallback implements Function1 {
       // Indexes 0, 2, 3 and 5 carry no payload, so a success sends null as the value.
       case 0:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 1:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             // A Result.Failure value becomes null here instead of reaching the cast, so the cast
             // only ever sees a success value.
             FocusMeteringResult focusMeteringResult =
                 (FocusMeteringResult) (value instanceof Result.Failure ? null : value);
-            reply.reply(CollectionsKt.E(focusMeteringResult));
+            reply.reply(CollectionsKt.listOf(focusMeteringResult));
           }
           return Unit.INSTANCE;
         }
       case 2:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 3:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 4:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             // Same guard as above. The Long can still be null if the success value itself is null.
             Long longValue = (Long) (value instanceof Result.Failure ? null : value);
-            reply.reply(CollectionsKt.E(longValue));
+            reply.reply(CollectionsKt.listOf(longValue));
           }
           return Unit.INSTANCE;
         }
       case 5:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 6:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             String text = (String) (value instanceof Result.Failure ? null : value);
-            reply.reply(CollectionsKt.E(text));
+            reply.reply(CollectionsKt.listOf(text));
           }
           return Unit.INSTANCE;
         }
       case 7:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             ProcessCameraProvider provider =
                 (ProcessCameraProvider) (value instanceof Result.Failure ? null : value);
-            reply.reply(CollectionsKt.E(provider));
+            reply.reply(CollectionsKt.listOf(provider));
           }
           return Unit.INSTANCE;
         }
@@ -129,14 +130,14 @@ public final class CameraXResultCallback implements Function1 {
       // CameraPermissionsError payload.
       default:
         {
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(CameraXLibraryPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             CameraPermissionsError permissionsError =
                 (CameraPermissionsError) (value instanceof Result.Failure ? null : value);
-            reply.reply(CollectionsKt.E(permissionsError));
+            reply.reply(CollectionsKt.listOf(permissionsError));
           }
           return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package io.flutter.plugins.firebase.crashlytics.generated;
 
+import com.elralor.sdk.KotlinResults;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.Result;
@@ -32,96 +33,96 @@ public final class CrashlyticsResultCallback implements Function1 {
       case 0:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 1:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 2:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             // A Result.Failure value becomes null instead of being cast, so the Boolean cast only
             // sees success values.
             Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
-            reply.reply(CollectionsKt.E(flag));
+            reply.reply(CollectionsKt.listOf(flag));
           }
           return Unit.INSTANCE;
         }
       case 3:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
-            reply.reply(CollectionsKt.E(flag));
+            reply.reply(CollectionsKt.listOf(flag));
           }
           return Unit.INSTANCE;
         }
       case 4:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 5:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 6:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }
       case 7:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            Object value = ((Result) result).a;
+            Object value = KotlinResults.valueOf(result);
             Boolean flag = (Boolean) (!(value instanceof Result.Failure) ? value : null);
-            reply.reply(CollectionsKt.E(flag));
+            reply.reply(CollectionsKt.listOf(flag));
           }
           return Unit.INSTANCE;
         }
@@ -130,11 +131,11 @@ public final class CrashlyticsResultCallback implements Function1 {
       default:
         {
           FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
-          Throwable e = Result.a(((Result) result).a);
+          Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
           } else {
-            reply.reply(CollectionsKt.E(null));
+            reply.reply(CollectionsKt.listOf((Object) null));
           }
           return Unit.INSTANCE;
         }

@@ -1,0 +1,5 @@
+// Stand-in for the webview_flutter_android plugin's Pigeon WebView API; not the real library.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiWebView {
+}
