@@ -9,7 +9,7 @@ class HealthConnectPermissionCallback(val wrapper: ResultWrapper) :
     ActivityResultCallback<Set<String?>> {
 
     override fun onActivityResult(granted: Set<String?>) {
-        val result: MethodChannel.Result? = wrapper.a
+        val result: MethodChannel.Result? = wrapper.result
         // Any non-empty set counts as granted, even if only some permissions were given. A null
         // result skips the reply but still logs.
         if (granted.isNotEmpty()) {

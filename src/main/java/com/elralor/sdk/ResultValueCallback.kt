@@ -3,11 +3,11 @@ package com.elralor.sdk
 import android.webkit.ValueCallback
 
 /** Basic [ValueCallback] that simply invokes [task] */
-class ResultValueCallback(
+class ResultValueCallback<T>(
     @JvmField val kind: Int,
     @JvmField val task: Function1<Result<Any?>, Any?>,
-) : ValueCallback<Any?> {
-    override fun onReceiveValue(value: Any?) {
+) : ValueCallback<T> {
+    override fun onReceiveValue(value: T) {
         // Kind 0 expects Boolean? and every other kind expects String?. Null is passed on as
         // success(null).
         when (kind) {

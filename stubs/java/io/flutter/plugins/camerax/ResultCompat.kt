@@ -2,8 +2,8 @@
 // because it makes kotlin.Result values.
 package io.flutter.plugins.camerax
 
-/** Keeps a call's kotlin.Result (boxed, as callbacks hand it on). */
-class ResultCompat<T>(@JvmField val result: Any?) {
+/** Keeps a call's kotlin.Result. */
+class ResultCompat<T>(@JvmField val result: Result<T>) {
     companion object {
         /** Answers callback with a success carrying value. */
         @JvmStatic fun c(value: CameraPermissionsError?, callback: l) {
