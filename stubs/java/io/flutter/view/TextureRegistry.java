@@ -1,9 +1,20 @@
-// Minimal stand-in for io.flutter.view.TextureRegistry (Flutter embedding; issue 3's library), only the surface-producer
-// callback type mobile_scanner's stand-in needs; not the real library.
+// Stand-in for the Flutter embedding's TextureRegistry; not the real library.
 package io.flutter.view;
 
+import android.view.Surface;
+
 public interface TextureRegistry {
+    SurfaceProducer createSurfaceProducer();
+
     interface SurfaceProducer {
+        long id();
+
+        void setCallback(Callback callback);
+
+        void setSize(int width, int height);
+
+        Surface getSurface();
+
         interface Callback {
             default void onSurfaceAvailable() {
             }
