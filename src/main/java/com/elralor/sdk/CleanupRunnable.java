@@ -97,7 +97,7 @@ public final class CleanupRunnable implements Runnable {
                      return;
                  }
              case 2:
-                 CoroutineScopeKt.b(((AudioRestrictionControllerImpl) this.target).a);
+                 CoroutineScopeKt.cancel(((AudioRestrictionControllerImpl) this.target).a, null);
                  return;
              case 3:
                  // nothing to run for the audio source callback
@@ -112,7 +112,7 @@ public final class CleanupRunnable implements Runnable {
                  BrazeBannerView.a((BrazeBannerView) this.target);
                  return;
              case 7:
-                 CoroutineScopeKt.b(((Camera2DeviceCache) this.target).e);
+                 CoroutineScopeKt.cancel(((Camera2DeviceCache) this.target).e, null);
                  return;
              case 8:
                  {

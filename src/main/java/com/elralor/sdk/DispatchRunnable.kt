@@ -233,7 +233,7 @@ class DispatchRunnable : Runnable {
                     if (presenceSource.h.compareAndSet(true, false)) {
                         val job = presenceSource.i
                         if (job != null) {
-                            (job as JobSupport).a(null)
+                            (job as JobSupport).cancel(null)
                         }
                         presenceSource.i = null
                     }

@@ -66,13 +66,13 @@ class DispatchingCallback(
                     // A cancellation is forwarded on its own path instead of as an exceptional
                     // completion of userDeferred.
                     if (error is CancellationException) {
-                        (userDeferred as JobSupport).z(error)
+                        (userDeferred as JobSupport).cancel(error)
                     } else {
                         userDeferred.completeExceptionally(error)
                     }
                 } else {
                     // Reached only when the original finished without error.
-                    userDeferred.complete(originalDeferred.d())
+                    userDeferred.complete(originalDeferred.getCompleted())
                 }
                 Unit
             }
@@ -89,7 +89,7 @@ class DispatchingCallback(
                         completer.setException(error)
                     }
                 } else {
-                    completer.set(bridgedDeferred.d())
+                    completer.set(bridgedDeferred.getCompleted())
                 }
                 Unit
             }

@@ -1,6 +1,6 @@
 package com.elralor.sdk;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -11,9 +11,9 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public final class FallbackExecutor implements Executor {
     public final Executor executor;
-    public final AbstractFuture future;
+    public final SettableFuture future;
 
-    public FallbackExecutor(Executor executor, AbstractFuture future) {
+    public FallbackExecutor(Executor executor, SettableFuture future) {
         this.executor = executor;
         this.future = future;
     }
@@ -26,7 +26,7 @@ public final class FallbackExecutor implements Executor {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             // A rejected task fails the future instead of propagating
-            this.future.m(e);
+            this.future.setException(e);
         }
     }
 }

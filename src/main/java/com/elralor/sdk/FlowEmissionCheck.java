@@ -29,7 +29,7 @@ public final class FlowEmissionCheck implements Function2 {
         CoroutineContext.Element collectorEl = collector.k.get(key);
         // An element that is not a Job must be the same instance as the collector's element for
         // that key.
-        if (key != Job.o0) {
+        if (key != Job.Key) {
             return element == collectorEl ? count + 1 : Integer.MIN_VALUE;
         }
         Job parent = (Job) collectorEl;

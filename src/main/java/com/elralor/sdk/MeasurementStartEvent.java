@@ -19,7 +19,7 @@ public final class MeasurementStartEvent implements MeasurementEvent {
         builder.put("measurementStartTime", JsonElementKt.JsonPrimitive(FieldNameFormatter.format(startTimeMillis)));
         builder.put("measurementStartTimeEpoch", JsonElementKt.JsonPrimitive(startTimeMillis));
         builder.put("measurementRequestedDuration", JsonElementKt.JsonPrimitive(requestedDuration));
-        this.payload = builder.a();
+        this.payload = builder.build();
     }
 
     @Override

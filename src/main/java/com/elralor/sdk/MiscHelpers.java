@@ -195,7 +195,7 @@ public abstract class MiscHelpers {
      * The task source receives a failure wrapping status, not a result.
      */
     public static void failWithStatus(Status status, TaskCompletionSource source) {
-        source.a(new ApiException(status));
+        source.setException(new ApiException(status));
     }
 
     /**

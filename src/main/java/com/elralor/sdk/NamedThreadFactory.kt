@@ -2,7 +2,6 @@ package com.elralor.sdk
 
 import kotlinx.atomicfu.AtomicInt
 import java.util.concurrent.ThreadFactory
-import kotlin.text.StringsKt
 
 class NamedThreadFactory(
     @JvmField val delegate: ThreadFactory,
@@ -15,7 +14,7 @@ class NamedThreadFactory(
     override fun newThread(r: Runnable): Thread {
         // The thread name is the prefix followed by the formatted counter value.
         val thread: Thread = delegate.newThread(r)
-        thread.name = namePrefix + StringsKt.w(2, threadCounter.c().toString())
+        thread.name = namePrefix + threadCounter.incrementAndGet().toString().padStart(2, '0')
         return thread
     }
 }

@@ -18,8 +18,8 @@ public final class SessionWarningEvent implements MeasurementEvent {
     public SessionWarningEvent(int code) {
         this.type = EventType2.SESSION_WARNING;
         JsonObjectBuilder b = new JsonObjectBuilder();
-        b.b("code", JsonElementKt.b(code));
-        payload = b.a();
+        b.put("code", JsonElementKt.JsonPrimitive(code));
+        payload = b.build();
     }
 
     @Override public EventType2 getType() { return type; }

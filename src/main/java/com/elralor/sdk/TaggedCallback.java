@@ -281,7 +281,7 @@ public final class TaggedCallback implements
                 // Any other kind treats `payload` as a job whose completion is forwarded to
                 // `completer`.
                 JobSupport job = (JobSupport) payload;
-                job.y(new CompletionForwarder(5, completer));
+                job.invokeOnCompletion(new CompletionForwarder(5, completer));
                 return "Job.asListenableFuture";
         }
     }
@@ -309,7 +309,7 @@ public final class TaggedCallback implements
      * constructor, so its fields keep their default values.
      */
     @Override
-    public Object h() {
+    public Object construct() {
         Class<?> type;
         Constructor ctor;
         switch (kind) {
@@ -348,7 +348,7 @@ public final class TaggedCallback implements
     @Override
     public void i() {
         CompletableDeferred deferred = (CompletableDeferred) payload;
-        deferred.E(Unit.a);
+        deferred.complete(Unit.INSTANCE);
     }
 
     /**

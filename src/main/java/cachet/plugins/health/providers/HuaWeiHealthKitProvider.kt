@@ -18,12 +18,12 @@ object HuaWeiHealthKitProvider {
                 val settingController = HuaweiHiHealth.getSettingController(activity)
                 settingController?.healthAppAuthorization?.run {
                     // Success listener
-                    this.b {
+                    this.addOnSuccessListener {
                         function.invoke(true)
                     }
 
                     // Failure listener
-                    this.c {
+                    this.addOnFailureListener {
                         function.invoke(false)
                     }
 

@@ -1,0 +1,17 @@
+// Stand-in for com.polar.sdk.api.PolarBleApiCallback; not the real library.
+package com.polar.sdk.api;
+
+import com.polar.sdk.api.model.PolarDeviceInfo;
+
+/** What the API reports of its devices; every method does nothing unless overridden. */
+public abstract class PolarBleApiCallback {
+    public void deviceConnecting(PolarDeviceInfo polarDeviceInfo) {}
+
+    public void deviceConnected(PolarDeviceInfo polarDeviceInfo) {}
+
+    public void deviceDisconnected(PolarDeviceInfo polarDeviceInfo) {}
+
+    public void bleSdkFeatureReady(String identifier, PolarBleApi.PolarBleSdkFeature feature) {}
+
+    public void batteryLevelReceived(String identifier, int level) {}
+}
