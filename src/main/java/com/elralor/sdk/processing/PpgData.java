@@ -4,8 +4,7 @@ import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.SdkBase2;
 
 /**
- * PPG input for processPpgData. The offset is always 0.0. Only empty device or sample arrays
- * construct, and they leave samples with length 0.
+ * PPG input for processPpgData: one row per sample, its time first. The offset is always 0.0.
  */
 public class PpgData {
     public final double[][] samples;
@@ -16,11 +15,12 @@ public class PpgData {
         offset = 0.0;
         this.label = label;
         samples = new double[devices.length][];
-        if (devices.length > 0) {
-            samples[0] = new double[4];
-            samples[0][0] = 0.0;
-            // non-empty inputs are rejected
-            throw new NullPointerException();
+        for (int i = 0; i < devices.length; i++) {
+            samples[i] = new double[4];
+            samples[i][0] = devices[i].timestamp;
+            samples[i][1] = devices[i].x;
+            samples[i][2] = devices[i].y;
+            samples[i][3] = devices[i].z;
         }
     }
 
@@ -28,9 +28,10 @@ public class PpgData {
         offset = 0.0;
         this.label = label;
         this.samples = new double[samples.length][];
-        if (samples.length > 0) {
-            // non-empty inputs are rejected
-            throw new NullPointerException();
+        for (int i = 0; i < samples.length; i++) {
+            this.samples[i] = new double[samples[i].channels.length + 1];
+            this.samples[i][0] = samples[i].timestamp;
+            System.arraycopy(samples[i].channels, 0, this.samples[i], 1, samples[i].channels.length);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ProcessingWorker implements Runnable {
                             // Task ProcessSample(Request r, LinkedBlockingQueue<CoreProcessResult> result)
                             try {
                                 driverLock.acquire();
-                                CoreProcessResult response = ((SDKDriverImpl) session).process2(sample);
+                                CoreProcessResult response = ((SDKDriverImpl) session).process(sample);
                                 driverLock.release();
                                 if (response == null) {
                                     // LinkedBlockingQueue rejects null, so a null response becomes

@@ -22,7 +22,7 @@ public abstract class SDKDriverFactory {
         return new SDKDriverImpl(
                 suffix,
                 ctx,
-                liMeta.getLicenseId(),
+                liMeta.getHandle(),
                 licenseRet,
                 SdkUtils.copyAssetsDirectory(ctx, "models", "binah"),
                 logFolder,

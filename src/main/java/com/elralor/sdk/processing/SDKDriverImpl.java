@@ -17,7 +17,6 @@ import com.elralor.sdk.ProcessRequest;
 import com.elralor.sdk.ProcessingSession;
 import com.elralor.sdk.RecorderConfig;
 import com.elralor.sdk.SdkUtils;
-import com.elralor.sdk.SharedHelpers;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.session.user_info.UserInformation;
 import com.elralor.sdk.api.vital_signs.VitalSignsResults;
@@ -127,7 +126,7 @@ class SDKDriverImpl implements ProcessingSession {
             throw new HealthMonitorException("INTERNAL", 80001);
         // A null folder gives an empty measurement label.
         final String folderName = folder != null
-            ? folder.getMeasurementFolderName()
+            ? folder.measurementFolderName
             : "";
         // When recording is on, one directory is made per sensor as <folder path>/<id><suffix>.
         // For example, camera "0" with suffix "_abc" gives ".../0_abc". File.mkdirs also returns
@@ -137,7 +136,7 @@ class SDKDriverImpl implements ProcessingSession {
             final String path = folder.getFullPath();
             if (cameraConfigs != null) {
                 for (Object config : cameraConfigs) {
-                    final File cameraDir = new File(SharedHelpers.newBuilderFrom(path)
+                    final File cameraDir = new File(new StringBuilder(path)
                         .append(File.separator)
                         .append(((CameraConfig)config).getCameraId())
                         .append(folderSuffix)
@@ -149,7 +148,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (ppgConfigs != null) {
                 for (Object config : ppgConfigs) {
-                    final File ppgDir = new File(SharedHelpers.newBuilderFrom(path)
+                    final File ppgDir = new File(new StringBuilder(path)
                         .append(File.separator)
                         .append(((PPGSensorConfig)config).getID())
                         .append(folderSuffix)
@@ -161,7 +160,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (gyroscopeConfigs != null) {
                 for (Object config : gyroscopeConfigs) {
-                    final File gyroDir = new File(SharedHelpers.newBuilderFrom(path)
+                    final File gyroDir = new File(new StringBuilder(path)
                         .append(File.separator)
                         .append(((GyroscopeConfig)config).getID())
                         .append(folderSuffix)
@@ -173,7 +172,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (accelerometerConfigs != null) {
                 for (Object config : accelerometerConfigs) {
-                    final File accelerometerDir = new File(SharedHelpers.newBuilderFrom(path)
+                    final File accelerometerDir = new File(new StringBuilder(path)
                         .append(File.separator)
                         .append(((AccelerometerConfig)config).getID())
                         .append(folderSuffix)
@@ -206,7 +205,7 @@ class SDKDriverImpl implements ProcessingSession {
         final int res = start(
             handle,
             folderName,
-            request.signs.getEnabledVitalsSigns(),
+            request.enabledVitalSigns.getEnabledVitalsSigns(),
             updateIntervalSeconds,
             deviceInfoJson.toString(),
             request.sumHolder.total
@@ -247,9 +246,9 @@ class SDKDriverImpl implements ProcessingSession {
             // element (0,0) of the color matrix sends its denominator. A non-null black level must
             // hold at least 4 values. A null meta sends null, not a line of empty slots.
             metaFlat = (meta.sensorTimestamp == null ? "" : meta.sensorTimestamp) + ", " +
-                (cs == null ? "" : cs.state) + ", " +
-                (cs == null ? "" : cs.redGain) + ", " +
-                (cs == null ? "" : cs.blueGain) + ", " +
+                (cs == null ? "" : cs.red) + ", " +
+                (cs == null ? "" : cs.green) + ", " +
+                (cs == null ? "" : cs.blue) + ", " +
                 (meta.aeState == null ? "" : meta.aeState) + ", " +
                 (meta.afState == null ? "" : meta.afState) + ", " +
                 (meta.awbState == null ? "" : meta.awbState) + ", " +

@@ -111,7 +111,7 @@ class SignalProcessor implements ProcessingEngine {
 
     @Override
     public final CoreProcessResult processSample(FrameData frame, Double time) {
-        ProcessRequest r = new ProcessRequest(frame.image, frame.width, frame.height, frame.rotation, time);
+        ProcessRequest r = new ProcessRequest(frame.cameraId, frame.image, frame.timestamp, frame.cameraMetadata, time);
 
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
         Task2 data = new Task2(r, resultQueue);
@@ -261,7 +261,7 @@ class SignalProcessor implements ProcessingEngine {
         if (currentState != SessionState2.PROCESSING) {
             return;
         }
-        // STOPPING instead of IDLE keeps the polling thread delivering messages while stop2 runs.
+        // STOPPING instead of IDLE keeps the polling thread delivering messages while stop runs.
         // IDLE is set only after the results are delivered.
         setState(SessionState2.STOPPING);
 
@@ -270,7 +270,7 @@ class SignalProcessor implements ProcessingEngine {
         try {
             driverLock.acquire();
             // Only enabled vital signs whose required time (in seconds) has elapsed are requested
-            VitalSignsResults vitalSignsResults = ((SDKDriverImpl) driver).stop2(
+            VitalSignsResults vitalSignsResults = ((SDKDriverImpl) driver).stop(
                     new EnabledVitalSigns(
                             VitalSignTypes.all().stream().filter(
                                     vitalSign -> {
@@ -292,6 +292,9 @@ class SignalProcessor implements ProcessingEngine {
 
         } catch (InterruptedException e) {
             throw new HealthMonitorException("INTERNAL", 39004);
+        } catch (HealthMonitorException e) {
+            driverLock.release();
+            throw e;
         }
 
     }
@@ -327,7 +330,7 @@ class SignalProcessor implements ProcessingEngine {
         }
         // Called last, after both threads have ended, so no other driver call can run at the same
         // time.
-        driver.terminate2();
+        driver.terminate();
     }
 
     // Work item for the worker thread: a sample to process, a batch of PPG data, or a shutdown signal

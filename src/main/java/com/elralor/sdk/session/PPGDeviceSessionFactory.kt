@@ -81,7 +81,7 @@ object PPGDeviceSessionFactory {
         // The checks run in a fixed order: library loaded (7006), then no unterminated session
         // (7009), then Bluetooth (20). Each one throws before any device, folder or driver is
         // created.
-        if (!SessionUtils.isLibraryLoaded) {
+        if (!SessionUtils.libraryLoaded) {
             throw HealthMonitorException("INITIALIZATION", 7006)
         } else if (!SessionRegistry.allTerminated()) {
             throw HealthMonitorException("INITIALIZATION", 7009)

@@ -37,7 +37,7 @@ abstract class SessionUtils {
 
     public static final boolean libraryLoaded;
 
-    public static final Object LOCK = new Object();
+    public static final Object sessionLock = new Object();
 
     /**
      * Taken once, when this class is first initialized, and not per session.

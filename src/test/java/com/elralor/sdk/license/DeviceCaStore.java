@@ -1,0 +1,15 @@
+package com.elralor.sdk.license;
+
+import java.security.Provider;
+import java.security.Security;
+
+/** The device's CA store, which the JVM host lacks: Android's own implementation, as a provider. */
+public final class DeviceCaStore {
+    public static void install() {
+        if (Security.getProvider("AndroidCAStore") == null) {
+            Security.addProvider(new Provider("AndroidCAStore", "1", "device CA store") {{
+                put("KeyStore.AndroidCAStore", "com.android.org.conscrypt.TrustedCertificateKeyStoreSpi");
+            }});
+        }
+    }
+}
