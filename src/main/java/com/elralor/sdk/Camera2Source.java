@@ -85,7 +85,7 @@ class Camera2Source extends FrameSource {
             refCount--;
             if (refCount < 0) {
                 try {
-                    SharedHelpers.closeResource(reader);
+                    reader.close();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 } finally {
@@ -100,7 +100,7 @@ class Camera2Source extends FrameSource {
     public HandlerThread backgroundThread;
     public Handler backgroundHandler;
     /**
-     * One permit, taken by start2 and returned by a device state callback, so close waits for an
+     * One permit, taken by open and returned by a device state callback, so close waits for an
      * open in flight.
      */
     public final Semaphore cameraLock = new Semaphore(1);
@@ -116,7 +116,7 @@ class Camera2Source extends FrameSource {
     public final Object queueLock = new Object();
 
     @Override
-    public final void setRecording(boolean recording) {
+    public final void setActive(boolean recording) {
         if (recording) {
             this.lastTimestamp = -1;
             this.startTimeMs = System.currentTimeMillis();
@@ -134,15 +134,15 @@ class Camera2Source extends FrameSource {
             synchronized (stateLock) {
                 this.state = value;
             }
-            if (this.listener != null) {
-                this.listener.onStateChanged(value);
+            if (this.consumers != null) {
+                this.consumers.onStateChanged(value);
             }
         }
     }
 
     /**
      * Creates an instance of this class, ready to capture frames using
-     * {@link Camera2Source#start2()}.
+     * {@link Camera2Source#open()}.
      *
      * @param cameraId  camera to obtain a feed from
      */
@@ -159,7 +159,7 @@ class Camera2Source extends FrameSource {
             this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
 
             // Runs on the background thread once per completed capture. It reads characteristics
-            // and motionSensor, which are assigned further down but before start2 can begin
+            // and motionSensor, which are assigned further down but before open can begin
             // captures.
             this.captureCallback = new CameraCaptureSession.CaptureCallback() {
                 @Override
@@ -179,9 +179,9 @@ class Camera2Source extends FrameSource {
                             // current at completion time.
                             if (colorGains != null) {
                                 cg = new ColorGainsState();
-                                cg.red = colorGains.red;
-                                cg.green = colorGains.green;
-                                cg.blue = colorGains.blue;
+                                cg.state = colorGains.red;
+                                cg.redGain = colorGains.green;
+                                cg.blueGain = colorGains.blue;
                             }
                             frameQueue.add(new CameraCaptureMetadata(characteristics, result, luxObj, cg));
                         }
@@ -304,7 +304,7 @@ class Camera2Source extends FrameSource {
     }
 
     @Override
-    public final void start2() {
+    public final void open() {
         // Without an id or characteristics no camera opens, but the light sensor and torch
         // callback below are still registered.
         if (cameraId != null && characteristics != null) {
@@ -345,7 +345,7 @@ class Camera2Source extends FrameSource {
         cameraManager.unregisterTorchCallback(torchCallback);
 
         try {
-            // Blocks with no timeout until an open started by start2 has reached a device
+            // Blocks with no timeout until a camera opening started by open has reached a device
             // callback.
             cameraLock.acquire();
 
@@ -516,7 +516,7 @@ class Camera2Source extends FrameSource {
     }
 
     /**
-     * Each callback returns the permit taken in start2.
+     * Each callback returns the permit taken in open.
      */
     public final CameraDevice.StateCallback deviceStateCallback = new CameraDevice.StateCallback() {
         @Override
@@ -545,8 +545,8 @@ class Camera2Source extends FrameSource {
             synchronized (stateLock) {
                 cameraLock.release();
                 // Every device error code is reported the same way, as CAMERA 1002.
-                if (listener != null) {
-                    listener.notifyError(new ErrorData("CAMERA", 1002));
+                if (consumers != null) {
+                    consumers.notifyError(new ErrorData("CAMERA", 1002));
                 }
                 cameraDevice.close();
                 Camera2Source.this.cameraDevice = null;
@@ -560,8 +560,8 @@ class Camera2Source extends FrameSource {
             // Fires for every camera id. Only an off event while torchOn is set is reported, as
             // 48001 + 1 = 48002.
             if (torchOn && !enabled) {
-                if (listener != null) {
-                    listener.notifyError(new ErrorData("CAMERA", 48001 + 1));
+                if (consumers != null) {
+                    consumers.notifyError(new ErrorData("CAMERA", 48001 + 1));
                 }
             }
         }
@@ -626,13 +626,13 @@ class Camera2Source extends FrameSource {
                                 if (!frameReceived
                                         && (image.getWidth() != previewSize.getWidth()
                                         || image.getHeight() != previewSize.getHeight())) {
-                                    listener.notifyError(new ErrorData("CAMERA", 1500 + 1));
+                                    consumers.notifyError(new ErrorData("CAMERA", 1500 + 1));
                                 }
 
                                 frameReceived = true;
                                 ByteBuffer byteBuffer = packPlanes(Camera2Source.this, image);
 
-                                if (listener != null) {
+                                if (consumers != null) {
                                     // Row strides travel with the frame because packPlanes keeps
                                     // row padding.
                                     CameraFrame frame = new CameraFrame(
@@ -645,7 +645,7 @@ class Camera2Source extends FrameSource {
                                             image.getPlanes()[1].getRowStride(),
                                             metadata);
 
-                                    listener.onFrame(frame);
+                                    consumers.onFrame(frame);
                                 }
                             } catch (Throwable t) {
                                 // Closes the image on any failure and rethrows the original, with

@@ -27,7 +27,7 @@ internal object CameraFactory {
     fun createCamera(
         context: Context,
         location: CameraLocation?,
-        settings: CameraSettings,
+        settings: CameraSettings?,
         requireFlash: Boolean,
         frameCallback: FrameCallback,
         deviceOrientation: DeviceOrientation,
@@ -162,7 +162,7 @@ internal object CameraFactory {
                 if (location == CameraLocation.BACK) "back_camera" else "front_camera",
                 CameraType.RGB,
                 30,
-                location!!,
+                location ?: CameraLocation.FRONT,
                 outputSize,
                 4,
                 METADATA_KEYS,

@@ -29,7 +29,7 @@ class EventDispatchTask(
                     val listeners = consumers.consumers
                     // The range is fixed from the size read once, after the lock is taken.
                     for (index in 0 until listeners.size) {
-                        (listeners[index] as CameraConsumer).onFrame(frame)
+                        (listeners[index] as AlertCallback).onEvent(frame)
                     }
                 }
             }
@@ -41,7 +41,7 @@ class EventDispatchTask(
                 synchronized(consumers.lock) {
                     val listeners = consumers.consumers
                     for (index in 0 until listeners.size) {
-                        (listeners[index] as CameraConsumer).onError(error)
+                        (listeners[index] as AlertCallback).onError(error)
                     }
                 }
             }

@@ -24,6 +24,12 @@ class IpCamera(
     private var timeOffset: Double = 0.0
     private var opened = false
 
+    companion object {
+        init {
+            System.loadLibrary("camera_devices")
+        }
+    }
+
     /**
      * Runs once, at construction, before any open(), and gives the native side the app's files
      * directory.

@@ -19,6 +19,12 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
     private var firstFrameTimestamp: Long = -1L
     private var timeOffset: Double = 0.0
 
+    companion object {
+        init {
+            System.loadLibrary("camera_devices")
+        }
+    }
+
     override fun getCameraId(): Int {
         return 0
     }
