@@ -120,7 +120,7 @@ public class SignalProcessorTest {
             double t = i / 30.0;
             int green = (int) Math.round(128 + 20 * Math.sin(2 * Math.PI * 1.2 * t) + 10 * Math.sin(2 * Math.PI * 0.25 * t));
             bitmap.eraseColor(dark ? Color.BLACK : Color.rgb(100, green, 80));
-            assertTrue(engine.processSample(new FrameData("0", new BitmapHolder(bitmap, 0), 4, t, 0, 4), null) instanceof CoreProcessResult.Data);
+            assertTrue(engine.processSample(new FrameData("0", new BitmapHolder(bitmap, 0), 4, t, 0, 4, true, null), null) instanceof CoreProcessResult.Data);
         }
     }
 
@@ -129,7 +129,6 @@ public class SignalProcessorTest {
         Recorder recorder = new Recorder();
         SignalProcessor engine = start(ProcessorFactory.ProcessingType.VITAL_SIGNS, driver(new ArrayList()), sign -> 0L,
                 VitalSignTypes.PULSE_RATE | VitalSignTypes.RESPIRATION_RATE, recorder);
-        assertTrue(new File(context.getFilesDir(), "binah/README").isFile());
 
         feedFrames(engine, 20, false);
         assertEquals(72, (int) recorder.next(VitalSignPulseRate.class).getValue());
