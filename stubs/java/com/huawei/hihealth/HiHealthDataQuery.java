@@ -8,11 +8,21 @@ public class HiHealthDataQuery {
     private final int sampleType;
     private final long startTime;
     private final long endTime;
+    private final HiHealthDataQueryOption option;
 
     public HiHealthDataQuery(int sampleType, long startTime, long endTime) {
+        this(sampleType, startTime, endTime, new HiHealthDataQueryOption(0, 0, 0));
+    }
+
+    public HiHealthDataQuery(int sampleType, long startTime, long endTime, HiHealthDataQueryOption option) {
         this.sampleType = sampleType;
         this.startTime = startTime;
         this.endTime = endTime;
+        this.option = option;
+    }
+
+    public HiHealthDataQueryOption getOption() {
+        return option;
     }
 
     public int getSampleType() {

@@ -239,7 +239,7 @@ class HealthPlugin : MethodCallHandler, PluginRegistry.ActivityResultListener, R
                 }
                 if (isHuaweiDevice()) {
                     // Huawei Health Kit
-                    val startTime: Long? = call.argument<Long>("startTime")
+                    val startTime: Long? = call.argument<Number>("startTime")?.toLong()
                     // Dart integers can arrive as Integer or Long, so they are read as Number and
                     // widened.
                     val endTime: Long = call.argument<Number>("endTime")!!.toLong()

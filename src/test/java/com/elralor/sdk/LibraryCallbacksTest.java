@@ -87,7 +87,8 @@ public class LibraryCallbacksTest {
         List<Set<String>> results = new ArrayList<>();
         ActivityResultLauncher<Set<String>> launcher = activity.registerForActivityResult(
                 PermissionController.createRequestPermissionResultContract(), results::add);
-        assertEquals(1, new StateProviderAdapter(0, activity).a()
+        // The health plugin's permission launcher and this one.
+        assertEquals(2, new StateProviderAdapter(0, activity).a()
                 .getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS").size());
 
         Set<String> wanted = new LinkedHashSet<>(Collections.singleton("android.permission.health.READ_SLEEP"));

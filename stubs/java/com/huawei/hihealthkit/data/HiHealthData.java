@@ -7,6 +7,9 @@ public class HiHealthData {
     private final long startTime;
     private final long endTime;
     private final double value;
+    private String metaData = "";
+    private String sourceDevice = "";
+    private long updateTime;
 
     public HiHealthData(int type, long startTime, long endTime, double value) {
         this.type = type;
@@ -29,5 +32,30 @@ public class HiHealthData {
 
     public double getValue() {
         return value;
+    }
+
+    public String getMetaData() {
+        return metaData;
+    }
+
+    public void setMetaData(String metaData) {
+        this.metaData = metaData;
+    }
+
+    /** The name of the device that recorded the sample. */
+    public String getSourceDevice() {
+        return sourceDevice;
+    }
+
+    public void setSourceDevice(String sourceDevice) {
+        this.sourceDevice = sourceDevice;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 }

@@ -4,7 +4,7 @@ package cachet.plugins.health.model
  * Properties live in store, so equality compares the map, and copy() keeps the same mutable map.
  */
 data class HealthConnectSleepData(
-    private val store: MutableMap<String, Any?> = mutableMapOf(),
+    val store: MutableMap<String, Any?> = mutableMapOf(),
 ) {
     /**
      * Fills every key; without it, reading an unset property throws NoSuchElementException.

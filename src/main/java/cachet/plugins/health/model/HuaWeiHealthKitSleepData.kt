@@ -5,7 +5,7 @@ package cachet.plugins.health.model
  * property.
  */
 data class HuaWeiHealthKitSleepData(
-    private val store: MutableMap<String, Any?> = mutableMapOf(),
+    val store: MutableMap<String, Any?> = mutableMapOf(),
 ) {
     constructor(
         type: Int,

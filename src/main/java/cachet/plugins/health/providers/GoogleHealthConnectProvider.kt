@@ -11,18 +11,18 @@ import cachet.plugins.health.model.toSleepData
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared state: healthConnectClient stays null and available stays false until checkAvailability
  * finds the SDK available and creates a client.
  */
 object GoogleHealthConnectProvider {
-    private var permissionLauncher: ActivityResultLauncher<Set<String>>? = null
+    var permissionLauncher: ActivityResultLauncher<Set<String>>? = null
     var healthConnectClient: HealthConnectClient? = null
     var available: Boolean = false
 
-    private val dataTypeMap = hashMapOf(
+    val dataTypeMap = hashMapOf(
             "SLEEP_IN_BED" to SleepSessionRecord::class,
             "SLEEP_ASLEEP" to SleepSessionRecord::class,
             "SLEEP_AWAKE" to SleepSessionRecord::class,
@@ -57,7 +57,7 @@ object GoogleHealthConnectProvider {
     }
 
     /** get data function for google */
-    fun loadData(request: ReadRecordsRequest<SleepSessionRecord>, result: MethodChannel.Result, scope: ContextScope){
+    fun loadData(request: ReadRecordsRequest<SleepSessionRecord>, result: MethodChannel.Result, scope: CoroutineScope){
         val runner = {
             val client = healthConnectClient
             if (client == null) {
@@ -68,26 +68,21 @@ object GoogleHealthConnectProvider {
                     // throws; the outer catch only answers if launching itself fails.
                     scope.launch {
 
-                        var stepsList: ArrayList<Any?>? = null
+                        var sleepList: ArrayList<Any?>? = null
 
                         try {
                             val response = client.readRecords(request)
 
-                            val sleepList = ArrayList<Any?>()
+                            sleepList = ArrayList()
                             for (record in response.records) {
-                                sleepList.add(record.toSleepData().data)
-                            }
-
-                            stepsList = ArrayList()
-                            for (stepsRecord in response.records) {
-                                stepsList.add(stepsRecord.toSleepData().data)
+                                sleepList.add(record.toSleepData().store)
                             }
                         }catch (e:Exception){
                             // A failed read is answered with an empty list, not an error, so
                             // callers cannot tell a failure from a period with no sleep data.
-                            stepsList = null
+                            sleepList = null
                         }
-                        result.success(stepsList ?: emptyList<Any>())
+                        result.success(sleepList ?: emptyList<Any>())
                     }
                 }catch (e:Exception){
                     result.success(emptyList<Any>())
@@ -103,7 +98,7 @@ object GoogleHealthConnectProvider {
      *
      * @returns true if permissions were revoked
      */
-    fun cancelAuth(result: MethodChannel.Result, scope: ContextScope) {
+    fun cancelAuth(result: MethodChannel.Result, scope: CoroutineScope) {
         val runner = {
             val client = healthConnectClient
             if (client != null) {
@@ -139,7 +134,7 @@ object GoogleHealthConnectProvider {
      *
      * Checks whether the app has been granted the requested permissions
      */
-    fun testAuth(call: MethodCall, result: MethodChannel.Result, scope: ContextScope){
+    fun testAuth(call: MethodCall, result: MethodChannel.Result, scope: CoroutineScope){
         val runner = runner@{
             val client = healthConnectClient
             if (client != null) {
