@@ -10,7 +10,7 @@ import com.selvavia.immersive.PhoneRom
 
 internal class XiaoMiPhoneRom : PhoneRom {
     override fun isMatchRom(): Boolean {
-        return Build.MANUFACTURER.toLowerCase() == "xiaomi"
+        return Build.MANUFACTURER.lowercase() == "xiaomi"
     }
 
     override fun isNavigationBarHidden(activity: Activity): Boolean {
@@ -19,7 +19,7 @@ internal class XiaoMiPhoneRom : PhoneRom {
         } catch (ig: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
-        return result == 0
+        return result != 0
     }
 
     override fun onOrientationChanged(orientation: Orientation) {

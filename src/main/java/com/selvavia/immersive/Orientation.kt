@@ -1,0 +1,6 @@
+package com.selvavia.immersive
+
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}
