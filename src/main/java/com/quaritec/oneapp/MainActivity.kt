@@ -1,6 +1,7 @@
 package com.quaritec.oneapp
 
 import com.selvavia.immersive.ImmersivePlugin
+import com.zalvevio.geocoding.GeocodingPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 
@@ -9,5 +10,6 @@ class MainActivity : FlutterFragmentActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         flutterEngine.plugins.add(ImmersivePlugin())
+        flutterEngine.plugins.add(GeocodingPlugin())
     }
 }

@@ -1,5 +1,7 @@
 package com.zalvevio.geocoding;
 
+import com.elralor.sdk.KotlinResults;
+
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,33 +22,32 @@ public final class ProxyApiErrorLogger implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Result result = (Result) object;
-        int n = AndroidGeocoderLibraryPigeonProxyApiBaseCodec.e;
         switch (mode) {
             case 0:
                 // Successful results are ignored; only a failure is unwrapped and passed on
                 // together with the instance.
-                if (result.a instanceof Result.Failure) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Address", instance, Result.a(result.a));
+                if (KotlinResults.exceptionOf(result) != null) {
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Address", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (result.a instanceof Result.Failure) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("GeographicBounds", instance, Result.a(result.a));
+                if (KotlinResults.exceptionOf(result) != null) {
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("GeographicBounds", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (result.a instanceof Result.Failure) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Build", instance, Result.a(result.a));
+                if (KotlinResults.exceptionOf(result) != null) {
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Build", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (result.a instanceof Result.Failure) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Geocoder", instance, Result.a(result.a));
+                if (KotlinResults.exceptionOf(result) != null) {
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Geocoder", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             default:
-                if (result.a instanceof Result.Failure) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Locale", instance, Result.a(result.a));
+                if (KotlinResults.exceptionOf(result) != null) {
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Locale", instance, KotlinResults.exceptionOf(result));
                 }
                 // Every branch returns Unit, so the callback completes the same way whatever the
                 // outcome.

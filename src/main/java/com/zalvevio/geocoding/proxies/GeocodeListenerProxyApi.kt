@@ -15,6 +15,8 @@ class GeocodeListenerProxyApi(
     val proxyRegistrar: ProxyApiRegistrar
         get() = pigeonRegistrar as ProxyApiRegistrar
 
+    override fun pigeon_defaultConstructor(): Geocoder.GeocodeListener = GeocodeListenerImpl(this)
+
     /**
      * Geocoder listener whose results and errors are forwarded through the owning proxy API.
      */
