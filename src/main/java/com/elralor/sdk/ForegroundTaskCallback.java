@@ -23,7 +23,7 @@ public final class ForegroundTaskCallback implements Function0 {
             case 0 -> {
                 // Mode 0 runs task.p.a() and returns Unit.
                 this.task.p.a();
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 // The starter is DEVELOPER only for the three api_* actions (restart, update,
@@ -38,12 +38,12 @@ public final class ForegroundTaskCallback implements Function0 {
 
                 // The starter is sent as its ordinal, so reordering FlutterForegroundTaskStarter
                 // changes the value sent. The callback wraps a mode 2 instance of this class.
-                this.task.q.a("onStart", Integer.valueOf(starter.ordinal()),
+                this.task.q.invokeMethod("onStart", Integer.valueOf(starter.ordinal()),
                         new ForegroundTask$invokeMethod$callback$1(
                                 new ForegroundTaskCallback(this.task, 2)));
 
                 ((ForegroundTaskLifecycleListeners) this.task.o).e(starter);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 ForegroundTask foregroundTask = this.task;
@@ -51,7 +51,7 @@ public final class ForegroundTaskCallback implements Function0 {
                 if (!foregroundTask.s) {
                     foregroundTask.b();
                 }
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -415,7 +415,7 @@ public final class TaggedCallback implements
         FlutterLocationServiceListener serviceListener = (FlutterLocationServiceListener) payload;
         if (!task.isSuccessful()) {
             ErrorCodes locationServicesDisabled = ErrorCodes.locationServicesDisabled;
-            serviceListener.a.b(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
+            serviceListener.a.error(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
             return;
         }
         LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
@@ -423,10 +423,10 @@ public final class TaggedCallback implements
             LocationSettingsStates locationSettingsStates = response.a.b;
             boolean locationServiceEnabled =
                 (locationSettingsStates != null && locationSettingsStates.a) || (locationSettingsStates != null && locationSettingsStates.b);
-            serviceListener.a.a(locationServiceEnabled);
+            serviceListener.a.success(locationServiceEnabled);
         } else {
             ErrorCodes locationServicesDisabled2 = ErrorCodes.locationServicesDisabled;
-            serviceListener.a.b(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
+            serviceListener.a.error(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
         }
     }
 

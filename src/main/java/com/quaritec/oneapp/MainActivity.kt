@@ -1,5 +1,6 @@
 package com.quaritec.oneapp
 
+import com.prireren.flutter_foreground_task.FlutterForegroundTaskPlugin
 import com.selvavia.immersive.ImmersivePlugin
 import com.zalvevio.geocoding.GeocodingPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
@@ -11,5 +12,6 @@ class MainActivity : FlutterFragmentActivity() {
         super.configureFlutterEngine(flutterEngine)
         flutterEngine.plugins.add(ImmersivePlugin())
         flutterEngine.plugins.add(GeocodingPlugin())
+        flutterEngine.plugins.add(FlutterForegroundTaskPlugin())
     }
 }
