@@ -1,6 +1,9 @@
 package com.quaritec.oneapp
 
 import cachet.plugins.health.HealthPlugin
+import com.prireren.flutter_foreground_task.FlutterForegroundTaskPlugin
+import com.selvavia.immersive.ImmersivePlugin
+import com.zalvevio.geocoding.GeocodingPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 
@@ -9,5 +12,8 @@ class MainActivity : FlutterFragmentActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         flutterEngine.plugins.add(HealthPlugin())
+        flutterEngine.plugins.add(ImmersivePlugin())
+        flutterEngine.plugins.add(GeocodingPlugin())
+        flutterEngine.plugins.add(FlutterForegroundTaskPlugin())
     }
 }
