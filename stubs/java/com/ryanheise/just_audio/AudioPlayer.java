@@ -27,7 +27,7 @@ public class AudioPlayer {
     }
 
     /** The renderer the player adds to the default ones to observe playback. */
-    public class ObserverRenderer {
+    public class ObserverRenderer implements androidx.media3.exoplayer.Renderer {
         public final AudioPlayer this$0 = AudioPlayer.this;
     }
 }

@@ -117,7 +117,7 @@ public final class BrazeStaticSupplier implements Function0 {
             // Container 1 of the first registry gets the vp8 type and constant c, with formats
             // from b().
             new FormatComboRegistry.Builder.ContainerScope(1, (Map) firstSecondFormats).a(
-                    ArraysKt.m(new String[]{"video/x-vnd.on2.vp8", DynamicRangeFormatComboRegistry.c}),
+                    ArraysKt.asList(new String[]{"video/x-vnd.on2.vp8", DynamicRangeFormatComboRegistry.c}),
                     DynamicRangeFormatComboRegistry.b());
             // The registry wraps the container map, and the pair keys it by dynamic range d.
             Pair firstPair = new Pair<>(DynamicRange.d, new FormatComboRegistry(firstContainers));
@@ -133,7 +133,7 @@ public final class BrazeStaticSupplier implements Function0 {
             // Container 0 here gets three types: b, f and g. The fourth registry repeats this
             // without g.
             new FormatComboRegistry.Builder.ContainerScope(0, (Map) secondFormats).a(
-                    ArraysKt.m(new String[]{DynamicRangeFormatComboRegistry.b,
+                    ArraysKt.asList(new String[]{DynamicRangeFormatComboRegistry.b,
                             DynamicRangeFormatComboRegistry.f, DynamicRangeFormatComboRegistry.g}),
                     DynamicRangeFormatComboRegistry.a());
             Pair secondPair = new Pair<>(DynamicRange.e, new FormatComboRegistry(secondContainers));
@@ -145,7 +145,7 @@ public final class BrazeStaticSupplier implements Function0 {
                 thirdContainers.put(firstContainer, thirdFormats);
             }
             new FormatComboRegistry.Builder.ContainerScope(0, (Map) thirdFormats).a(
-                    ArraysKt.m(new String[]{DynamicRangeFormatComboRegistry.b,
+                    ArraysKt.asList(new String[]{DynamicRangeFormatComboRegistry.b,
                             DynamicRangeFormatComboRegistry.f, DynamicRangeFormatComboRegistry.g}),
                     DynamicRangeFormatComboRegistry.a());
             // Only the third registry also has a container 1. Unlike the first, that container
@@ -155,7 +155,7 @@ public final class BrazeStaticSupplier implements Function0 {
                 thirdSecondFormats = new LinkedHashMap<>();
                 thirdContainers.put(secondContainer, thirdSecondFormats);
             }
-            List thirdSecondMimeTypes = CollectionsKt.G(DynamicRangeFormatComboRegistry.c);
+            List thirdSecondMimeTypes = CollectionsKt.listOf(DynamicRangeFormatComboRegistry.c);
             new FormatComboRegistry.Builder.ContainerScope(1, (Map) thirdSecondFormats).a(
                     thirdSecondMimeTypes, DynamicRangeFormatComboRegistry.b());
             Pair thirdPair = new Pair<>(DynamicRange.f, new FormatComboRegistry(thirdContainers));
@@ -167,7 +167,7 @@ public final class BrazeStaticSupplier implements Function0 {
                 fourthContainers.put(firstContainer, fourthFormats);
             }
             new FormatComboRegistry.Builder.ContainerScope(0, (Map) fourthFormats).a(
-                    ArraysKt.m(new String[]{DynamicRangeFormatComboRegistry.b,
+                    ArraysKt.asList(new String[]{DynamicRangeFormatComboRegistry.b,
                             DynamicRangeFormatComboRegistry.f}),
                     DynamicRangeFormatComboRegistry.a());
             Pair fourthPair = new Pair<>(DynamicRange.g, new FormatComboRegistry(fourthContainers));
@@ -181,7 +181,7 @@ public final class BrazeStaticSupplier implements Function0 {
             // The fifth and sixth registries have the same content, type e with a(), but separate
             // maps. They are keyed by ranges i and h.
             String mimeType = DynamicRangeFormatComboRegistry.e;
-            List fifthMimeTypes = CollectionsKt.G(mimeType);
+            List fifthMimeTypes = CollectionsKt.listOf(mimeType);
             new FormatComboRegistry.Builder.ContainerScope(0, (Map) fifthFormats).a(
                     fifthMimeTypes, DynamicRangeFormatComboRegistry.a());
             Pair fifthPair = new Pair<>(DynamicRange.i, new FormatComboRegistry(fifthContainers));
@@ -192,7 +192,7 @@ public final class BrazeStaticSupplier implements Function0 {
                 sixthFormats = new LinkedHashMap<>();
                 sixthContainers.put(firstContainer, sixthFormats);
             }
-            List sixthMimeTypes = CollectionsKt.G(mimeType);
+            List sixthMimeTypes = CollectionsKt.listOf(mimeType);
             new FormatComboRegistry.Builder.ContainerScope(0, (Map) sixthFormats).a(
                     sixthMimeTypes, DynamicRangeFormatComboRegistry.a());
 
@@ -204,13 +204,13 @@ public final class BrazeStaticSupplier implements Function0 {
             pairs[3] = fourthPair;
             pairs[4] = fifthPair;
             pairs[5] = new Pair<>(DynamicRange.h, new FormatComboRegistry(sixthContainers));
-            return MapsKt.h(pairs);
+            return MapsKt.mapOf(pairs);
         }
         case 27:
             // Cases 27 and 28 return fixed lists of audio MIME types.
-            return ArraysKt.m(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
+            return ArraysKt.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
         case 28:
-            return ArraysKt.m(new String[]{"audio/vorbis", DynamicRangeFormatComboRegistry.d});
+            return ArraysKt.asList(new String[]{"audio/vorbis", DynamicRangeFormatComboRegistry.d});
         default:
             return FeatureFlag.f();
         }

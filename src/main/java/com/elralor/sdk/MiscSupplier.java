@@ -27,10 +27,10 @@ public final class MiscSupplier implements Function0 {
             case 0:
                 {
                     int registryConstant = ActivityResultRegistry.h;
-                    Random.a.getClass();
+                    Random.Default.getClass();
                     // The bound 2147418112 and the offset 65536 add up to 2147483648 (2^31). The
                     // int is boxed to Integer because invoke returns Object.
-                    return Random.b.c(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 }
             case 1:
                 return BackgroundInAppMessagePreparer.k();

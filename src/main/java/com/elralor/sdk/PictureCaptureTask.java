@@ -41,7 +41,7 @@ public final class PictureCaptureTask
         VirtualCameraControl virtualCameraControl = (VirtualCameraControl) this.source;
         ArrayList list = (ArrayList) this.input;
         Void unused = (Void) input;
-        StreamSharingCallback control = virtualCameraControl.c;
+        StreamSharingCallback control = (StreamSharingCallback) virtualCameraControl.c;
         // Only the first capture config is read, so an empty list throws
         // IndexOutOfBoundsException. Missing options default to quality 100 and rotation 0.
         Integer jpegQuality = (Integer) ((CaptureConfig) list.get(0)).b.e(CaptureConfig.g, 100);

@@ -101,7 +101,7 @@ class ScannerImageAnalyzer(
                 // reports the error.
                 try {
                     val task = barcodeScanner.process(inputImage)
-                    task.g(MultiCallbackAdapter2(
+                    task.addOnSuccessListener(MultiCallbackAdapter2(
                         7,
                         dev.steenbakker.mobile_scanner.b(
                             scanner,
@@ -112,8 +112,8 @@ class ScannerImageAnalyzer(
                         ),
                     ))
 
-                    task.e(ScannerFailureListener(scanner, analysisCompleted, rotatedBitmap, imageProxy))
-                    task.a(ScanCompletionListener(analysisCompleted, rotatedBitmap, imageProxy))
+                    task.addOnFailureListener(ScannerFailureListener(scanner, analysisCompleted, rotatedBitmap, imageProxy))
+                    task.addOnCompleteListener(ScanCompletionListener(analysisCompleted, rotatedBitmap, imageProxy))
                 } catch (error: Exception) {
                     MobileScanner.a(analysisCompleted, rotatedBitmap, imageProxy)
                     val errorMessage = error.localizedMessage ?: error.toString()

@@ -181,7 +181,7 @@ public final class TaggedCallback implements
     @Override
     public void execute(IHealthDataService iHealthDataService, SettableFuture settableFuture) throws RemoteException {
         ((HealthDataOperation) ((RemoteOperation) payload)).getClass();
-        settableFuture.l(iHealthDataService.x());
+        settableFuture.set(iHealthDataService.x());
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class TaggedCallback implements
                         rotationProvider.b.disable();
                         rotationProvider.c.clear();
                         rotationProvider.d = -1;
-                        Unit x = Unit.a;
+                        Unit x = Unit.INSTANCE;
                     }
                 }
                 CameraRepository repository = cameraX.a;

@@ -46,6 +46,8 @@ public class HiHealthCallbacksTest {
         count.onResult(Arrays.asList(3), 0, 1);
         count.onResult(Arrays.asList(4), 0, 2);
         assertEquals(Arrays.asList("0:7"), answers);
+        new HiHealthKitApi$4(api, callback).onSuccess(5, Arrays.asList(1));
+        assertEquals(Arrays.asList("0:7", "0:1"), answers);
 
         List<Object> records = new ArrayList<>();
         new HiHealthKitApi$32(api, new HealthKitDictQuery("2002"), new ArrayList(), (code, data, message) -> records.addAll(data))

@@ -11,4 +11,5 @@ public class a {
     }
     public static String a(Object[] p0) { return "a " + p0; }
     public static String a(java.io.File p0) { return "a " + p0; }
+    public static String a(Object p0, androidx.datastore.preferences.core.Preferences.Key p1) { return "a " + p0 + " " + p1; }
 }

@@ -3,7 +3,8 @@
 package com.braze.triggers.utils;
 
 public class b {
-    public static String a(com.braze.triggers.actions.a p0, com.braze.triggers.actions.a p1) {
-        return "a " + p0 + " " + p1;
+    /** Orders two trigger actions by their text. */
+    public static int a(com.braze.triggers.actions.a p0, com.braze.triggers.actions.a p1) {
+        return String.valueOf(p0).compareTo(String.valueOf(p1));
     }
 }

@@ -7,7 +7,8 @@ public class BrazeContentCardUtils {
     public static String f(com.braze.models.cards.Card p0) { return "f " + p0; }
     public static String d(com.braze.models.cards.Card p0) { return "d " + p0; }
     public static String b(com.braze.models.cards.Card p0) { return "b " + p0; }
-    public static String e(com.braze.models.cards.Card p0, com.braze.models.cards.Card p1) {
-        return "e " + p0 + " " + p1;
+    /** Orders two cards by their text. */
+    public static int e(com.braze.models.cards.Card p0, com.braze.models.cards.Card p1) {
+        return String.valueOf(p0).compareTo(String.valueOf(p1));
     }
 }

@@ -6,4 +6,7 @@ public class JavaDataStorage {
     public static String a(JavaDataStorage p0, android.content.Context p1) {
         return "a " + p0 + " " + p1;
     }
+    public static String b(JavaDataStorage p0, androidx.datastore.core.CorruptionException p1) {
+        return "b " + p0 + " " + p1;
+    }
 }

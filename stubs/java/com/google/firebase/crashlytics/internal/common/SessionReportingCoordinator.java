@@ -5,10 +5,11 @@ package com.google.firebase.crashlytics.internal.common;
 public class SessionReportingCoordinator {
     public static boolean c(android.app.ApplicationExitInfo p0) { return false; }
     public static boolean f(android.app.ApplicationExitInfo p0) { return false; }
-    public static String d(
+    /** Orders two custom attributes by their text. */
+    public static int d(
             com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute p0,
             com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute p1) {
-        return "d " + p0 + " " + p1;
+        return String.valueOf(p0).compareTo(String.valueOf(p1));
     }
     public static String a(SessionReportingCoordinator p0,
             com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event p1,

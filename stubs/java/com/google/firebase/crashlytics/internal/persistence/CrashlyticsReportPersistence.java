@@ -3,6 +3,8 @@
 package com.google.firebase.crashlytics.internal.persistence;
 
 public class CrashlyticsReportPersistence {
-    public static String f(java.io.File p0, java.io.File p1) { return "f " + p0 + " " + p1; }
-    public static String e(java.io.File p0, java.io.File p1) { return "e " + p0 + " " + p1; }
+    /** Orders two report files by name. */
+    public static int f(java.io.File p0, java.io.File p1) { return p0.getName().compareTo(p1.getName()); }
+    /** Orders two report files by name, last first. */
+    public static int e(java.io.File p0, java.io.File p1) { return p1.getName().compareTo(p0.getName()); }
 }
