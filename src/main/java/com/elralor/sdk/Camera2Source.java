@@ -85,7 +85,7 @@ class Camera2Source extends FrameSource {
             refCount--;
             if (refCount < 0) {
                 try {
-                    reader.close();
+                    SharedHelpers.closeResource(reader);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 } finally {

@@ -5,8 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Base64;
 
+import com.elralor.sdk.MiscHelpers;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.license.LicenseDetails;
+import com.elralor.sdk.SharedHelpers;
 import com.elralor.sdk.LicenseInfo2;
 import com.elralor.sdk.logging.SessionFolder;
 
@@ -64,7 +66,7 @@ public abstract class LicenseDriverFactory {
         final String model = Build.MODEL;
         // Avoids repeating the maker. For example, manufacturer "Maker" with model "Maker 10"
         // gives "Maker 10". Model "X1" gives the concatenation of "Maker", "-" and "X1".
-        final String deviceName = model.startsWith(manufacturer) ? model : manufacturer + "-" + model;
+        final String deviceName = model.startsWith(manufacturer) ? model : SharedHelpers.concat3(manufacturer, "-", model);
 
         //
         // Export the device's root CA certificates as a PEM file.
@@ -92,7 +94,7 @@ public abstract class LicenseDriverFactory {
 
         // The path is filesDir/android_cert.pem. Each call overwrites the file, so it reflects the
         // current CA set.
-        final String certPath = context.getFilesDir() + File.separator + "android_cert.pem";
+        final String certPath = MiscHelpers.appendTwo(new StringBuilder().append(context.getFilesDir()), File.separator, "android_cert.pem");
         try {
             OutputStream certFO = Files.newOutputStream(Paths.get(certPath));
             // The writer uses the platform default charset. The PEM text is ASCII only.

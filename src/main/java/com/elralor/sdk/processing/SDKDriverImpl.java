@@ -17,6 +17,7 @@ import com.elralor.sdk.ProcessRequest;
 import com.elralor.sdk.ProcessingSession;
 import com.elralor.sdk.RecorderConfig;
 import com.elralor.sdk.SdkUtils;
+import com.elralor.sdk.SharedHelpers;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.session.user_info.UserInformation;
 import com.elralor.sdk.api.vital_signs.VitalSignsResults;
@@ -136,7 +137,7 @@ class SDKDriverImpl implements ProcessingSession {
             final String path = folder.getFullPath();
             if (cameraConfigs != null) {
                 for (Object config : cameraConfigs) {
-                    final File cameraDir = new File(new StringBuilder(path)
+                    final File cameraDir = new File(SharedHelpers.newBuilderFrom(path)
                         .append(File.separator)
                         .append(((CameraConfig)config).getCameraId())
                         .append(folderSuffix)
@@ -148,7 +149,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (ppgConfigs != null) {
                 for (Object config : ppgConfigs) {
-                    final File ppgDir = new File(new StringBuilder(path)
+                    final File ppgDir = new File(SharedHelpers.newBuilderFrom(path)
                         .append(File.separator)
                         .append(((PPGSensorConfig)config).getID())
                         .append(folderSuffix)
@@ -160,7 +161,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (gyroscopeConfigs != null) {
                 for (Object config : gyroscopeConfigs) {
-                    final File gyroDir = new File(new StringBuilder(path)
+                    final File gyroDir = new File(SharedHelpers.newBuilderFrom(path)
                         .append(File.separator)
                         .append(((GyroscopeConfig)config).getID())
                         .append(folderSuffix)
@@ -172,7 +173,7 @@ class SDKDriverImpl implements ProcessingSession {
             }
             if (accelerometerConfigs != null) {
                 for (Object config : accelerometerConfigs) {
-                    final File accelerometerDir = new File(new StringBuilder(path)
+                    final File accelerometerDir = new File(SharedHelpers.newBuilderFrom(path)
                         .append(File.separator)
                         .append(((AccelerometerConfig)config).getID())
                         .append(folderSuffix)
