@@ -32,6 +32,6 @@ class AnalyticsEventDispatcher(
     override fun onEvent(event: SessionEvent2) {
         // Returns at once. Events run one at a time on analytics_thread, in the order they were
         // posted.
-        handler.post(QueuedTask(26, event, this))
+        handler.post(SdkTaskRunner(26, event, this))
     }
 }

@@ -7,7 +7,7 @@ import com.elralor.sdk.utils.device_metrics.DeviceMetricsMonitorImpl
 /**
  * Factory for creating analytics trackers
  */
-abstract class AnalyticsFactory {
+internal abstract class AnalyticsFactory {
 
     companion object {
 
@@ -26,7 +26,7 @@ abstract class AnalyticsFactory {
             // be null and are passed on as given.
             return AnalyticsTracker(
                 context = context,
-                analyticsApiKey = analyticsApiKey,
+                segmentWriteKey = analyticsApiKey,
                 sessionId = sessionId,
                 measurementMode = measurementMode,
                 deviceMetrics = deviceMetrics

@@ -70,7 +70,7 @@ internal class AnalyticsTracker(
      */
     override fun track(event: MeasurementEvent) {
         val eventName = event.type.eventName()
-        val properties = event.toProperties()
+        val properties = event.json
         analytics.e(eventName, properties)
     }
 
@@ -115,7 +115,7 @@ internal class AnalyticsTracker(
                         put("memoryTotalMB", memoryUsage.totalMemoryMB)
 
                         val batteryStatus = tracker.deviceMetrics!!.getBatteryInfo()
-                        put("batteryLevel", batteryStatus.level)
+                        put("batteryLevel", batteryStatus.levelPercent)
                         put("batteryStatus", batteryStatus.status)
                         put("batteryPluggedState", batteryStatus.pluggedState)
                         put("batteryHealthState", batteryStatus.healthState)

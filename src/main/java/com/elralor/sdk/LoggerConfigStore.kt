@@ -19,7 +19,7 @@ import org.json.JSONObject
  * Keeps a writable copy of LoggerConfig.json in the app's files directory. The bundled asset is
  * copied only when no copy exists yet, so later edits persist across instances.
  */
-class LoggerConfigStore(val context: Context) {
+internal class LoggerConfigStore(val context: Context) {
     val configFile = File(context.filesDir, "LoggerConfig.json")
 
     init {
@@ -50,7 +50,7 @@ class LoggerConfigStore(val context: Context) {
     fun configureForSession(configuration: LogsConfiguration, folder: SessionFolder) {
         try {
             // For a session folder "/data/s1" this gives "/data/s1/algo_logs".
-            val configPath = File(folder.fullPath, "algo_logs").absolutePath
+            val configPath = File(folder.getFullPath(), "algo_logs").absolutePath
 
             val config = readConfig()
 

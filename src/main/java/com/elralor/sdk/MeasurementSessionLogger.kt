@@ -35,7 +35,7 @@ import org.json.JSONObject
  * - `onEvent` handles the SDK events and triggers logging and file saving.
  * - `writeAlertLog`, `resolveLogsPath`, `scheduleTick` and `flushLogs` manage the logs and their timing.
  */
-class MeasurementSessionLogger(
+internal class MeasurementSessionLogger(
     val contentResolver: ContentResolver,
     val developmentListener: DevelopmentListener?,
     vitalSignsLogWriter: VitalSignFormatter?,
@@ -269,16 +269,16 @@ class MeasurementSessionLogger(
 
         val deviceTarget = deviceLogSink
         if (deviceTarget is MeasurementSession) {
-            val deviceMetrics = deviceTarget.deviceMetrics
+            val deviceMetrics = deviceTarget.deviceMetrics!!
             val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSS", Locale.US).format(Date())
             val errorCodes = ArrayList<String>(alertCodes.size)
             for (code in alertCodes) {
                 errorCodes.add(code.toString())
             }
-            val batt = deviceMetrics.batteryInfo
-            val thermalStatus = deviceMetrics.thermalStatus
-            val memory = deviceMetrics.memoryUsage
-            val cpu = deviceMetrics.cpuUsage
+            val batt = deviceMetrics.getBatteryInfo()
+            val thermalStatus = deviceMetrics.getThermalStatus()
+            val memory = deviceMetrics.getMemoryUsage()
+            val cpu = deviceMetrics.getCpuUsage()
             val buffer = deviceTarget.buffer
             if (buffer != null) {
                 buffer.append("\n")
@@ -288,7 +288,7 @@ class MeasurementSessionLogger(
                     .append(",")
                     .append(if (errorCodes.isEmpty()) "NaN" else errorCodes.joinToString("-"))
                     .append(",")
-                    .append(batt.level)
+                    .append(batt.levelPercent)
                     .append(",")
                     .append(batt.status)
                     .append(",")
@@ -298,15 +298,15 @@ class MeasurementSessionLogger(
                     .append(",")
                     .append(thermalStatus.status)
                     .append(",")
-                    .append(memory.appUsageMb)
+                    .append(memory.appUsageMB)
                     .append(",")
                     .append(memory.appUsagePercent)
                     .append(",")
-                    .append(memory.deviceUsageMb)
+                    .append(memory.deviceUsageMB)
                     .append(",")
                     .append(memory.deviceUsagePercent)
                     .append(",")
-                    .append(memory.totalMb)
+                    .append(memory.totalMemoryMB)
                     .append(",")
                     .append(cpu.usagePercent)
                     .append(",")
@@ -319,7 +319,7 @@ class MeasurementSessionLogger(
     fun resolveLogsPath(info: MeasurementInfo): String {
         val folder = info.measurementFolder
         val fullPath = folder.fullPath
-        val logsPath = folder.sessionFolder.fullPath + "/logs"
+        val logsPath = folder.sessionFolder.getFullPath() + "/logs"
         // When not saving to Downloads, the logs stay in the measurement folder and nothing is
         // copied.
         if (!saveToDownloads) return fullPath
@@ -330,11 +330,11 @@ class MeasurementSessionLogger(
         // The source is deleted only after its copy succeeds. On failure the files stay where they
         // are.
         if (SdkUtils.copyDirectoryToDownloads(contentResolver, fullPath, targetRelativePath)) {
-            SdkUtils.deleteDirectory(File(fullPath))
+            SdkUtils.deleteRecursively(File(fullPath))
         }
 
         if (SdkUtils.copyDirectoryToDownloads(contentResolver, logsPath, targetRelativePath)) {
-            SdkUtils.deleteDirectory(File(logsPath))
+            SdkUtils.deleteRecursively(File(logsPath))
         }
         // The public Downloads path is returned whichever way the copies turned out.
         return Environment.getExternalStoragePublicDirectory(targetRelativePath).path

@@ -23,7 +23,7 @@ public final class MeasurementStartEvent implements MeasurementEvent {
     }
 
     @Override
-    public final JsonObject toJson() {
+    public final JsonObject getJson() {
         return this.payload;
     }
 

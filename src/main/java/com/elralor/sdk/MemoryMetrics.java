@@ -39,18 +39,17 @@ public final class MemoryMetrics {
         // Fields are folded in declaration order with multiplier 31. Reordering these steps
         // changes the hash values produced.
         int hash = Integer.hashCode(this.appUsageMB) * 31;
-        int hash1 = HashCodeHelper.combine(this.appUsagePercent, hash, 31);
-        int hash2 = HashCodeHelper.combine(this.deviceUsageMB, hash1, 31);
-        int hash3 = HashCodeHelper.combine(this.deviceUsagePercent, hash2, 31);
+        int hash1 = SharedHelpers.hashCombine(this.appUsagePercent, hash, 31);
+        int hash2 = SharedHelpers.hashCombine(this.deviceUsageMB, hash1, 31);
+        int hash3 = SharedHelpers.hashCombine(this.deviceUsagePercent, hash2, 31);
         return Integer.hashCode(this.totalMemoryMB) + hash3;
     }
 
     @Override
     public final String toString() {
-        // The text starts with "MemoryMetrics(" and labels each field. totalMemoryMB and the
-        // closing ')' go to appendLast.
-        return StringBuilderHelper.appendLast(new StringBuilder("MemoryMetrics(appUsageMB=").append(this.appUsageMB).append(", appUsagePercent=").append(this.appUsagePercent)
+        // The text starts with "MemoryMetrics(" and labels each field.
+        return new StringBuilder("MemoryMetrics(appUsageMB=").append(this.appUsageMB).append(", appUsagePercent=").append(this.appUsagePercent)
                 .append(", deviceUsageMB=").append(this.deviceUsageMB).append(", deviceUsagePercent=").append(this.deviceUsagePercent)
-                .append(", totalMemoryMB="), this.totalMemoryMB, ')');
+                .append(", totalMemoryMB=").append(this.totalMemoryMB).append(')').toString();
     }
 }

@@ -341,7 +341,7 @@ class SdkTaskRunner(
                         // timestamp, that ends up in dispatcher.timestamp.
                         dispatcher.timestamp = measurementInfo.measurementDuration
                         val startEvent = MeasurementStartEvent(
-                            measurementInfo.measurementTimestamp,
+                            measurementInfo.measurementId,
                             measurementInfo.measurementDuration
                         )
                         (analyticsApi as AnalyticsTracker).track(startEvent)

@@ -165,7 +165,7 @@ public abstract class SdkUtils {
         for (File children : files) {
             boolean opOk = true;
             if (children.isDirectory()) {
-                opOk = copyDirectoryToDownloads(cv, children.getPath(), StringUtil.newBuilder(path).append(File.separator).append(children.getName()).toString());
+                opOk = copyDirectoryToDownloads(cv, children.getPath(), SharedHelpers.newBuilderFrom(path).append(File.separator).append(children.getName()).toString());
             } else {
                 try {
                     Path filePath = Paths.get(children.getPath());

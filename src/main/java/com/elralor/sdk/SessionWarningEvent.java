@@ -23,5 +23,5 @@ public final class SessionWarningEvent implements MeasurementEvent {
     }
 
     @Override public EventType2 getType() { return type; }
-    @Override public JsonObject a() { return payload; }
+    @Override public JsonObject getJson() { return payload; }
 }

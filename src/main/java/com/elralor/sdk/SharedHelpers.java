@@ -237,6 +237,6 @@ public abstract class SharedHelpers {
     }
 
     public static void throwWebKitError(String code, String message, String details) {
-        ResultKt.a(new AndroidWebKitError(code, message, details));
+        ResultKt.createFailure(new AndroidWebKitError(code, message, details));
     }
 }

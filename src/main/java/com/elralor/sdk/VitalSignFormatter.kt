@@ -53,15 +53,15 @@ import com.elralor.sdk.session.MeasurementMode
  */
 class VitalSignFormatter(val measurementMode: MeasurementMode) :
     EmptyMarker {
-    private var buffer: StringBuilder? = null
+    var buffer: StringBuilder? = null
 
-    private var position = 0
+    var position = 0
 
-    private var lastText: String? = null
+    var lastText: String? = null
 
     public companion object Marker {
         // Value formatters keyed by the vital sign's bit flag.
-        private val formattersByFlag: LinkedHashMap<Long, (Any) -> String> = LinkedHashMap()
+        val formattersByFlag: LinkedHashMap<Long, (Any) -> String> = LinkedHashMap()
 
         /**
          * The order of the puts is the LinkedHashMap's iteration order; numeric flag order plays
@@ -103,8 +103,8 @@ class VitalSignFormatter(val measurementMode: MeasurementMode) :
             // 17179869184L is 1L shl 34. Flags from bit 31 upward do not fit in an Int, which is
             // why the keys are Long.
             formattersByFlag.put(17179869184L, LowHemoglobinRiskFormatter);
-            formattersByFlag.put(8589934592L, HighFastingGlucoseRiskFormatter);
             formattersByFlag.put(536870912L, HighTotalCholesterolRiskFormatter);
+            formattersByFlag.put(8589934592L, HighFastingGlucoseRiskFormatter);
             formattersByFlag.put(137438953472L, CardiacWorkloadFormatter);
             formattersByFlag.put(34359738368L, AscvdRiskLevelFormatter);
             formattersByFlag.put(68719476736L, MeanArterialPressureFormatter);

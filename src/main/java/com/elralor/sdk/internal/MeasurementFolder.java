@@ -19,4 +19,10 @@ public class MeasurementFolder {
     public String getFullPath() {
         return sessionFolder.getFullPath() + File.separator + measurementFolderName;
     }
+
+    /** The session folder's subject and this folder's name: "s1/2024-05-01_10-00-00". */
+    public String getMeasurementPathWithSubject() {
+        String subject = sessionFolder.getSubject();
+        return subject.isEmpty() ? measurementFolderName : subject + File.separator + measurementFolderName;
+    }
 }

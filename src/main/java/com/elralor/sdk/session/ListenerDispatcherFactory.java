@@ -92,7 +92,7 @@ abstract class ListenerDispatcherFactory {
         if (flags.anyEnabled()) {
             // decide which formatters to use depending on the flags
             VitalSignFormatter vitalSignFormatter = flags.vitalSignsEnabled ? new VitalSignFormatter(mode) : null;
-            RriLogWriter rriLogWriter = flags.vitalSignsEnabled ? new RriLogWriter() : null;
+            RriLogWriter rriLogWriter = flags.rriEnabled ? new RriLogWriter() : null;
             // initiate the logger
             com.elralor.sdk.MeasurementSession deviceRuntimeLogger = null;
             if(flags.deviceRuntimeEnabled) {

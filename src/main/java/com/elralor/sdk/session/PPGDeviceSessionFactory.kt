@@ -224,7 +224,7 @@ object PPGDeviceSessionFactory {
                         0L,
                         Long.MAX_VALUE,
                         folder,
-                        flags.buildFlagSet()
+                        flags.anyEnabled()
                     )
                 )
             } else {

@@ -133,7 +133,7 @@ internal object SessionFactory {
         // Otherwise the tracker is null and the final track call is skipped. Each tracker gets a
         // fresh random UUID.
         val analyticsTracker: AnalyticsTracker? = if (builder.isAnalyticsEnabled && apiKeyValue != null) {
-            AnalyticsFactory.factory.create(
+            AnalyticsFactory.create(
                 builder.context,
                 apiKeyValue,
                 UUID.randomUUID().toString(),
@@ -202,7 +202,7 @@ internal object SessionFactory {
                     startDelaySeconds = 0,
                     maxSessionDurationSeconds = Long.MAX_VALUE,
                     session_identifier = session_identifier,
-                    logFlags = logsEnabled.isLoggingEnabled(),
+                    logFlags = logsEnabled.anyEnabled(),
                 ),
             ) // [WARNING] Disabling max duration allowed in DEV
         } else {
@@ -222,7 +222,7 @@ internal object SessionFactory {
                     startDelaySeconds = 20,
                     maxSessionDurationSeconds = 180,
                     session_identifier = session_identifier,
-                    logFlags = logsEnabled.isLoggingEnabled(),
+                    logFlags = logsEnabled.anyEnabled(),
                 ),
             )
         }

@@ -45,7 +45,7 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
                 levelPercent = levelPercent,
                 status = -1,
                 pluggedState = -1,
-                health = -1,
+                healthState = -1,
             )
         }
 
@@ -71,7 +71,7 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             levelPercent = levelPercent,
             status = status,
             pluggedState = pluggedState,
-            health = health,
+            healthState = health,
         )
     }
 
@@ -107,13 +107,7 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             activityManager?.getMemoryInfo(memoryInfo)
         } catch (e: Exception) {
 
-            return MemoryMetrics(
-                totalPssMb = -1,
-                totalPssPercent = -1,
-                systemFreeMb = -1,
-                systemFreePercent = -1,
-                deviceTotalMb = -1,
-            )
+            return MemoryMetrics(-1, -1, -1, -1, -1)
         }
 
         val totalMemory =
@@ -170,11 +164,11 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             }
 
         return MemoryMetrics(
-            totalPssMb = totalPssMb,
-            totalPssPercent = totalPssPercent,
-            systemFreeMb = systemUsedMb.toInt(),
-            systemFreePercent = systemUsedPercent,
-            deviceTotalMb = totalMemoryMb.toInt(),
+            totalPssMb,
+            totalPssPercent,
+            systemUsedMb.toInt(),
+            systemUsedPercent,
+            totalMemoryMb.toInt(),
         )
     }
 
@@ -208,8 +202,14 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             }
 
         return CpuMetrics(
-            processPercent = process,
-            systemCores = Runtime.getRuntime().availableProcessors(),
+            process,
+            Runtime.getRuntime().availableProcessors(),
         )
+    }
+
+    companion object {
+        init {
+            System.loadLibrary("devicemetrics")
+        }
     }
 }

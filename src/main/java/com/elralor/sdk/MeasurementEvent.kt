@@ -1,0 +1,9 @@
+package com.elralor.sdk
+
+import kotlinx.serialization.json.JsonObject
+
+/** An analytics event: its type and its properties as JSON. */
+interface MeasurementEvent {
+    val type: EventType2
+    val json: JsonObject
+}

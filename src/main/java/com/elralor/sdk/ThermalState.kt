@@ -1,0 +1,4 @@
+package com.elralor.sdk
+
+/** A thermal reading: PowerManager's thermal status. */
+class ThermalState(val status: Int)
