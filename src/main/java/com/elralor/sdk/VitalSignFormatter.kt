@@ -61,7 +61,7 @@ class VitalSignFormatter(val measurementMode: MeasurementMode) :
 
     public companion object Marker {
         // Value formatters keyed by the vital sign's bit flag.
-        val formattersByFlag: LinkedHashMap<Long, (Any) -> String> = LinkedHashMap()
+        val formattersByFlag: LinkedHashMap<Long, (Any?) -> String> = LinkedHashMap()
 
         /**
          * The order of the puts is the LinkedHashMap's iteration order; numeric flag order plays
