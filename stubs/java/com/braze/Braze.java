@@ -103,6 +103,10 @@ public class Braze {
     public synchronized void setRegisteredPushToken(String token) {
         registeredPushToken = token;
     }
+
+    public synchronized String getRegisteredPushToken() {
+        return registeredPushToken;
+    }
     public static class Companion {
         public static String c(boolean p0) { return "c " + p0; }
         public static String j(com.braze.configuration.BrazeConfig p0) { return "j " + p0; }
