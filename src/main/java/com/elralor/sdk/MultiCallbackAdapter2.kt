@@ -124,7 +124,8 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val observable = target as LiveDataObservable<*>
-        CameraXExecutors.d().execute(DispatchRunnable(21, observable, completer))
+        // The fetch completes on the main thread with the live data's current value.
+        CameraXExecutors.d().execute { completer.set(observable.a.value) }
         // The returned text only labels the future. The uptime marks when the fetch was queued.
         return "$observable [fetch@${SystemClock.uptimeMillis()}]"
     }

@@ -1,11 +1,15 @@
 package com.quaritec.oneapp
 
+import com.elralor.sdk.MultiCallbackAdapter2
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
 
 /** The app's start. A FlutterFragmentActivity, because the health plugin needs a ComponentActivity. */
 class MainActivity : FlutterFragmentActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
+        // The app's own method channel: locale settings and Health Connect permissions.
+        MethodChannel(flutterEngine.dartExecutor, "oneapp").setMethodCallHandler(MultiCallbackAdapter2(0, this))
     }
 }
