@@ -1,11 +1,13 @@
 package com.quaritec.oneapp
 
 import cachet.plugins.health.HealthPlugin
+import com.elralor.sdk.MultiCallbackAdapter2
 import com.prireren.flutter_foreground_task.FlutterForegroundTaskPlugin
 import com.selvavia.immersive.ImmersivePlugin
 import com.zalvevio.geocoding.GeocodingPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
 
 /** The app's start. A FlutterFragmentActivity, because the health plugin needs a ComponentActivity. */
 class MainActivity : FlutterFragmentActivity() {
@@ -15,5 +17,7 @@ class MainActivity : FlutterFragmentActivity() {
         flutterEngine.plugins.add(ImmersivePlugin())
         flutterEngine.plugins.add(GeocodingPlugin())
         flutterEngine.plugins.add(FlutterForegroundTaskPlugin())
+        // The app's own method channel: locale settings and Health Connect permissions.
+        MethodChannel(flutterEngine.dartExecutor, "oneapp").setMethodCallHandler(MultiCallbackAdapter2(0, this))
     }
 }
