@@ -3,4 +3,4 @@ package com.elralor.flutter_sdk
 /**
  * A source of images.
  */
-internal interface ImageDataSource
+interface ImageDataSource
