@@ -1,8 +1,10 @@
 package com.elralor.flutter_sdk
 
 import android.content.Context
+import android.util.Size
 import com.elralor.sdk.api.HealthMonitorException
 import com.elralor.sdk.api.license.LicenseDetails
+import com.elralor.sdk.api.session.camera_settings.IpCameraSettings
 import com.elralor.sdk.session.FaceSessionBuilder
 import com.elralor.sdk.session.PolarSessionBuilder
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -11,8 +13,8 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 /**
- * Channel "elralor": creates a face or a Polar session with a licence, starts it for a duration,
- * stops and terminates it. The session's events go to Dart on "elralor/events", its images to the
+ * Channel "elralor": creates a face session (on an IP camera when "ipCamera" gives one) or a Polar
+ * session with a licence, starts it for a duration, stops and terminates it. The session's events go to Dart on "elralor/events", its images to the
  * platform view "elralor/preview".
  */
 class ElraLorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
@@ -42,6 +44,7 @@ class ElraLorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         try {
             when (call.method) {
                 "createFaceSession" -> manager.session = FaceSessionBuilder(context)
+                    .withCameraSettings(call.argument<Map<String, Any>>("ipCamera")?.let { ipCamera(it) })
                     .withSessionInfoListener(manager).withVitalSignsListener(manager).withImageListener(manager)
                     .build(license)
                 "createPolarSession" -> manager.session = PolarSessionBuilder(context, call.argument<String>("deviceId") ?: "")
@@ -62,4 +65,8 @@ class ElraLorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             result.error(e.domain, e.message, e.errorCode)
         }
     }
+
+    private fun ipCamera(settings: Map<String, Any>) = IpCameraSettings(settings["url"] as String,
+        settings["username"] as String, settings["password"] as String, settings["fps"] as Int,
+        Size(settings["width"] as Int, settings["height"] as Int))
 }
