@@ -3,7 +3,6 @@ package com.elralor.sdk;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.elralor.sdk.api.fall_detection.FallDetectionData;
 import com.elralor.sdk.api.fall_detection.FallDetectionListener;
 
 /**
@@ -22,6 +21,6 @@ public class FallDetectionNotifier implements EventListener {
 
     @Override
     public final void onEvent(SessionEvent2 event) {
-        handler.post(() -> listener.onFallDetectionData((FallDetectionData) event.data));
+        handler.post(new SdkTaskRunner(15, this, event));
     }
 }

@@ -3,7 +3,6 @@ package com.elralor.sdk;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.elralor.sdk.api.images.ImageData;
 import com.elralor.sdk.api.images.ImageListener;
 
 /**
@@ -22,6 +21,6 @@ public class ImageNotifier implements EventListener {
 
     @Override
     public final void onEvent(SessionEvent2 event) {
-        handler.post(() -> listener.onImage((ImageData) event.data));
+        handler.post(new SdkTaskRunner(27, this, event));
     }
 }

@@ -3,8 +3,6 @@ package com.elralor.sdk;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.elralor.sdk.api.alerts.ErrorData;
-import com.elralor.sdk.api.alerts.WarningData;
 import com.elralor.sdk.api.session.SessionInfoListener;
 
 /**
@@ -24,12 +22,6 @@ public class SessionInfoNotifier implements EventListener {
 
     @Override
     public final void onEvent(SessionEvent2 event) {
-        handler.post(() -> {
-            if (event.type == EventType.WARNING) {
-                listener.onWarning((WarningData) event.data);
-            } else if (event.type == EventType.ERROR) {
-                listener.onError((ErrorData) event.data);
-            }
-        });
+        handler.post(new SdkTaskRunner(23, this, event));
     }
 }

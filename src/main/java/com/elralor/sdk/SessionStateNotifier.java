@@ -22,6 +22,6 @@ public class SessionStateNotifier implements EventListener {
 
     @Override
     public final void onEvent(SessionEvent2 event) {
-        handler.post(() -> listener.onSessionStateChange((SessionState) event.data));
+        handler.post(new SdkTaskRunner(24, this, event));
     }
 }

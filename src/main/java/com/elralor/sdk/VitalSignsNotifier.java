@@ -5,7 +5,6 @@ import android.os.HandlerThread;
 
 import com.elralor.sdk.api.vital_signs.VitalSign;
 import com.elralor.sdk.api.vital_signs.VitalSignsListener;
-import com.elralor.sdk.session.VitalSignsResultEntry;
 
 /**
  * Hands VITAL_SIGN and FINAL_RESULTS events to the listener on a dedicated looper thread. Final
@@ -24,15 +23,6 @@ public class VitalSignsNotifier implements EventListener {
 
     @Override
     public final void onEvent(SessionEvent2 event) {
-        handler.post(() -> {
-            if (event.type == EventType.VITAL_SIGN) {
-                listener.onVitalSign((VitalSign) event.data);
-            } else if (event.type == EventType.FINAL_RESULTS) {
-                VitalSignsResultEntry entry = (VitalSignsResultEntry) event.data;
-                if (entry.count == null) {
-                    listener.onFinalResults(entry.results);
-                }
-            }
-        });
+        handler.post(new SdkTaskRunner(29, this, event));
     }
 }
