@@ -3,15 +3,16 @@ package com.elralor.sdk;
 import java.util.ArrayList;
 
 /**
- * Delivers one event to every listener in the registry. kind 0 delivers onError, 1 delivers
- * onWarning, and any other value delivers onRecovered.
+ * Delivers one device event to every consumer in the registry. kind 0 (streaming) delivers
+ * startFallDetection, 1 (disconnected) delivers onPpgDeviceError, and any other value (connection
+ * timed out) delivers requestTerminate.
  */
 public final class CallbackListRunnable implements Runnable {
     // Selects which listener callback run() delivers.
     public final int kind;
-    public final ErrorListenerRegistry registry;
+    public final ConsumerDispatchThread registry;
 
-    public CallbackListRunnable(ErrorListenerRegistry registry, int kind) {
+    public CallbackListRunnable(ConsumerDispatchThread registry, int kind) {
         this.kind = kind;
         this.registry = registry;
     }
@@ -20,36 +21,36 @@ public final class CallbackListRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ErrorListenerRegistry registry = this.registry;
+                ConsumerDispatchThread registry = this.registry;
                 // The listeners are called while registry.lock is held. A listener that waits on
                 // another thread holding the same lock stalls delivery.
                 synchronized (registry.lock) {
-                    ArrayList listeners = registry.listeners;
+                    ArrayList listeners = registry.consumers;
                     // size is read once before the loop, so a listener appended during delivery is
                     // not called this round. An empty list calls nothing.
                     int size = listeners.size();
                     for (int i = 0; i < size; i++) {
-                        ((ErrorListener) listeners.get(i)).onError();
+                        ((ErrorListener) listeners.get(i)).startFallDetection();
                     }
                 }
                 return;
             case 1:
-                ErrorListenerRegistry registry2 = this.registry;
+                ConsumerDispatchThread registry2 = this.registry;
                 synchronized (registry2.lock) {
-                    ArrayList listeners2 = registry2.listeners;
+                    ArrayList listeners2 = registry2.consumers;
                     int size2 = listeners2.size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        ((ErrorListener) listeners2.get(i2)).onWarning();
+                        ((ErrorListener) listeners2.get(i2)).onPpgDeviceError();
                     }
                 }
                 return;
             default:
-                ErrorListenerRegistry registry3 = this.registry;
+                ConsumerDispatchThread registry3 = this.registry;
                 synchronized (registry3.lock) {
-                    ArrayList listeners3 = registry3.listeners;
+                    ArrayList listeners3 = registry3.consumers;
                     int size3 = listeners3.size();
                     for (int i3 = 0; i3 < size3; i3++) {
-                        ((ErrorListener) listeners3.get(i3)).onRecovered();
+                        ((ErrorListener) listeners3.get(i3)).requestTerminate();
                     }
                 }
                 return;

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import java.util.ArrayList;
 
-public class ConsumerDispatchThread implements ConsumerRegistry {
+public class ConsumerDispatchThread {
     public final DeviceSession device;
     public final Handler handler;
     public final ArrayList consumers = new ArrayList<>();

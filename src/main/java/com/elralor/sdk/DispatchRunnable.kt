@@ -58,8 +58,6 @@ import dev.steenbakker.mobile_scanner.BarcodeHandler
 import java.util.ArrayList
 import java.util.concurrent.ExecutionException
 
-import kotlin.collections.EmptyList
-
 import kotlinx.coroutines.JobSupport
 
 /** Runs one of several deferred callbacks, selected by [kind], on [subject] with [argument]. */
@@ -108,7 +106,7 @@ class DispatchRunnable : Runnable {
                 // Listeners run while the lock is held, so other code that takes
                 // error_listeners.lock waits until every listener has returned.
                 synchronized(error_listeners.lock) {
-                    error_listeners.consumers.forEach { (it as ErrorListener).onError(error) }
+                    error_listeners.consumers.forEach { (it as ErrorListener).handleError(error) }
                 }
             }
 
@@ -221,7 +219,7 @@ class DispatchRunnable : Runnable {
                     coordinator.g = false
                     synchronized(coordinator.b) {
                         coordinator.c = null
-                        coordinator.d = EmptyList.a
+                        coordinator.d = emptyList<Any>()
                         coordinator.f = 0
                         coordinator.e.clear()
                     }

@@ -1,14 +1,16 @@
 package com.elralor.sdk;
 
+import com.polar.sdk.api.model.PolarDeviceInfo;
+
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Passes only RECONNECT events; every other lifecycle event is filtered out.
+ * Passes only the found devices that can be connected to.
  */
 public final class RxPredicate implements Predicate {
     @Override
     public final boolean test(Object it) {
-        LifecycleEvent event = (LifecycleEvent) it;
-        return event == LifecycleEvent.RECONNECT;
+        PolarDeviceInfo device = (PolarDeviceInfo) it;
+        return device.isConnectable();
     }
 }

@@ -13,6 +13,7 @@ import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScannerListener;
 import com.elralor.sdk.EmptyConsumer;
 import com.polar.sdk.api.PolarBleApi;
 import com.polar.sdk.api.PolarBleApiDefaultImpl;
+import com.polar.sdk.api.model.PolarDeviceInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -55,12 +56,13 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
         }
 
         // The subscription is kept so that stop() and the timeout can dispose it; isScanning()
-        // depends on it.
+        // depends on it. Each device found goes to the listener; search errors are dropped.
         scanSubscription = polarBleApi.searchForDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .filter(new RxPredicate())
-                .subscribe(new EmptyConsumer(), new EmptyConsumer());
+                .subscribe(device -> listener.onPPGDeviceDiscovered(((PolarDeviceInfo) device).getDeviceId()),
+                        new EmptyConsumer());
 
         timeoutThread = new HandlerThread("PPGDeviceScanTimeout");
         timeoutThread.start();
@@ -118,7 +120,7 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
 
     public DefaultPPGDeviceScanner(Context context, PPGDeviceScannerListener listener) {
         // Reading the field makes sure ZeroFlags is initialized
-        int flags = ZeroFlags.value;
+        int flags = ZeroFlags.NONE;
         // Checks that the Polar and RxJava classes are present, so a missing library fails here
         // with code 7010 rather than later.
         try {

@@ -6,8 +6,7 @@ import com.elralor.sdk.LogFlags
 import com.elralor.sdk.LicenseInfo2
 import com.elralor.sdk.MapConfig
 import com.elralor.sdk.MeasurementEvent2
-import com.elralor.sdk.PPGDevice
-import com.elralor.sdk.ProcessingCallback
+import com.elralor.sdk.DeviceSession
 import com.elralor.sdk.ProcessingSession
 import com.elralor.sdk.Releasable
 import com.elralor.sdk.AnalyticsFactory
@@ -16,6 +15,7 @@ import com.elralor.sdk.EventBus
 import com.elralor.sdk.ServiceFactory
 import com.elralor.sdk.SessionConfig2
 import com.elralor.sdk.SessionMetadataFactory
+import com.elralor.sdk.ValueLookupTable
 import com.elralor.sdk.api.HealthMonitorException
 import com.elralor.sdk.api.session.Session
 import com.elralor.sdk.api.session.user_info.UserInformation
@@ -60,10 +60,10 @@ object PPGDeviceSessionFactory {
             processorID,
             polarSessionBuilder.context,
             licenseInfo,
-            ArrayList(),
+            ArrayList<Any>(),
             sensors,
             accels,
-            ArrayList(),
+            ArrayList<Any>(),
             folder,
             flags.flagSet,
             userInformation,
@@ -110,7 +110,7 @@ object PPGDeviceSessionFactory {
             // creation, the second processor, the flag list and the analytics event.
             val hasFallDetection = polarSessionBuilder.fallDetectionListener != null
             val context = polarSessionBuilder.context
-            val device: PPGDevice = PPGDeviceFactory.createDevice(
+            val device: DeviceSession? = PPGDeviceFactory.createDevice(
                 context,
                 polarSessionBuilder.ppgDeviceType,
                 polarDeviceID,
@@ -120,12 +120,11 @@ object PPGDeviceSessionFactory {
             // local device value.
             val consumer = ConsumerDispatchThread(device)
             val ppgDevice = consumer.device
-            val licenseDriverFactory = LicenseDriverFactory
             val licenseDriverContext = polarSessionBuilder.context
             val licenseDriverDetails = polarSessionBuilder.licenseDetails
             // One license driver is shared by the vital-signs processor, the fall-detection
             // processor and the controller.
-            val licenseDriver = licenseDriverFactory.createDriver(licenseDriverContext, licenseDriverDetails, folder)
+            val licenseDriver = LicenseDriverFactory.createDriver(licenseDriverContext, licenseDriverDetails, folder)
             val controller = ServiceFactory.createController(licenseDriver)
             
             // Create vital signs processor
@@ -143,7 +142,7 @@ object PPGDeviceSessionFactory {
             val vitalSignsProcessor = ProcessorFactory.createProcessor(
                 ProcessorFactory.ProcessingType.VITAL_SIGNS,
                 vsProcessingSession,
-                ProcessingCallback()
+                ValueLookupTable()
             )
             
             // Create fall detection processor if enabled
@@ -159,7 +158,7 @@ object PPGDeviceSessionFactory {
                     userInformation,
                     platformSpecificConfigPath
                 )
-                // The fall-detection processor gets no ProcessingCallback, unlike the vital-signs
+                // The fall-detection processor is passed no LongTransform, unlike the vital-signs
                 // processor.
                 ProcessorFactory.createProcessor(
                     ProcessorFactory.ProcessingType.FALL_DETECTION,
@@ -224,7 +223,7 @@ object PPGDeviceSessionFactory {
                         0L,
                         Long.MAX_VALUE,
                         folder,
-                        flags.buildFlagSet()
+                        flags.anyEnabled()
                     )
                 )
             } else {

@@ -99,7 +99,7 @@ class PolarSessionBuilder internal constructor(val context: Context,val polarDev
 
     fun withAnalytics(): PolarSessionBuilder {
         // Initializes ZeroFlags before the dependency check
-        val flagValue = ZeroFlags.value
+        val flagValue = ZeroFlags.NONE
         // On failure this throws 7011 and analytics stays disabled; the flag is set only once the
         // check passes.
         try {
@@ -147,7 +147,7 @@ class PolarSessionBuilder internal constructor(val context: Context,val polarDev
 
     fun build(licenseDetails: LicenseDetails): Session {
         // Initializes ZeroFlags before the dependency check
-        val flagValue = ZeroFlags.value
+        val flagValue = ZeroFlags.NONE
         // The Polar SDK and RxJava3 classes are checked by name. If any is absent, build fails
         // with 7010 before the license is stored or a session is attempted.
         try {

@@ -81,17 +81,17 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         // The listener stays null until the next state change, and handleMessage drops every
         // message while it is null.
         this.sessionHandler = new SessionHandler(this, this.processingThread.getLooper());
-        // The add is guarded by consumersLock so it does not race with other users of the
+        // The add is guarded by the consumers' lock so it does not race with other users of the
         // consumers list.
-        synchronized (this.context.consumersLock) {
+        synchronized (this.context.lock) {
             this.context.consumers.add(this);
         }
         // Listeners are attached before the device and processor are started, so their first
         // callbacks already reach this session.
-        this.primaryOutput.registerListener(this);
+        this.primaryOutput.setListener(this);
         // secondaryOutput may be null, and every use in this class checks it first.
         if (this.secondaryOutput != null) {
-            this.secondaryOutput.registerListener(this);
+            this.secondaryOutput.setListener(this);
         }
         this.processor.setListener(this);
         this.context.device.attach(this.context);
@@ -192,10 +192,10 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
 
                 MeasurementFolder folder = this.createFolder(timestamp);
                 EnabledVitalSigns vitals = new EnabledVitalSigns();
-                long currentTime = secondaryOutput.startMeasurement(folder, vitals,
+                long currentTime = secondaryOutput.startProcessing(folder, vitals,
                         this.context.device.getAccelerometerConfig().getID(), this.config.engineSettings);
-                // Resets the fall-detection window: no minimum interval, and the last value is now
-                // in seconds, e.g. 5000 ms becomes 5.0.
+                // Resets the fall-detection window: the next batch sets the clock offset again, and
+                // the window starts now in seconds, e.g. 5000 ms becomes 5.0.
                 SessionCore.this.secondaryTimeWindow.minIntervalMillis = 0;
                 SessionCore.this.secondaryTimeWindow.lastValue = System.currentTimeMillis() / 1000.0;
 
@@ -215,6 +215,17 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
 
         this.setState(SessionState.READY);
 
+    }
+
+    @Override
+    public final void onPpgData(PpgSource[] samples) {
+        // Handled on PPGDataProcessingThread by the dispatcher of the current state.
+        this.sessionHandler.obtainMessage(MSG_PPG_DATA_ARRIVED, samples).sendToTarget();
+    }
+
+    @Override
+    public final void onAccelerometerData(SdkBase2[] samples) {
+        this.sessionHandler.obtainMessage(MSG_ACCELEROMETER_BATCH_ARRIVED, samples).sendToTarget();
     }
 
     @Override
@@ -303,7 +314,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         @Override
         public final void onResults(SdkBase2[] data, String sourceID) {
             if (SessionCore.this.secondaryOutput != null) {
-                SessionCore.this.secondaryOutput.processAccelerometerSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
+                SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
             }
         }
 
@@ -319,9 +330,9 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
 
         @Override
         public final void onResults(SdkBase2[] data, String sourceID) {
-            SessionCore.this.primaryOutput.processAccelerometerSamples(SessionCore.this.primaryTimeWindow.filter(data), sourceID);
+            SessionCore.this.primaryOutput.enqueueSamples(SessionCore.this.primaryTimeWindow.filter(data), sourceID);
             if (SessionCore.this.secondaryOutput != null) {
-                SessionCore.this.secondaryOutput.processAccelerometerSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
+                SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
             }
         }
 
@@ -330,21 +341,21 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             ArrayList<PpgSource> filtered;
 
             PpgSource first = data[0];
-            // Always throws a NullPointerException.
-            ((Object) null).getClass();
+            // As in ThrottledFilter: the first batch after a start sets the clock offset, and
+            // samples from before the start are dropped.
             if (SessionCore.this.primaryTimeWindow.minIntervalMillis == 0.0) {
-                SessionCore.this.primaryTimeWindow.minIntervalMillis = 0.0;
-                System.currentTimeMillis();
+                SessionCore.this.primaryTimeWindow.minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
             }
 
             filtered = new ArrayList<>();
             for (PpgSource theData : data) {
-                ((Object) null).getClass();
-                if (!(0.0 < SessionCore.this.primaryTimeWindow.minIntervalMillis)) {
-                    throw null;
+                double time = theData.timestamp + SessionCore.this.primaryTimeWindow.minIntervalMillis
+                        - SessionCore.this.primaryTimeWindow.lastValue;
+                if (0.0 < time) {
+                    filtered.add(new PpgSource(time, theData.channels));
                 }
             }
-            SessionCore.this.primaryOutput.processPpgSamples((PpgSource[]) filtered.toArray(new PpgSource[0]), sourceID);
+            SessionCore.this.primaryOutput.enqueueFrames((PpgSource[]) filtered.toArray(new PpgSource[0]), sourceID);
         }
     }
 

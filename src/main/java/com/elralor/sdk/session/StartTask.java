@@ -42,10 +42,11 @@ public final class StartTask implements Runnable {
                     try {
                         String timeString = SdkUtils.formatTimestampNow();
                         MeasurementFolder folder = session.createFolder(timeString);
-                        long measurementId = session.primaryOutput.startMeasurement(folder, session.config.vitalSigns, session.context.device.currentCamera().getID(), null);
+                        long measurementId = session.primaryOutput.startProcessing(folder, session.config.enabledVitalSigns,
+                                session.context.device.getPpgSensorConfig().getID(), null);
                         ThrottledFilter throttledFilter = session.primaryTimeWindow;
-                        // Resets the throttle to no minimum interval, with its last value set to
-                        // now in seconds. For example, 12345 ms becomes 12.345.
+                        // Resets the window: the next batch sets the clock offset again, and the
+                        // window starts now in seconds. For example, 12345 ms becomes 12.345.
                         throttledFilter.minIntervalMillis = 0.0d;
                         throttledFilter.lastValue = ((double) System.currentTimeMillis()) / 1000.0d;
                         // PROCESSING is set before MEASUREMENT_START is dispatched.

@@ -3,8 +3,8 @@ package com.elralor.sdk.session;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.elralor.sdk.CameraController;
 import com.elralor.sdk.ConsumerDispatchThread;
+import com.elralor.sdk.DeviceSession;
 import com.elralor.sdk.EventType;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
@@ -41,7 +41,7 @@ public final class StopTask implements Runnable {
                             synchronized (consumerDispatchThread.lock) {
                                 consumerDispatchThread.consumers.remove(sessionCore);
                             }
-                            CameraController cameraController = sessionCore.context.device;
+                            DeviceSession cameraController = sessionCore.context.device;
                             cameraController.stop();
                             cameraController.release();
                         }

@@ -7,27 +7,34 @@ import java.util.List;
 import java.util.Objects;
 
 class ThrottledFilter {
+    /** The start of the window, in seconds of this device's clock. */
     public double lastValue;
-    public double startTime;
+    /**
+     * The seconds to add to a sensor's time to get this device's time; 0 until the first batch
+     * after a start sets it.
+     */
+    public double minIntervalMillis;
 
     public ThrottledFilter() {}
 
+    /**
+     * Keeps the samples from after the window's start, timed in seconds from it.
+     */
     public final SdkBase2[] filter(SdkBase2[] packets) {
         // An empty array throws ArrayIndexOutOfBoundsException here, and a null first element
         // throws NullPointerException.
-        Objects.requireNonNull(packets[0]);
-        if (lastValue == 0) {
-            lastValue = 0;
-            System.currentTimeMillis();
+        SdkBase2 first = Objects.requireNonNull(packets[0]);
+        if (minIntervalMillis == 0) {
+            minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
         }
 
         List<SdkBase2> filtered = new ArrayList<>();
 
         for (final SdkBase2 packet : packets) {
             Objects.requireNonNull(packet);
-            // fails unless a positive last value has been set
-            if (!(0 < lastValue)) {
-                throw new NullPointerException();
+            double time = packet.timestamp + minIntervalMillis - lastValue;
+            if (0 < time) {
+                filtered.add(new SdkBase2(time, packet.x, packet.y, packet.z));
             }
         }
 

@@ -1,7 +1,6 @@
 package com.elralor.sdk.ppg_data.ppg_device;
 
 import com.elralor.sdk.ConsumerDispatchThread;
-import com.elralor.sdk.DeviceListener;
 import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.DispatchRunnable;
 import com.elralor.sdk.CallbackListRunnable;
@@ -19,7 +18,7 @@ public final class ConnectionTimeoutTask implements Runnable {
         // Posts the error first and then callback 2 to the dispatcher handler. Callbacks therefore
         // run on the dispatcher thread, in that order.
         ListenerBase base = owner;
-        DeviceListener listener = base.listener;
+        ConsumerDispatchThread listener = base.listener;
         if (listener != null) {
             ErrorData data = new ErrorData("PPG_DEVICE", 8003);
             ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) listener;
@@ -27,7 +26,7 @@ public final class ConnectionTimeoutTask implements Runnable {
         }
         // Read again and null-checked, since release() may clear the listener between the two
         // posts.
-        DeviceListener detachListener = base.listener;
+        ConsumerDispatchThread detachListener = base.listener;
         if (detachListener != null) {
             ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) detachListener;
             dispatcher.handler.post(new CallbackListRunnable(dispatcher, 2));

@@ -1,7 +1,6 @@
 package com.elralor.sdk.ppg_data.ppg_device;
 
 import com.elralor.sdk.ConsumerDispatchThread;
-import com.elralor.sdk.DeviceListener;
 import com.elralor.sdk.DeviceSession;
 
 abstract class ListenerBase implements DeviceSession {
@@ -21,5 +20,5 @@ abstract class ListenerBase implements DeviceSession {
         listener = null;
     }
 
-    public DeviceListener listener;
+    public ConsumerDispatchThread listener;
 }

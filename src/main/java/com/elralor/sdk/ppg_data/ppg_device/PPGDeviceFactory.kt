@@ -2,7 +2,7 @@ package com.elralor.sdk.ppg_data.ppg_device
 
 import android.content.Context
 import com.elralor.sdk.DeviceSession
-import com.elralor.sdk.PolarDeviceOptions
+import com.elralor.sdk.PpgDeviceParameters
 
 internal object PPGDeviceFactory {
     /**
@@ -15,9 +15,9 @@ internal object PPGDeviceFactory {
         receiverToggle: Boolean
     ): DeviceSession? {
         if (type == PPGDeviceType.POLAR) {
-            val features = PolarDeviceOptions()
-            // Otherwise PolarDeviceOptions keeps its default.
-            if (receiverToggle) features.receiverEnabled = true
+            val features = PpgDeviceParameters()
+            // Otherwise PpgDeviceParameters keeps its default.
+            if (receiverToggle) features.accelerometerEnabled = true
             return PolarPpgDevice(context, deviceID, features)
         }
         return null

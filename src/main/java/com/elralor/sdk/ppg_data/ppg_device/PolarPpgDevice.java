@@ -7,9 +7,10 @@ import android.util.Log;
 
 import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.ConnectionState;
-import com.elralor.sdk.DeviceListener;
-import com.elralor.sdk.MiscHelpers;
+import com.elralor.sdk.ErrorListener;
 import com.elralor.sdk.PpgDeviceParameters;
+import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.ppg_data.AccelerometerConfig;
 import com.elralor.sdk.CallbackListRunnable;
@@ -17,6 +18,9 @@ import com.polar.sdk.api.PolarBleApi;
 import com.polar.sdk.api.PolarBleApiCallback;
 import com.polar.sdk.api.PolarBleApiDefaultImpl;
 import com.polar.sdk.api.errors.PolarInvalidArgument;
+import com.polar.sdk.api.model.PolarAccelerometerData;
+import com.polar.sdk.api.model.PolarDeviceInfo;
+import com.polar.sdk.api.model.PolarPpgData;
 import com.polar.sdk.api.model.PolarSensorSetting;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -24,12 +28,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
 /**
- * Polar device over the Polar BLE API. stop() connects and arms a 45 second timeout, and start3()
- * cancels it and disconnects.
+ * Polar device over the Polar BLE API. start() connects and arms a 45 second timeout, and stop()
+ * cancels it and disconnects. Once the device is ready for online streaming, its PPG samples (and
+ * accelerometer samples, when enabled) go to the consumers.
  */
 class PolarPpgDevice extends ListenerBase {
 
@@ -54,11 +60,17 @@ class PolarPpgDevice extends ListenerBase {
         installApiCallback();
 
         // initialize our connection state
+        setState(ConnectionState.INIT);
+    }
+
+    /**
+     * A change to STREAMING or DISCONNECTED is posted to the consumers' thread.
+     */
+    public final void setState(final ConnectionState newState) {
         synchronized (timeoutLock) {
-            // state is null at construction, so this always sets INIT.
-            if (state != ConnectionState.INIT) {
-                state = ConnectionState.INIT;
-                final DeviceListener current = listener;
+            if (state != newState) {
+                state = newState;
+                final ConsumerDispatchThread current = listener;
                 if (current != null) {
                     final ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) current;
                     final Handler handler = dispatcher.handler;
@@ -72,7 +84,7 @@ class PolarPpgDevice extends ListenerBase {
 
     @Override
     public final PPGSensorConfig getPpgSensorConfig() {
-        final String sensorId = MiscHelpers.appendTwoAndGet(new StringBuilder(), deviceId, "_PPGSensor");
+        final String sensorId = deviceId + "_PPGSensor";
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
         // Takes the first element of the sample-rate set. With the defaults, that is 135.
         final Set<Integer> sampleRates = (Set<Integer>) defaultSettings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
@@ -88,7 +100,7 @@ class PolarPpgDevice extends ListenerBase {
         // Null when applySettings never ran with the accelerometer enabled.
         if (settings == null) return null;
 
-        final String sensorId = MiscHelpers.appendTwoAndGet(new StringBuilder(), this.deviceId, "_Accelerometer");
+        final String sensorId = this.deviceId + "_Accelerometer";
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
         final Set<Integer> sampleRates = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
         Objects.requireNonNull(sampleRates);
@@ -156,20 +168,94 @@ class PolarPpgDevice extends ListenerBase {
                 timeoutHandler = new Handler(handlerThread.getLooper());
             }
         }
-        // 45000 ms is 45 s. Unless start3 removes the task first, ConnectionTimeoutTask reports an
-        // error to the listener.
+        // 45000 ms is 45 s. Unless the connection or stop removes the task first,
+        // ConnectionTimeoutTask reports an error to the listener.
         timeoutHandler.postDelayed(timeoutTask, 45000);
     }
 
     // install the polar api callback
     public final void installApiCallback() {
-        // The callback overrides nothing, so no connection events reach this class.
+        // The library calls back on the main thread.
         api.setApiCallback(new PolarBleApiCallback() {
+            @Override
+            public void deviceConnecting(PolarDeviceInfo polarDeviceInfo) {
+                setState(ConnectionState.CONNECTING);
+            }
+
+            @Override
+            public void deviceConnected(PolarDeviceInfo polarDeviceInfo) {
+                // The connection came up, so the timeout must not fire.
+                final Handler handler = timeoutHandler;
+                if (handler != null) {
+                    handler.removeCallbacks(timeoutTask);
+                }
+                setState(ConnectionState.CONNECTED);
+            }
+
+            @Override
+            public void deviceDisconnected(PolarDeviceInfo polarDeviceInfo) {
+                disposables.clear();
+                setState(ConnectionState.DISCONNECTED);
+            }
+
+            @Override
+            public void bleSdkFeatureReady(String identifier, PolarBleApi.PolarBleSdkFeature feature) {
+                if (feature == PolarBleApi.PolarBleSdkFeature.FEATURE_POLAR_ONLINE_STREAMING) {
+                    startStreaming();
+                }
+            }
         });
     }
 
+    /**
+     * Streams PPG with the default settings and, when settings were applied, the accelerometer.
+     * Each batch goes to every consumer; times become seconds.
+     */
+    public final void startStreaming() {
+        disposables.add(api.startPpgStreaming(deviceId, defaultSettings).subscribe(data -> {
+            final List<PolarPpgData.PolarPpgSample> samples = data.getSamples();
+            final PpgSource[] batch = new PpgSource[samples.size()];
+            final int channelCount = getPpgSensorConfig().getChannels();
+            for (int i = 0; i < batch.length; i++) {
+                final List<Integer> values = samples.get(i).getChannelSamples();
+                final double[] channels = new double[channelCount];
+                for (int c = 0; c < channels.length; c++) {
+                    channels[c] = values.get(c);
+                }
+                batch[i] = new PpgSource(samples.get(i).getTimeStamp() / 1e9, channels);
+            }
+            final ConsumerDispatchThread current = listener;
+            if (current != null) {
+                synchronized (current.lock) {
+                    for (Object consumer : current.consumers) {
+                        ((ErrorListener) consumer).onPpgData(batch);
+                    }
+                }
+            }
+        }, error -> Log.e(LOG_SOURCE, error.toString())));
+        if (settings != null) {
+            disposables.add(api.startAccStreaming(deviceId, settings).subscribe(data -> {
+                final List<PolarAccelerometerData.PolarAccelerometerDataSample> samples = data.getSamples();
+                final SdkBase2[] batch = new SdkBase2[samples.size()];
+                for (int i = 0; i < batch.length; i++) {
+                    final PolarAccelerometerData.PolarAccelerometerDataSample sample = samples.get(i);
+                    batch[i] = new SdkBase2(sample.getTimeStamp() / 1e9, sample.getX(), sample.getY(), sample.getZ());
+                }
+                final ConsumerDispatchThread current = listener;
+                if (current != null) {
+                    synchronized (current.lock) {
+                        for (Object consumer : current.consumers) {
+                            ((ErrorListener) consumer).onAccelerometerData(batch);
+                        }
+                    }
+                }
+            }, error -> Log.e(LOG_SOURCE, error.toString())));
+        }
+        setState(ConnectionState.STREAMING);
+    }
+
     @Override
-    public final void stop() {
+    public final void start() {
         try {
             api.connectToDevice(deviceId);
             startConnectionTimeout();
@@ -181,7 +267,7 @@ class PolarPpgDevice extends ListenerBase {
     }
 
     @Override
-    public final void start3() {
+    public final void stop() {
         final Handler handler = timeoutHandler;
         if (handler != null) {
             // Removes the pending timeout before disconnecting, so it cannot fire after teardown.

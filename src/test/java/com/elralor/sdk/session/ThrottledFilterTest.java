@@ -1,0 +1,31 @@
+package com.elralor.sdk.session;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elralor.sdk.SdkBase2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThrottledFilterTest {
+
+    @Test
+    public void keepsTheSamplesFromAfterTheStartTimedFromIt() {
+        ThrottledFilter window = new ThrottledFilter();
+        // As a start sets it: the window began a second ago.
+        window.minIntervalMillis = 0;
+        window.lastValue = System.currentTimeMillis() / 1000.0 - 1;
+
+        SdkBase2[] first = window.filter(new SdkBase2[]{new SdkBase2(100.0, 1, 2, 3), new SdkBase2(100.5, 4, 5, 6)});
+        assertEquals(2, first.length);
+        assertEquals(1.0, first[0].timestamp, 0.01);
+        assertEquals(1.5, first[1].timestamp, 0.01);
+        assertEquals(6, first[1].z, 0);
+
+        SdkBase2[] next = window.filter(new SdkBase2[]{new SdkBase2(98.5, 0, 0, 0), new SdkBase2(101.0, 0, 0, 0)});
+        assertEquals(1, next.length);
+        assertEquals(2.0, next[0].timestamp, 0.01);
+    }
+}
