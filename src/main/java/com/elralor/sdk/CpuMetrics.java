@@ -47,6 +47,6 @@ public final class CpuMetrics {
         StringBuilder sb = new StringBuilder("CPUMetrics(usagePercent=");
         sb.append(usagePercent);
         sb.append(", totalCores=");
-        return sb.append(totalCores).append(')').toString();
+        return MiscHelpers.appendIntChar(sb, totalCores, ')');
     }
 }

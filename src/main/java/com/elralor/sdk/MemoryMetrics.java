@@ -47,9 +47,10 @@ public final class MemoryMetrics {
 
     @Override
     public final String toString() {
-        // The text starts with "MemoryMetrics(" and labels each field.
-        return new StringBuilder("MemoryMetrics(appUsageMB=").append(this.appUsageMB).append(", appUsagePercent=").append(this.appUsagePercent)
+        // The text starts with "MemoryMetrics(" and labels each field. totalMemoryMB and the
+        // closing ')' go to appendIntChar.
+        return MiscHelpers.appendIntChar(new StringBuilder("MemoryMetrics(appUsageMB=").append(this.appUsageMB).append(", appUsagePercent=").append(this.appUsagePercent)
                 .append(", deviceUsageMB=").append(this.deviceUsageMB).append(", deviceUsagePercent=").append(this.deviceUsagePercent)
-                .append(", totalMemoryMB=").append(this.totalMemoryMB).append(')').toString();
+                .append(", totalMemoryMB="), this.totalMemoryMB, ')');
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.ConnectionState;
 import com.elralor.sdk.ErrorListener;
+import com.elralor.sdk.MiscHelpers;
 import com.elralor.sdk.PpgDeviceParameters;
 import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.SdkBase2;
@@ -84,7 +85,7 @@ class PolarPpgDevice extends ListenerBase {
 
     @Override
     public final PPGSensorConfig getPpgSensorConfig() {
-        final String sensorId = deviceId + "_PPGSensor";
+        final String sensorId = MiscHelpers.appendTwo(new StringBuilder(), deviceId, "_PPGSensor");
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
         // Takes the first element of the sample-rate set. With the defaults, that is 135.
         final Set<Integer> sampleRates = (Set<Integer>) defaultSettings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
@@ -100,7 +101,7 @@ class PolarPpgDevice extends ListenerBase {
         // Null when applySettings never ran with the accelerometer enabled.
         if (settings == null) return null;
 
-        final String sensorId = this.deviceId + "_Accelerometer";
+        final String sensorId = MiscHelpers.appendTwo(new StringBuilder(), this.deviceId, "_Accelerometer");
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
         final Set<Integer> sampleRates = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
         Objects.requireNonNull(sampleRates);
