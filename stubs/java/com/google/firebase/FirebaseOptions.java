@@ -20,6 +20,34 @@ public final class FirebaseOptions {
         gaTrackingId = builder.gaTrackingId;
     }
 
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public String getDatabaseUrl() {
+        return databaseUrl;
+    }
+
+    public String getGcmSenderId() {
+        return gcmSenderId;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public String getStorageBucket() {
+        return storageBucket;
+    }
+
+    public String getGaTrackingId() {
+        return gaTrackingId;
+    }
+
     public static final class Builder {
         private String apiKey;
         private String applicationId;

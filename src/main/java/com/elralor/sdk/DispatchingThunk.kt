@@ -52,7 +52,7 @@ class DispatchingThunk(
         // gives "com.example.app.flutter.share_provider".
         4 -> {
             val share = target as Share
-            MiscHelpers.concatTwo(
+            MiscHelpers.concat(
                 (share.b ?: share.a).packageName,
                 ".flutter.share_provider"
             )

@@ -2,7 +2,6 @@ package com.elralor.sdk;
 
 import android.util.Log;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,17 +23,17 @@ public final class RemoveDartReferenceCallback implements Function1 {
         switch (mode) {
             case 0:
                 // Only failures are logged; a success is silent and still returns Unit.
-                if (((Result) object).a instanceof Result.Failure) {
+                if (KotlinResults.exceptionOf(object) != null) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (((Result) object).a instanceof Result.Failure) {
+                if (KotlinResults.exceptionOf(object) != null) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (((Result) object).a instanceof Result.Failure) {
+                if (KotlinResults.exceptionOf(object) != null) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return Unit.INSTANCE;

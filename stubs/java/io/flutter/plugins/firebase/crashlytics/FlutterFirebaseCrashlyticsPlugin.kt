@@ -2,6 +2,8 @@
 // library. Kotlin, because it hands kotlin.Result values to the reply callbacks.
 package io.flutter.plugins.firebase.crashlytics
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugins.firebase.crashlytics.generated.FirebaseCrashlyticsHostApi
 
@@ -20,5 +22,8 @@ class FlutterFirebaseCrashlyticsPlugin : FlutterPlugin, FirebaseCrashlyticsHostA
         @JvmStatic fun a(callback: (Result<Any?>) -> Any?, e: Exception) {
             callback(Result.failure(e))
         }
+
+        /** Whether Crashlytics collects reports for app (the one Crashlytics instance answers). */
+        @JvmStatic fun b(app: FirebaseApp): Boolean = FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled()
     }
 }

@@ -1,0 +1,6 @@
+package com.elralor.sdk
+
+/** Supplies the executor a deferred call runs on, when first asked. */
+fun interface ExecutorProvider {
+    operator fun invoke(): Any?
+}

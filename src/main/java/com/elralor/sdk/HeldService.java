@@ -1,0 +1,5 @@
+package com.elralor.sdk;
+
+/** The service a ServiceHolder creates and keeps. */
+public final class HeldService {
+}
