@@ -1,6 +1,7 @@
 /* Stand-in for Firebase Crashlytics; not the real library. One instance keeps the collection flag,
  * the user id, the log lines, the custom keys and the recorded exceptions (its unsent reports) it is
- * given, in public fields a reader may look at. Only what this project calls or overrides. */
+ * given; all but the flag are public fields a reader may look at. Only what this project calls or
+ * overrides. */
 package com.google.firebase.crashlytics;
 
 import com.google.android.gms.tasks.Task;
@@ -14,7 +15,7 @@ import java.util.Map;
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    public Boolean collectionEnabled;
+    private Boolean collectionEnabled;
     public String userId;
     public final List<String> logs = new ArrayList<>();
     public final Map<String, String> customKeys = new HashMap<>();
