@@ -1,6 +1,5 @@
 package com.elralor.sdk;
 
-import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricPrompt;
 import android.view.WindowManager;
 
@@ -21,7 +20,7 @@ public abstract class BiometricPromptHelper {
         return new BiometricPrompt.CryptoObject(cipher);
     }
 
-    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, DialogInterface.OnClickListener listener) {
+    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
         builder.setNegativeButton(charSequence, executorService, listener);
     }
 
@@ -32,7 +31,7 @@ public abstract class BiometricPromptHelper {
     /**
      * Makes the same call as applyNegativeButton.
      */
-    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, DialogInterface.OnClickListener listener) {
+    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
         builder.setNegativeButton(charSequence, executorService, listener);
     }
 

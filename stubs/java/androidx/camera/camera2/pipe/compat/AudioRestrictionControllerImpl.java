@@ -3,10 +3,10 @@
 package androidx.camera.camera2.pipe.compat;
 
 public final class AudioRestrictionControllerImpl {
-    /** Its coroutine scope (a kotlinx.coroutines.CoroutineScope). */
-    public final Object a;
+    /** Its coroutine scope. */
+    public final kotlinx.coroutines.CoroutineScope a;
 
-    public AudioRestrictionControllerImpl(Object scope) {
+    public AudioRestrictionControllerImpl(kotlinx.coroutines.CoroutineScope scope) {
         this.a = scope;
     }
 }

@@ -3,10 +3,10 @@
 package androidx.camera.camera2.pipe.compat;
 
 public final class Camera2DeviceCache {
-    /** Its coroutine scope (a kotlinx.coroutines.CoroutineScope). */
-    public final Object e;
+    /** Its coroutine scope. */
+    public final kotlinx.coroutines.CoroutineScope e;
 
-    public Camera2DeviceCache(Object scope) {
+    public Camera2DeviceCache(kotlinx.coroutines.CoroutineScope scope) {
         this.e = scope;
     }
 }

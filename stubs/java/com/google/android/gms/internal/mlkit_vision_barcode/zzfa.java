@@ -1,8 +1,8 @@
-/* Stand-in for ML Kit's internal protobuf field-tag builder (barcode scanning); not the real
- * library. It keeps the tag it is given and hands it out as the field's property. */
+/* Stand-in for ML Kit's internals (Google Play services); not the real library. Holds only what this project calls. */
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
-public final class zzfa {
+/** Builds the protobuf field property of an encoder field descriptor from its tag. */
+public class zzfa {
     private int tag;
 
     public zzfa zza(int tag) {
@@ -10,6 +10,7 @@ public final class zzfa {
         return this;
     }
 
+    /** The property: the tag given. */
     public Object zzb() {
         return tag;
     }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** DispatchingCallback, LambdaDispatcher, DeferredTask and RemoveDartReferenceCallback, invoked as their libraries invoke them. */
 @RunWith(RobolectricTestRunner::class)
-class MixedDispatchersTest {
+class PluginSideDispatchersTest {
 
     @Test
     fun coroutineCallbacksBridgeDeferredValuesAndUnscheduleTheirResume() {

@@ -1,5 +1,0 @@
-package com.elralor.sdk;
-
-/** The service a ServiceHolder creates and keeps. */
-public final class HeldService {
-}
