@@ -5,6 +5,7 @@ import com.elralor.sdk.MultiCallbackAdapter2
 import com.prireren.flutter_foreground_task.FlutterForegroundTaskPlugin
 import com.selvavia.immersive.ImmersivePlugin
 import com.zalvevio.geocoding.GeocodingPlugin
+import com.zalvevio.geolocator.GeolocatorPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -17,6 +18,7 @@ class MainActivity : FlutterFragmentActivity() {
         flutterEngine.plugins.add(ImmersivePlugin())
         flutterEngine.plugins.add(GeocodingPlugin())
         flutterEngine.plugins.add(FlutterForegroundTaskPlugin())
+        flutterEngine.plugins.add(GeolocatorPlugin())
         // The app's own method channel: locale settings and Health Connect permissions.
         MethodChannel(flutterEngine.dartExecutor, "oneapp").setMethodCallHandler(MultiCallbackAdapter2(0, this))
     }
