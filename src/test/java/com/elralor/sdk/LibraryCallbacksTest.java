@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
+import android.media.ImageReader;
+import android.os.Looper;
+import android.view.Surface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.camera2.pipe.Request;
 import androidx.camera.camera2.pipe.RequestFailure;
 import androidx.camera.camera2.pipe.RequestMetadata;
 import androidx.camera.camera2.pipe.compat.AndroidFrameInfo;
 import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SettableImageProxy;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.health.connect.client.HealthConnectClient;
 import androidx.health.connect.client.PermissionController;
@@ -21,17 +29,26 @@ import androidx.health.connect.client.records.metadata.Metadata;
 import androidx.health.connect.client.request.ReadRecordsRequest;
 import androidx.health.connect.client.time.TimeRangeFilter;
 import cachet.plugins.health.model.HealthConnectTransformationsKt;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.quaritec.oneapp.MainActivity;
+import dev.steenbakker.mobile_scanner.MobileScanner;
+import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +132,64 @@ public class LibraryCallbacksTest {
         assertEquals(night.toEpochMilli(), data.getStartTime());
         assertEquals(4, data.getStages().get(0).get("stage"));
         assertEquals("", data.getNotes());
+    }
+
+    @Test
+    public void scannerAnalyzerHandsFramesToTheBarcodeScannerAndForwardsItsResult() {
+        List<Object> reported = new ArrayList<>();
+        MobileScanner scanner = new MobileScanner(barcodes -> { reported.add(barcodes); return Unit.INSTANCE; },
+                error -> { reported.add(error); return Unit.INSTANCE; },
+                (image, rotation) -> InputImage.fromBitmap(
+                        Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888), rotation));
+        // Finds one barcode, named after the frame's size, in an upright frame; fails on any other.
+        scanner.l = new BarcodeScanner() {
+            @Override
+            public Task<List<Barcode>> process(InputImage image) {
+                TaskCompletionSource<List<Barcode>> source = new TaskCompletionSource<>();
+                if (image.rotationDegrees == 90) {
+                    source.setResult(Collections.singletonList(new Barcode(
+                            image.bitmap.getWidth() + "x" + image.bitmap.getHeight(), Barcode.FORMAT_QR_CODE)));
+                } else {
+                    source.setException(new IllegalStateException("no barcode"));
+                }
+                return source.getTask();
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        // Kind 0 forwards to the scanning analyzer.
+        ImageAnalysis.Analyzer analyzer = new ScannerImageAnalyzer(0, new ScannerImageAnalyzer(1, scanner));
+        SettableImageProxy upright = frame(90);
+        analyzer.a(upright);
+        assertEquals(Collections.singletonList(Collections.singletonList(
+                Map.of("rawValue", "4x3", "format", Barcode.FORMAT_QR_CODE))), reported);
+        assertTrue(upright.isClosed());
+
+        // At NORMAL speed the next frame is taken once the pause has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(scanner.t));
+        SettableImageProxy sideways = frame(0);
+        analyzer.a(sideways);
+        assertEquals("no barcode", reported.get(1));
+        assertTrue(sideways.isClosed());
+    }
+
+    private static SettableImageProxy frame(int rotation) {
+        ImageReader reader = ImageReader.newInstance(4, 3, PixelFormat.RGBA_8888, 1);
+        Surface surface = reader.getSurface();
+        surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        android.media.Image image = reader.acquireNextImage();
+        return new SettableImageProxy(new ImageProxy() {
+            @Override
+            public void close() {
+                image.close();
+            }
+
+            @Override
+            public android.media.Image Q() {
+                return image;
+            }
+        }, () -> rotation);
     }
 }

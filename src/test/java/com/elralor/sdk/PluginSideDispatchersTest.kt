@@ -4,12 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.braze.enums.DeviceKey
 import com.braze.requests.framework.h
 import com.braze.models.inappmessage.IInAppMessage
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.huawei.hihealth.HiHealthKitApi
 import com.huawei.hihealth.listener.ResultCallback
+import dev.fluttercommunity.plus.share.Share
+import dev.steenbakker.mobile_scanner.NoCamera
+import dev.steenbakker.mobile_scanner.objects.MobileScannerStartParameters
 import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
 import io.flutter.plugins.firebase.crashlytics.generated.CrashlyticsResultCallback
 import io.flutter.plugins.webviewflutter.ProxyApiRegistrar
@@ -29,8 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** DispatchingCallback, LambdaDispatcher, DeferredTask and RemoveDartReferenceCallback, invoked as their libraries invoke them. */
+/** DispatchingCallback, LambdaDispatcher, DeferredTask, RemoveDartReferenceCallback, DispatchingThunk and ResultRouter, invoked as their libraries invoke them. */
 @RunWith(RobolectricTestRunner::class)
 class PluginSideDispatchersTest {
 
@@ -91,12 +97,35 @@ class PluginSideDispatchersTest {
     }
 
     @Test
-    fun brazeBranchesAnswerWithTheirBrazeCall() {
+    fun brazeAndShareBranchesAnswerWithTheirLibraryCall() {
         val manager = BrazeInAppMessageManager()
         val message = IInAppMessage()
         assertEquals(BrazeInAppMessageManager.s(manager, "card", message), DispatchingCallback(0, manager, "card").invoke(message))
         val request = h()
         assertEquals(com.braze.requests.framework.b.b(7L, request), RemoveDartReferenceCallback(7L, 3).invoke(request))
         assertEquals(Unit, RemoveDartReferenceCallback(7L, 0).invoke(Result.failure<Any?>(IllegalStateException())))
+        val key = DeviceKey()
+        assertEquals(com.braze.models.outgoing.g.a(key), DispatchingThunk(28, key).invoke())
+        // share_plus names its file provider after the app's package.
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.packageName + ".flutter.share_provider", DispatchingThunk(4, Share(context, null)).invoke())
+    }
+
+    @Test
+    fun scannerStartRepliesReachTheMethodChannelResultOnTheMainThread() {
+        val replies = mutableListOf<Any?>()
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) { replies.add(result) }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { replies.add(errorCode) }
+            override fun notImplemented() {}
+        }
+        ResultRouter(result, 2).invoke(MobileScannerStartParameters(640.0, 480.0, "portraitUp", 90, false, 0, 3L, 2, 1))
+        ResultRouter(result, 3).invoke(NoCamera())
+        ResultRouter(result, 1).invoke(true)
+        assertEquals(listOf<Any?>(true), replies)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3L, (replies[1] as Map<*, *>)["textureId"])
+        assertEquals(mapOf("width" to 640.0, "height" to 480.0), (replies[1] as Map<*, *>)["size"])
+        assertEquals("MOBILE_SCANNER_NO_CAMERA_ERROR", replies[2])
     }
 }
