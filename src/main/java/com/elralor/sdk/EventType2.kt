@@ -9,7 +9,8 @@ enum class EventType2 {
     SESSION_WARNING,
     SESSION_ERROR,
     FALL_DETECTION,
-    SESSION_TERMINATED;
+    SESSION_TERMINATED,
+    SESSION_CREATED;
 
     /** The name the event is tracked under, e.g. "measurement_start". */
     fun eventName(): String = name.lowercase(Locale.ROOT)

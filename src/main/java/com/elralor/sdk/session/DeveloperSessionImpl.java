@@ -15,7 +15,7 @@ import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig4;
-import com.elralor.sdk.TorchController;
+import com.elralor.sdk.TorchControl;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.images.ImageData;
 import com.elralor.sdk.api.session.SessionState;
@@ -203,7 +203,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
         SessionState currentState = super.getState();
         // Outside READY, or without a torch controller, this does nothing and reports no error.
         if (currentState == SessionState.READY) {
-            TorchController torch = torchController;
+            TorchControl torch = torchController;
             if (torch != null) {
                 torch.startTorch();
             }
@@ -225,7 +225,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
     public final void stopTorch() {
         SessionState currentState = super.getState();
         if (currentState == SessionState.READY) {
-            TorchController torch = torchController;
+            TorchControl torch = torchController;
             if (torch != null) {
                 torch.stopTorch();
             }
@@ -240,6 +240,6 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
         sessionHandlerThread.start();
 
         Handler handler = new Handler(sessionHandlerThread.getLooper());
-        handler.post(new TerminateRunnable(this, 0));
+        handler.post(new MeasurementSessionTask(this, 0));
     }
 }

@@ -24,7 +24,7 @@ import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig3;
 import com.elralor.sdk.SessionConfig4;
 import com.elralor.sdk.SessionEvent2;
-import com.elralor.sdk.TorchController;
+import com.elralor.sdk.TorchControl;
 import com.elralor.sdk.VitalsListener;
 import com.elralor.sdk.CameraConsumers;
 import com.elralor.sdk.api.HealthMonitorException;
@@ -100,7 +100,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
     public final Releasable releasable;
     public final ManagedWorker worker;
     public ProcessingEngine engine;
-    public final TorchController torchController;
+    public final TorchControl torchController;
 
 
     public abstract class BaseFrameListener {}
@@ -139,7 +139,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             EventBus eventBus,
             GyroscopeMonitor orientationListener,
             Releasable releasable,
-            TorchController torchController,
+            TorchControl torchController,
             SessionConfig4 config)
     {
         this.sessionOwner = sessionOwner;
@@ -169,9 +169,9 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
         engine.setListener(this);
         worker.setListener(this);
 
-        FrameSource frameSource = sessionOwner.frameSource;
-        frameSource.owner = sessionOwner;
-        frameSource.startCapture();
+        FrameSource frameSource = sessionOwner.camera;
+        frameSource.consumers = sessionOwner;
+        frameSource.open();
         worker.start();
     }
 
@@ -496,7 +496,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 }
             }
 
-            CoreProcessResult result = engine.process(frameData, roll);
+            CoreProcessResult result = engine.processSample(frameData, roll);
 
             ImageData imageData;
             // A null or Empty result still produces a plain image, with validity 0.
@@ -579,7 +579,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 eventBus.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e.getDomain(), e.getErrorCode())));
             }
             if (sessionOwner != null) {
-                sessionOwner.frameSource.setMeasuring(false);
+                sessionOwner.camera.setActive(false);
             }
         }
     }
@@ -616,7 +616,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             case STARTING:
                 HandlerThread t = new HandlerThread("stop_thread");
                 t.start();
-                new Handler(t.getLooper()).post(new MeasurementStopTask(this, 1));
+                new Handler(t.getLooper()).post(new MeasurementSessionTask(this, 1));
                 break;
             default:
                 throw new HealthMonitorException("SESSION", 6005);

@@ -85,13 +85,13 @@ internal object SessionFactory {
             userDefinedOrientation ?: DeviceOrientation.PORTRAIT,
             builder.measurementMode,
         )
-        // Needs the camera's pixel data size, so the camera must be created first.
+        // Needs the camera's sensor orientation, so the camera must be created first.
         val decoder = FrameProcessorFactory.create(
-            frameCallback = frameCallback,
-            userDefinedOrientation = userDefinedOrientation,
-            cameraLocation = builder.cameraLocation,
-            cameraSettings = builder.cameraSettings,
-            pxDataSize = camera.pixelDataSize(),
+            frameCallback,
+            userDefinedOrientation,
+            builder.cameraLocation,
+            builder.cameraSettings,
+            camera.getSensorOrientation(),
         )
         val time_flag = SessionUtils.startTime
         val cameraDataHolder = CameraConsumers(camera, decoder)
@@ -102,22 +102,22 @@ internal object SessionFactory {
             session_identifier,
         )
         val controller = ServiceFactory.createController(licenseDriver)
-        val cameraCfgs = mutableListOf(cameraDataHolder.camera.cameraConfig)
+        val cameraCfgs = arrayListOf(cameraDataHolder.camera.config)
         // Create vital sign processor
         val driver = SDKDriverFactory.create(
-            session_identifier = "",
-            context = builder.context,
-            licenseDriver = licenseDriver,
-            cameraConfig = cameraCfgs,
-            metaConfig = mutableListOf(),
-            imuConfig = mutableListOf(),
-            faceConfig = mutableListOf(),
-            sessionFolder = session_identifier,
-            logFlags = logsEnabled.flagSet,
-            userInformation = userInfo,
-            start_tic_nanoseconds = time_flag,
-            useStrictMotionFilter = builder.isStrictMeasurementGuidance,
-            logsConfigPath = logsConfigPath,
+            "",
+            builder.context,
+            licenseDriver,
+            cameraCfgs,
+            arrayListOf<Any>(),
+            arrayListOf<Any>(),
+            arrayListOf<Any>(),
+            session_identifier,
+            logsEnabled.flagSet,
+            userInfo,
+            time_flag,
+            builder.isStrictMeasurementGuidance,
+            logsConfigPath,
         )
         var processor = ProcessorFactory.createProcessor(
             ProcessorFactory.ProcessingType.VITAL_SIGNS,
@@ -145,21 +145,21 @@ internal object SessionFactory {
         }
 
         val eventDispatcher = ListenerDispatcherFactory.buildDispatcher(
-            context = builder.context,
-            measurementMode = builder.measurementMode,
-            sessionInfoListener = builder.sessionInfoListener,
-            vitalSignsVerboseListener = builder.vitalSignsListener,
-            imageListener = builder.imageListener,
-            logsListener = builder.logsListener,
-            itemVerboseListener = null,
-            developmentListener = builder.options["developmentListener"] as DevelopmentListener?,
-            livenessListener = null,
-            logFlag = logsEnabled,
-            analyticsTracker = analyticsTracker,
-            deviceMetricsMonitor = deviceMetricsMonitorImpl,
-            is_dev_mode = SessionUtils.is_dev_mode(),
+            builder.context,
+            builder.measurementMode,
+            builder.sessionInfoListener,
+            builder.vitalSignsListener,
+            builder.imageListener,
+            builder.logsListener,
+            null,
+            builder.options["developmentListener"] as DevelopmentListener?,
+            null,
+            logsEnabled,
+            analyticsTracker,
+            deviceMetricsMonitorImpl,
+            SessionUtils.is_dev_mode(),
         )
-        val instructionMessages: Releasable = SessionMetadataFactory.create(builder.context, null)
+        val instructionMessages: Releasable = SessionMetadataFactory.createReleasable(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
@@ -183,46 +183,44 @@ internal object SessionFactory {
         // camera.
         val fingerCameraDataHolder = if (isFinger) cameraDataHolder else null
 
-        // Dev mode runs with no start delay and no practical duration cap (Long.MAX_VALUE). Other
-        // sessions wait 20 s before starting and stop at 180 s.
+        // Dev mode allows measurements of any duration (0 to Long.MAX_VALUE). Other sessions allow
+        // 20 s to 180 s.
         val sessionObject = if (SessionUtils.is_dev_mode()) {
             DeveloperSessionImpl(
-                cameraConsumers = cameraDataHolder,
-                processor = processor,
-                licenseController = controller,
-
-                listenerDispatcher = eventDispatcher,
-                gyroscopeMonitor = gyroscopeMonitor,
-                instructionMessages = instructionMessages,
-                fingerCameraDataHolder = fingerCameraDataHolder,
-                sessionConfig = SessionConfig4(
-                    enabledSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
-                    userDefinedOrientation = userDefinedOrientation,
-                    reportLogs = reportLogs,
-                    startDelaySeconds = 0,
-                    maxSessionDurationSeconds = Long.MAX_VALUE,
-                    session_identifier = session_identifier,
-                    logFlags = logsEnabled.anyEnabled(),
+                cameraDataHolder,
+                processor,
+                controller,
+                eventDispatcher,
+                gyroscopeMonitor,
+                instructionMessages,
+                fingerCameraDataHolder,
+                SessionConfig4(
+                    vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
+                    deviceOrientation = userDefinedOrientation,
+                    alwaysProcess = reportLogs,
+                    minDuration = 0,
+                    maxDuration = Long.MAX_VALUE,
+                    storageRoot = session_identifier,
+                    recordingEnabled = logsEnabled.anyEnabled(),
                 ),
             ) // [WARNING] Disabling max duration allowed in DEV
         } else {
             PostureSession(
-                cameraConsumers = cameraDataHolder,
-                processor = processor,
-                licenseController = controller,
-
-                listenerDispatcher = eventDispatcher,
-                gyroscopeMonitor = gyroscopeMonitor,
-                instructionMessages = instructionMessages,
-                fingerCameraDataHolder = fingerCameraDataHolder,
-                sessionConfig = SessionConfig4(
-                    enabledSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
-                    userDefinedOrientation = userDefinedOrientation,
-                    reportLogs = reportLogs,
-                    startDelaySeconds = 20,
-                    maxSessionDurationSeconds = 180,
-                    session_identifier = session_identifier,
-                    logFlags = logsEnabled.anyEnabled(),
+                cameraDataHolder,
+                processor,
+                controller,
+                eventDispatcher,
+                gyroscopeMonitor,
+                instructionMessages,
+                fingerCameraDataHolder,
+                SessionConfig4(
+                    vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
+                    deviceOrientation = userDefinedOrientation,
+                    alwaysProcess = reportLogs,
+                    minDuration = 20,
+                    maxDuration = 180,
+                    storageRoot = session_identifier,
+                    recordingEnabled = logsEnabled.anyEnabled(),
                 ),
             )
         }

@@ -84,7 +84,7 @@ public final class StartTask implements Runnable {
                     try {
                         // The frame source is marked measuring before the folder and engine are
                         // set up.
-                        session2.sessionOwner.frameSource.setMeasuring(true);
+                        session2.sessionOwner.camera.setActive(true);
                         String capturedFolderName = session2.folderName;
                         // When no folder name is set, the current timestamp is used as the name.
                         if (capturedFolderName == null) {
@@ -92,10 +92,10 @@ public final class StartTask implements Runnable {
                         }
                         MeasurementFolder folder2 = session2.createMeasurementFolder(capturedFolderName);
 
-                        long measurementId2 = session2.engine.startMeasurement(
+                        long measurementId2 = session2.engine.startProcessing(
                                 folder2,
                                 session2.config.vitalSigns,
-                                session2.sessionOwner.frameSource.camera.getCameraId(),
+                                session2.sessionOwner.camera.config.getCameraId(),
                                 null
                         );
 
@@ -115,7 +115,7 @@ public final class StartTask implements Runnable {
                         // new Handler() binds to the looper of the running thread. stopInternal
                         // removes its pending stop task.
                         session2.handler = new Handler();
-                        session2.handler.postDelayed(new MeasurementStopTask(session2, 2), duration2 * 1000L);
+                        session2.handler.postDelayed(new MeasurementSessionTask(session2, 2), duration2 * 1000L);
 
                         // The torch starts only after every earlier step succeeded.
                         if (session2.torchController != null) {

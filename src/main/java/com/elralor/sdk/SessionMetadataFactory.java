@@ -1,0 +1,21 @@
+package com.elralor.sdk;
+
+import android.content.Context;
+
+/**
+ * Builds the checks a session runs before each measurement starts: power saving must be off and,
+ * when a minimum is given, the battery must be at least that full.
+ */
+public abstract class SessionMetadataFactory {
+
+    public static Releasable createReleasable(Context context, Integer minBatteryPercent) {
+        Releasable powerSave = new PowerSaveChecker(context);
+        Releasable battery = minBatteryPercent != null ? new BatteryLevelCheck(context, minBatteryPercent) : null;
+        return () -> {
+            powerSave.release();
+            if (battery != null) {
+                battery.release();
+            }
+        };
+    }
+}
