@@ -24,8 +24,8 @@ class PostureSession extends MeasurementSession implements Session {
         if (this.getState() != SessionState.READY) {
             throw new HealthMonitorException("SESSION", 6006);
         }
-        // Through setState this also installs idleDispatcher, so PPG samples are discarded during
-        // the check.
+        // Through setState this also installs processingListener, so frames go through the engine
+        // during the check.
         this.setState(SessionState.POSTURE_CHECK);
     }
 
