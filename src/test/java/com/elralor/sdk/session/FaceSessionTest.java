@@ -16,6 +16,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Size;
 
+import com.elralor.sdk.AnalyticsEventDispatcher;
+import com.elralor.sdk.AnalyticsTracker;
 import com.elralor.sdk.BitmapHolder;
 import com.elralor.sdk.CameraConsumers;
 import com.elralor.sdk.CameraState2;
@@ -72,9 +74,13 @@ import com.elralor.sdk.processing.CoreProcessResult;
 import com.elralor.sdk.processing.ProcessorFactory;
 import com.elralor.sdk.processing.SDKDriverFactory;
 
+import com.segment.analytics.kotlin.core.Analytics;
+import com.segment.analytics.kotlin.core.TrackEvent;
+
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -84,6 +90,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+
+import kotlinx.serialization.json.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -267,7 +275,16 @@ public class FaceSessionTest {
 
     @Test
     public void anIpCameraSessionRunsFromBuildToTerminateAndTheLicenceRefusalReachesTheApp() throws Exception {
-        PostureSession session = ipCameraSession();
+        FaceSessionBuilder builder = builder(listeners);
+        builder.withAnalytics();
+        PostureSession session = (PostureSession) builder.build(LICENCE);
+        Field tracker = AnalyticsTracker.class.getDeclaredField("analytics");
+        tracker.setAccessible(true);
+        Analytics analytics = (Analytics) tracker.get(((AnalyticsEventDispatcher) session.eventBus.listeners.get(0)).getAnalyticsApi());
+        TrackEvent created = (TrackEvent) analytics.getEvents().stream()
+                .filter(event -> ((TrackEvent) event).getEvent().equals("session_created")).findFirst().get();
+        assertEquals("FACE", ((JsonPrimitive) created.getA().get("measurementMode")).getContent());
+        listeners.state(SessionState.READY);
         assertEquals("LICENSE", listeners.error(2004).getDomain());
         assertEquals(4, listeners.next(ImageData.class, image -> true).getImage().getWidth());
         assertEquals(7009, assertThrows(HealthMonitorException.class,
