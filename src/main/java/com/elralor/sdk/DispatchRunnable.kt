@@ -106,7 +106,7 @@ class DispatchRunnable : Runnable {
                 // Listeners run while the lock is held, so other code that takes
                 // error_listeners.lock waits until every listener has returned.
                 synchronized(error_listeners.lock) {
-                    error_listeners.consumers.forEach { (it as ErrorListener).onError(error) }
+                    error_listeners.consumers.forEach { (it as ErrorListener).handleError(error) }
                 }
             }
 
