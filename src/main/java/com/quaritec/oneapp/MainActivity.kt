@@ -1,6 +1,7 @@
 package com.quaritec.oneapp
 
 import cachet.plugins.health.HealthPlugin
+import com.elralor.flutter_sdk.ElraLorPlugin
 import com.elralor.sdk.MultiCallbackAdapter2
 import com.prireren.flutter_foreground_task.FlutterForegroundTaskPlugin
 import com.selvavia.immersive.ImmersivePlugin
@@ -19,6 +20,7 @@ class MainActivity : FlutterFragmentActivity() {
         flutterEngine.plugins.add(GeocodingPlugin())
         flutterEngine.plugins.add(FlutterForegroundTaskPlugin())
         flutterEngine.plugins.add(GeolocatorPlugin())
+        flutterEngine.plugins.add(ElraLorPlugin())
         // The app's own method channel: locale settings and Health Connect permissions.
         MethodChannel(flutterEngine.dartExecutor, "oneapp").setMethodCallHandler(MultiCallbackAdapter2(0, this))
     }
