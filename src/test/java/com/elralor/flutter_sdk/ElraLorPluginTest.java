@@ -107,7 +107,9 @@ public class ElraLorPluginTest {
     @After
     public void tearDown() throws Exception {
         // The next test's session may be built once this one has terminated.
-        if (call("terminate", null).errorCode == null) event("sessionState", state -> state.equals(SessionState.TERMINATED.ordinal()));
+        if (call("terminate", null).errorCode == null) {
+            event("sessionState", state -> state.equals(SessionState.TERMINATED.ordinal()));
+        }
         server.close();
         for (Socket client : clients) client.close();
         camera.join();
