@@ -35,6 +35,7 @@ typedef struct {
     double last_report, pai, dark_since, first_acc;
     char acc_ids[4][128];
     int acc_count;
+    jlong license;
     Msg queue[QUEUE];
     int head, count;
 } Session;
@@ -134,6 +135,7 @@ JNIEXPORT jlong JNICALL Java_com_elralor_sdk_processing_SDKDriverImpl_init(JNIEn
         jint smoking, jboolean keyframe, jboolean external, jstring debug) {
     Session *s = calloc(1, sizeof(Session));
     pthread_mutex_init(&s->lock, NULL);
+    s->license = licenseId;
     /* Batches labelled with an accelerometer's id are accelerometer samples. */
     for (int i = 0; accs && i < (*env)->GetArrayLength(env, accs) && i < 4; i++) {
         jobject cfg = (*env)->GetObjectArrayElement(env, accs, i);
@@ -149,6 +151,9 @@ JNIEXPORT jlong JNICALL Java_com_elralor_sdk_processing_SDKDriverImpl_init(JNIEn
 JNIEXPORT jint JNICALL Java_com_elralor_sdk_processing_SDKDriverImpl_start(JNIEnv *env, jclass cls,
         jlong handle, jstring label, jlong enabled, jlong interval, jstring deviceInfo, jlong timestamp) {
     Session *s = (Session *) (intptr_t) handle;
+    /* A session bound to a licence manager measures only what that licence allows: every licence
+     * manager here refuses, so it answers the refusal's code. */
+    if (s->license != 0) return 2004;
     pthread_mutex_lock(&s->lock);
     s->running = 1; s->enabled = enabled; s->n = 0; s->frames = 0; s->pai = 0;
     s->last_report = NAN; s->dark_since = -1; s->dark_reported = 0; s->first_acc = -1;
