@@ -28,14 +28,12 @@ import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.api.alerts.WarningData;
 import com.elralor.sdk.api.fall_detection.ActivityLevelData;
 import com.elralor.sdk.api.fall_detection.FallDetectionData;
-import com.elralor.sdk.api.license.LicenseDetails;
 import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 import com.elralor.sdk.api.vital_signs.VitalSignsResults;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignBase;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignPulseRate;
 import com.elralor.sdk.internal.MeasurementFolder;
-import com.elralor.sdk.license.DeviceCaStore;
-import com.elralor.sdk.license.LicenseDriverFactory;
+import com.elralor.sdk.license.LicenseMessage;
 import com.elralor.sdk.logging.SessionFolder;
 import com.elralor.sdk.ppg_data.AccelerometerConfig;
 import com.elralor.sdk.ppg_data.ppg_device.PPGDeviceType;
@@ -55,8 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Behind the licence: the processing driver and engines are driven as the session drives them
- * once it has a licence driver, which refuses on its own thread (see LicenseRefusalTest).
+ * Behind the licence: the processing driver and engines are driven as the session drives them, at
+ * the layer after the licence manager (which refuses, see LicenseRefusalTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignalProcessorTest {
@@ -86,22 +84,25 @@ public class SignalProcessorTest {
         @Override public void onSnr(SNRData snrData) { calls.add(snrData); }
     }
 
+    /** The layer after the licence: a processing driver given no licence manager. */
+    public static final LicenseInfo2 BEHIND_THE_LICENCE = new LicenseInfo2() {
+        @Override public long getHandle() { return 0; }
+        @Override public LicenseMessage getLicenseMessage() { return null; }
+        @Override public void terminate() { }
+    };
+
     Context context;
     SessionFolder folder;
-    LicenseInfo2 license;
 
     @Before
     public void setUp() throws Exception {
         Class.forName("com.elralor.sdk.session.SessionUtils"); // loads the native core
-        DeviceCaStore.install();
         context = RuntimeEnvironment.getApplication();
         folder = new SessionFolder(context.getFilesDir().getPath(), "");
-        license = LicenseDriverFactory.createDriver(context,
-                new LicenseDetails("ABCDEF-123456-ABCDEF-123456-ABCDEF-123456", null), folder);
     }
 
     ProcessingSession driver(ArrayList accelerometers) {
-        return SDKDriverFactory.create("", context, license, new ArrayList(), new ArrayList(), accelerometers,
+        return SDKDriverFactory.create("", context, BEHIND_THE_LICENCE, new ArrayList(), new ArrayList(), accelerometers,
                 new ArrayList(), folder, new RecorderConfig(1), null, 0L, false, null);
     }
 
@@ -158,10 +159,13 @@ public class SignalProcessorTest {
     }
 
     @Test
-    public void aStopThatFailsInTheDriverGivesTheDriverLockBack() {
+    public void aStopThatFailsInTheDriverGivesTheDriverLockBack() throws Exception {
         SignalProcessor engine = start(ProcessorFactory.ProcessingType.VITAL_SIGNS, driver(new ArrayList()), sign -> 0L,
                 VitalSignTypes.PULSE_RATE, new Recorder());
-        ((SDKDriverImpl) engine.driver).terminate();
+        SDKDriverImpl driver = (SDKDriverImpl) engine.driver;
+        driver.terminateCore(); // ends the polling thread first: no thread may reach a released driver
+        engine.processingThread.join();
+        driver.terminate();
         assertThrows(HealthMonitorException.class, engine::stop);
         assertEquals(1, SignalProcessor.driverLock.availablePermits());
     }

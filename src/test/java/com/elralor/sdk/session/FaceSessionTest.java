@@ -73,6 +73,7 @@ import com.elralor.sdk.processing.AlgoFrameCaptureMetrics;
 import com.elralor.sdk.processing.CoreProcessResult;
 import com.elralor.sdk.processing.ProcessorFactory;
 import com.elralor.sdk.processing.SDKDriverFactory;
+import com.elralor.sdk.processing.SignalProcessorTest;
 
 import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.TrackEvent;
@@ -105,7 +106,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Face sessions; the IP camera is a PPM stream on a loopback port. The licence manager refuses every
- * licence; measurements are driven behind it, through the session's start task.
+ * licence; measurements are driven behind it, with an engine made for the layer after the licence,
+ * through the session's start task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceSessionTest {
@@ -238,6 +240,22 @@ public class FaceSessionTest {
         return session;
     }
 
+    /** An engine for the layer after the licence, measuring what this camera sees. */
+    ProcessingEngine engineBehindTheLicence(CameraConfig camera) {
+        return ProcessorFactory.createProcessor(ProcessorFactory.ProcessingType.VITAL_SIGNS,
+                SDKDriverFactory.create("", context, SignalProcessorTest.BEHIND_THE_LICENCE,
+                        new ArrayList<>(Collections.singletonList(camera)), new ArrayList(), new ArrayList(),
+                        new ArrayList(), folder, new RecorderConfig(1), null, 0L, false, null),
+                new ValueLookupTable());
+    }
+
+    /** Behind the licence: the session's engine gives way to one for the layer after the licence. */
+    void behindTheLicence(MeasurementSession session) {
+        session.engine.terminate();
+        session.engine = engineBehindTheLicence(session.sessionOwner.camera.config);
+        session.engine.setListener(session);
+    }
+
     /** Behind the licence: runs the session's start task on a thread of its own, as start() does. */
     void startTask(MeasurementSession session, long seconds) throws InterruptedException {
         HandlerThread thread = new HandlerThread("start_thread");
@@ -287,6 +305,12 @@ public class FaceSessionTest {
         listeners.state(SessionState.READY);
         assertEquals("LICENSE", listeners.error(2004).getDomain());
         assertEquals(4, listeners.next(ImageData.class, image -> true).getImage().getWidth());
+        // Built the program's way, the session cannot measure: its start ends in the refusal.
+        listeners.calls.clear();
+        session.start(20);
+        assertEquals("LICENSE", listeners.error(2004).getDomain());
+        listeners.state(SessionState.READY);
+        assertTrue(listeners.calls.stream().noneMatch(VitalSign.class::isInstance));
         assertEquals(7009, assertThrows(HealthMonitorException.class,
                 () -> builder(new Listeners()).build(LICENCE)).getErrorCode());
 
@@ -315,6 +339,7 @@ public class FaceSessionTest {
     @Test
     public void behindTheLicenceCameraFramesAreMeasuredUntilTheSessionStopsByItself() throws Exception {
         PostureSession session = ipCameraSession();
+        behindTheLicence(session);
         startTask(session, 20);
         IpCamera camera = (IpCamera) session.sessionOwner.camera;
         for (int i = 0; i < 600; i++) camera.onArrayReceived(pixels(i / 30.0), 4, 4, i * 1000L / 30);
@@ -334,6 +359,7 @@ public class FaceSessionTest {
     @Test
     public void aLicenceRefusalDuringAMeasurementEndsIt() throws Exception {
         PostureSession session = ipCameraSession();
+        behindTheLicence(session);
         startTask(session, 20);
         ManagedWorker licence = ServiceFactory.createController(LicenseDriverFactory.createDriver(context, LICENCE, folder));
         licence.setListener(session);
@@ -359,12 +385,7 @@ public class FaceSessionTest {
     @Test
     public void theDeveloperSessionTurnsTheTorchAndStartsInANamedFolderAndStopGivesTheFinalResults() throws Exception {
         TestCamera camera = new TestCamera();
-        ProcessingEngine engine = ProcessorFactory.createProcessor(ProcessorFactory.ProcessingType.VITAL_SIGNS,
-                SDKDriverFactory.create("", context, LicenseDriverFactory.createDriver(context, LICENCE, folder),
-                        new ArrayList<>(Collections.singletonList(camera.config)), new ArrayList(), new ArrayList(),
-                        new ArrayList(), folder, new RecorderConfig(1), null, 0L, false, null),
-                new ValueLookupTable());
-        DeveloperSessionImpl session = developerSession(engine, camera, null);
+        DeveloperSessionImpl session = developerSession(engineBehindTheLicence(camera.config), camera, null);
         session.startTorch();
         assertTrue(camera.torch);
         session.stopTorch();
