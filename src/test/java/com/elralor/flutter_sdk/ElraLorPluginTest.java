@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.TextureView;
 
@@ -28,7 +26,6 @@ import com.elralor.sdk.api.vital_signs.vitals.VitalSignBloodPressure;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignPulseRate;
 import com.elralor.sdk.license.DeviceCaStore;
 import com.elralor.sdk.session.EnabledVitalSigns;
-import com.elralor.sdk.session.StartTask;
 import com.quaritec.oneapp.MainActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -165,12 +162,11 @@ public class ElraLorPluginTest {
         return ElraLorPreviewFactory.INSTANCE.getSessionManager().getSession();
     }
 
-    /** Behind the licence: runs the session's start task, as start() does, until it is processing. */
-    void startTask() throws InterruptedException {
-        HandlerThread thread = new HandlerThread("start_thread");
-        thread.start();
-        new Handler(thread.getLooper()).post(new StartTask(1, 30, session()));
-        event("sessionState", state -> state.equals(SessionState.PROCESSING.ordinal()));
+    /** Starts the session for 30 s; its start ends in the licence refusal. */
+    void startAndHearTheRefusal() throws InterruptedException {
+        events.clear();
+        assertNull(call("start", Map.of("duration", 30)).errorCode);
+        assertEquals(Map.of("domain", "LICENSE", "code", 2004), event("error", error -> true));
     }
 
     @Test
@@ -181,9 +177,11 @@ public class ElraLorPluginTest {
         assertNull(createFaceSession().errorCode);
         event("sessionState", state -> state.equals(SessionState.READY.ordinal()));
         assertEquals(7002, call("start", Map.of("duration", 5)).errorDetails);
-        startTask();
-        assertNull(call("stop", null).errorCode);
-        event("finalResults", results -> true);
+        startAndHearTheRefusal();
+        // The refusal left no measurement to stop.
+        DartExecutor.DartReply stop = call("stop", null);
+        assertEquals("SESSION", stop.errorCode);
+        assertEquals(6005, stop.errorDetails);
         assertNull(call("terminate", null).errorCode);
         event("sessionState", state -> state.equals(SessionState.TERMINATED.ordinal()));
         assertEquals("NO_SESSION", call("start", Map.of("duration", 30)).errorCode);
@@ -195,10 +193,11 @@ public class ElraLorPluginTest {
         assertEquals(Map.of("domain", "LICENSE", "code", 2004), event("error", error -> true));
         event("sessionState", state -> state.equals(SessionState.READY.ordinal()));
 
-        // Behind the licence: what the licence monitor and, in a measurement, the engine report.
+        startAndHearTheRefusal();
+
+        // Behind the licence: what the licence monitor and the engine report to the session.
         ((VitalsListener) session()).onLicenseInfo(new SessionConfig3(new LicenseActivationInfo("activation-1"),
                 new EnabledVitalSigns(VitalSignTypes.PULSE_RATE), new EnabledVitalSigns(VitalSignTypes.PULSE_RATE), null));
-        startTask();
         SdkResultListener engine = (SdkResultListener) session();
         VitalSignPulseRate pulse = new VitalSignPulseRate(72, new VitalSignConfidence(VitalSignConfidence.Level.HIGH));
         engine.onVitalSign(pulse);
