@@ -46,14 +46,10 @@ final class ManagedWorkerImpl implements ManagedWorker, Runnable {
 
     @Override
     public void terminate() {
-        // Ends the manager first, so a thread still reading gets type 5 and returns.
+        // Ends the manager, so the thread's next read gets type 5 and returns. Not joined: the
+        // sessions terminate it under the lock that a refusal being delivered waits for.
+        listener = null;
         license.terminate();
-        try {
-            if (thread != null) {
-                thread.join();
-            }
-        } catch (InterruptedException ignored) {
-        }
     }
 
     @Override
