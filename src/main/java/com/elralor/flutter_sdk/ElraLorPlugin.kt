@@ -6,15 +6,17 @@ import com.elralor.sdk.api.HealthMonitorException
 import com.elralor.sdk.api.license.LicenseDetails
 import com.elralor.sdk.api.session.camera_settings.IpCameraSettings
 import com.elralor.sdk.session.FaceSessionBuilder
+import com.elralor.sdk.session.PolarSessionBuilder
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 /**
- * Channel "elralor": creates a face session (on an IP camera when "ipCamera" gives one) with a
- * licence, starts it for a duration, stops and terminates it. The session's events go to Dart on
- * "elralor/events", its images to the platform view "elralor/preview".
+ * Channel "elralor": creates a face session (on an IP camera when "ipCamera" gives one) or a Polar
+ * session (on the sensor "deviceId") with a licence, starts it for a duration, stops and terminates
+ * it. The session's events go to Dart on "elralor/events", its images to the platform view
+ * "elralor/preview".
  */
 class ElraLorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private lateinit var context: Context
@@ -45,6 +47,9 @@ class ElraLorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 "createFaceSession" -> manager.session = FaceSessionBuilder(context)
                     .withCameraSettings(call.argument<Map<String, Any>>("ipCamera")?.let { ipCamera(it) })
                     .withSessionInfoListener(manager).withVitalSignsListener(manager).withImageListener(manager)
+                    .build(license)
+                "createPolarSession" -> manager.session = PolarSessionBuilder(context, call.argument<String>("deviceId") ?: "")
+                    .withSessionInfoListener(manager).withVitalSignsListener(manager)
                     .build(license)
                 "start", "stop", "terminate" -> {
                     val session = manager.session ?: return result.error("NO_SESSION", "No session was created", null)

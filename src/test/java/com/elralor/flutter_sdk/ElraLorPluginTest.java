@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,7 +57,8 @@ import org.robolectric.annotation.Implements;
 /**
  * The Dart side of the app's SDK bridge, played through the engine: session control on "elralor",
  * events on "elralor/events", the preview view "elralor/preview". The face sessions run on an IP
- * camera, a PPM stream on a loopback port. The licence manager refuses every licence.
+ * camera, a PPM stream on a loopback port; the Polar session on a stand-in sensor. The licence
+ * manager refuses every licence.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ElraLorPluginTest.Screen.class)
@@ -185,6 +188,14 @@ public class ElraLorPluginTest {
         assertNull(call("terminate", null).errorCode);
         event("sessionState", state -> state.equals(SessionState.TERMINATED.ordinal()));
         assertEquals("NO_SESSION", call("start", Map.of("duration", 30)).errorCode);
+
+        // A Polar session on a sensor of the stand-in BLE SDK.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_SCAN");
+        events.clear();
+        assertNull(call("createPolarSession", Map.of("licenseKey", KEY, "deviceId", "B5A43F2C")).errorCode);
+        event("sessionState", state -> state.equals(SessionState.READY.ordinal()));
     }
 
     @Test
