@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.TextureView;
 
+import com.elralor.sdk.PpmCamera;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SessionConfig3;
 import com.elralor.sdk.VitalsListener;
@@ -32,11 +33,6 @@ import com.quaritec.oneapp.MainActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -89,16 +85,12 @@ public class ElraLorPluginTest {
     FlutterEngine engine;
     DartExecutor dart;
     List<Object> events;
-    ServerSocket server;
-    Thread camera;
-    final List<Socket> clients = new CopyOnWriteArrayList<>();
+    PpmCamera ppmCamera;
 
     @Before
     public void setUp() throws Exception {
         DeviceCaStore.install();
-        server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress());
-        camera = new Thread(this::serve);
-        camera.start();
+        ppmCamera = new PpmCamera();
         engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
         dart = engine.getDartExecutor();
         events = dart.listen("elralor/events", null);
@@ -110,29 +102,7 @@ public class ElraLorPluginTest {
         if (call("terminate", null).errorCode == null) {
             event("sessionState", state -> state.equals(SessionState.TERMINATED.ordinal()));
         }
-        server.close();
-        for (Socket client : clients) client.close();
-        camera.join();
-    }
-
-    /** The IP camera: to each client one 4x4 PPM frame, then nothing until the client hangs up. */
-    void serve() {
-        while (!server.isClosed()) {
-            try (Socket client = server.accept()) {
-                clients.add(client);
-                InputStream in = client.getInputStream();
-                for (int last = 0, c; (c = in.read()) != -1; last = c == '\r' ? last : c) {
-                    if (c == '\n' && last == '\n') break;
-                }
-                OutputStream out = client.getOutputStream();
-                out.write("HTTP/1.0 200 OK\r\n\r\nP6\n4 4\n255\n".getBytes());
-                for (int i = 0; i < 16; i++) out.write(new byte[]{(byte) 200, 100, 50});
-                out.flush();
-                while (in.read() != -1) { }
-            } catch (Exception closed) {
-                // The camera closed the stream, or the test closed the server.
-            }
-        }
+        ppmCamera.close();
     }
 
     DartExecutor.DartReply call(String method, Map<String, Object> arguments) throws InterruptedException {
@@ -143,7 +113,7 @@ public class ElraLorPluginTest {
 
     DartExecutor.DartReply createFaceSession() throws InterruptedException {
         return call("createFaceSession", Map.of("licenseKey", KEY, "ipCamera", Map.of("url",
-                "http://localhost:" + server.getLocalPort() + "/video", "username", "user", "password", "secret",
+                ppmCamera.url(), "username", "user", "password", "secret",
                 "fps", 30, "width", 4, "height", 4)));
     }
 

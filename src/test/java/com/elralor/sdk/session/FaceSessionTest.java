@@ -29,6 +29,7 @@ import com.elralor.sdk.GyroscopeMonitor;
 import com.elralor.sdk.LicenseInfo2;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpmCamera;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.RecorderConfig;
 import com.elralor.sdk.SdkBase2;
@@ -79,12 +80,7 @@ import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.TrackEvent;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,45 +177,19 @@ public class FaceSessionTest {
     final Context context = RuntimeEnvironment.getApplication();
     final SessionFolder folder = new SessionFolder(context.getFilesDir().getPath(), "");
     final Listeners listeners = new Listeners();
-    ServerSocket server;
-    Thread camera;
-    final List<Socket> clients = new CopyOnWriteArrayList<>();
+    PpmCamera ppmCamera;
 
     @Before
     public void setUp() throws Exception {
         DeviceCaStore.install();
-        server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress());
-        camera = new Thread(this::serve);
-        camera.start();
+        ppmCamera = new PpmCamera();
     }
 
     @After
     public void tearDown() throws Exception {
         for (Session session : new ArrayList<>(SessionRegistry.sessions)) session.terminate();
         for (int wait = 0; wait < 1000 && !SessionRegistry.allTerminated(); wait++) Thread.sleep(10);
-        server.close();
-        for (Socket client : clients) client.close();
-        camera.join();
-    }
-
-    /** The IP camera: to each client one 4x4 PPM frame, then nothing until the client hangs up. */
-    void serve() {
-        while (!server.isClosed()) {
-            try (Socket client = server.accept()) {
-                clients.add(client);
-                InputStream in = client.getInputStream();
-                for (int last = 0, c; (c = in.read()) != -1; last = c == '\r' ? last : c) {
-                    if (c == '\n' && last == '\n') break;
-                }
-                OutputStream out = client.getOutputStream();
-                out.write("HTTP/1.0 200 OK\r\n\r\nP6\n4 4\n255\n".getBytes());
-                for (int i = 0; i < 16; i++) out.write(new byte[]{(byte) 200, 100, 50});
-                out.flush();
-                while (in.read() != -1) { }
-            } catch (Exception closed) {
-                // The camera closed the stream, or the test closed the server.
-            }
-        }
+        ppmCamera.close();
     }
 
     FaceSessionBuilder builder(Listeners listeners) {
@@ -227,7 +197,7 @@ public class FaceSessionTest {
                 .withUserInformation(new UserInformation(null, 40.0, 70.0, 175.0, null))
                 .withDeviceOrientation(DeviceOrientation.PORTRAIT);
         builder.withSessionInfoListener(listeners).withImageListener(listeners).withVitalSignsListener(listeners)
-                .withCameraSettings(new IpCameraSettings("http://localhost:" + server.getLocalPort() + "/video",
+                .withCameraSettings(new IpCameraSettings(ppmCamera.url(),
                         "user", "secret", 30, new Size(4, 4)));
         return builder;
     }
