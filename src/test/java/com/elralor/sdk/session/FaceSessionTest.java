@@ -146,7 +146,7 @@ public class FaceSessionTest {
 
     /** A built-in camera with a torch: opening reports it opened. */
     static class TestCamera extends FrameSource {
-        boolean active, torch;
+        volatile boolean active, torch;
 
         TestCamera() {
             super(new CameraConfig("front_camera", CameraType.RGB, 30, CameraLocation.FRONT, new Size(4, 4), 4, "",
@@ -366,6 +366,8 @@ public class FaceSessionTest {
         assertEquals("first", info.measurementName);
         assertEquals("s1", info.metadata.get("subject"));
         assertTrue(new File(context.getFilesDir(), "first").isDirectory());
+        // The start task turns the torch on after it has sent MEASUREMENT_START.
+        for (int wait = 0; wait < 200 && !camera.torch; wait++) Thread.sleep(10);
         assertTrue(camera.active);
         assertTrue(camera.torch);
         session.stop();
