@@ -135,11 +135,15 @@ public class ElraLorPluginTest {
         return ElraLorPreviewFactory.INSTANCE.getSessionManager().getSession();
     }
 
-    /** Starts the session for 30 s; its start ends in the licence refusal. */
+    /**
+     * Starts the ready session for 30 s; its start ends in the licence refusal and the session is
+     * READY again (the creation's own refusal may still arrive meanwhile).
+     */
     void startAndHearTheRefusal() throws InterruptedException {
         events.clear();
         assertNull(call("start", Map.of("duration", 30)).errorCode);
         assertEquals(Map.of("domain", "LICENSE", "code", 2004), event("error", error -> true));
+        event("sessionState", state -> state.equals(SessionState.READY.ordinal()));
     }
 
     @Test
