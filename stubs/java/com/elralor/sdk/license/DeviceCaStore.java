@@ -1,3 +1,6 @@
+// Stand-in for the host (Robolectric on a JVM): the device's CA key store "AndroidCAStore", which
+// Android provides and the JVM lacks; not a real device's store. It registers Android's own
+// TrustedCertificateKeyStoreSpi under that name, as the device would have it, for the start and the tests.
 package com.elralor.sdk.license;
 
 import java.security.Provider;
