@@ -3,6 +3,7 @@ package com.zalvevio.geocoding
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import android.util.Log
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -11,6 +12,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.IdentityHashMap
+import java.util.Locale
 
 // The Pigeon layer between the Dart geocoding API and Android's Geocoder, as far as the proxies
 // use it. Each Android object has one identifier on both sides: Dart picks the identifiers of the
@@ -37,12 +39,20 @@ class AndroidGeocoderLibraryPigeonProxyApiBaseCodec(
     }
 
     override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
-        if (value is Address || value is Geocoder || value is Geocoder.GeocodeListener) {
-            if (value is Address && registrar.identifierOf(value) == null) {
-                registrar.getPigeonApiAddress().pigeon_newInstance(value) { ProxyApiErrorLogger(0, value).invoke(it) }
+        if (value is Address || value is GeographicBounds || value is Build || value is Geocoder || value is Locale ||
+            value is Geocoder.GeocodeListener
+        ) {
+            if (registrar.identifierOf(value!!) == null) {
+                when (value) {
+                    is Address -> registrar.getPigeonApiAddress().pigeon_newInstance(value) { ProxyApiErrorLogger(0, value).invoke(it) }
+                    is GeographicBounds -> registrar.getPigeonApiGeographicBounds().pigeon_newInstance(value) { ProxyApiErrorLogger(1, value).invoke(it) }
+                    is Build -> registrar.getPigeonApiBuild().pigeon_newInstance(value) { ProxyApiErrorLogger(2, value).invoke(it) }
+                    is Geocoder -> registrar.getPigeonApiGeocoder().pigeon_newInstance(value) { ProxyApiErrorLogger(3, value).invoke(it) }
+                    is Locale -> registrar.getPigeonApiLocale().pigeon_newInstance(value) { ProxyApiErrorLogger(4, value).invoke(it) }
+                }
             }
             stream.write(INSTANCE.toInt())
-            writeValue(stream, registrar.identifierOf(value!!))
+            writeValue(stream, registrar.identifierOf(value))
         } else {
             super.writeValue(stream, value)
         }
@@ -72,6 +82,12 @@ abstract class AndroidGeocoderLibraryPigeonProxyApiRegistrar(
     val codec: MessageCodec<Any?> by lazy { AndroidGeocoderLibraryPigeonProxyApiBaseCodec(this) }
 
     abstract fun getPigeonApiAddress(): PigeonApiAddress
+
+    abstract fun getPigeonApiBuild(): PigeonApiBuild
+
+    abstract fun getPigeonApiGeographicBounds(): PigeonApiGeographicBounds
+
+    abstract fun getPigeonApiLocale(): PigeonApiLocale
 
     abstract fun getPigeonApiGeocoder(): PigeonApiGeocoder
 
@@ -106,6 +122,10 @@ abstract class AndroidGeocoderLibraryPigeonProxyApiRegistrar(
                 reply.reply(wrapResult(null))
             }
     }
+
+    /** Creates the Dart proxy of an instance the host hands over; the proxy has no fields. */
+    fun newInstance(typeName: String, instance: Any, callback: (Result<Unit>) -> Unit) =
+        send("geocoding.$typeName.pigeon_newInstance", listOf(addHostCreatedInstance(instance)), callback)
 
     /** Sends args to the Dart side and hands its answer to callback as a Result. */
     fun send(channelName: String, args: List<Any?>, callback: (Result<Unit>) -> Unit) {
@@ -150,13 +170,25 @@ open class PigeonApiAddress(val pigeonRegistrar: AndroidGeocoderLibraryPigeonPro
     }
 }
 
-open class PigeonApiBuild(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar)
+open class PigeonApiBuild(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar) {
+    fun pigeon_newInstance(pigeon_instanceArg: Build, callback: (Result<Unit>) -> Unit) =
+        pigeonRegistrar.newInstance("Build", pigeon_instanceArg, callback)
+}
 
-open class PigeonApiGeographicBounds(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar)
+open class PigeonApiGeographicBounds(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar) {
+    fun pigeon_newInstance(pigeon_instanceArg: GeographicBounds, callback: (Result<Unit>) -> Unit) =
+        pigeonRegistrar.newInstance("GeographicBounds", pigeon_instanceArg, callback)
+}
 
-open class PigeonApiLocale(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar)
+open class PigeonApiLocale(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar) {
+    fun pigeon_newInstance(pigeon_instanceArg: Locale, callback: (Result<Unit>) -> Unit) =
+        pigeonRegistrar.newInstance("Locale", pigeon_instanceArg, callback)
+}
 
 open class PigeonApiGeocoder(val pigeonRegistrar: AndroidGeocoderLibraryPigeonProxyApiRegistrar) {
+    fun pigeon_newInstance(pigeon_instanceArg: Geocoder, callback: (Result<Unit>) -> Unit) =
+        pigeonRegistrar.newInstance("Geocoder", pigeon_instanceArg, callback)
+
     fun setUpMessageHandlers() {
         pigeonRegistrar.handle("geocoding.Geocoder.pigeon_defaultConstructor") { args ->
             pigeonRegistrar.addDartCreatedInstance(Geocoder(pigeonRegistrar.context), args[0] as Long)

@@ -2,12 +2,15 @@ package com.zalvevio.geocoding.proxies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Looper;
 import com.quaritec.oneapp.MainActivity;
+import com.zalvevio.geocoding.GeographicBounds;
 import com.zalvevio.geocoding.GeocodingPlugin;
 import com.zalvevio.geocoding.ProxyApiRegistrar;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeocodeListenerProxyApiTest {
@@ -55,5 +59,23 @@ public class GeocodeListenerProxyApiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(listener, "Service not available"),
                 codec.decodeMessage(dart.messagesToDart("geocoding.GeocodeListener.onError").get(0)));
+    }
+
+    @Test
+    public void aHostMadeInstanceOfEachTypeGetsItsDartProxyAndAFailedCreationIsLoggedUnderItsType() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        ProxyApiRegistrar registrar = ((GeocodingPlugin) activity.getFlutterEngine().getPlugins().get(GeocodingPlugin.class)).getRegistrar();
+        MessageCodec<Object> codec = registrar.getCodec();
+        Object[] instances = {new GeographicBounds(), new Build(), new Geocoder(activity), Locale.GERMANY};
+        String[] types = {"GeographicBounds", "Build", "Geocoder", "Locale"};
+        for (int i = 0; i < instances.length; i++) {
+            // No Dart proxy answers here: the message stays with the Dart side and the creation fails.
+            assertSame(instances[i], codec.decodeMessage(codec.encodeMessage(instances[i]).flip()));
+            assertEquals(List.of(registrar.identifierOf(instances[i])),
+                    codec.decodeMessage(dart.messagesToDart("geocoding." + types[i] + ".pigeon_newInstance").get(0)));
+            assertTrue(ShadowLog.getLogsForTag("PigeonProxyApiBaseCodec").get(i).msg
+                    .startsWith("Failed to create new Dart proxy instance of " + types[i] + ": " + instances[i]));
+        }
     }
 }
