@@ -20,14 +20,14 @@ public class ImmersiveTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         // No ROM matches: the default one compares the real display with the app's area.
-        assertEquals(true, dart.invokeMethod("immersive", "isNavigationBarHidden", null).value);
+        assertEquals(false, dart.invokeMethod("immersive", "isNavigationBarHidden", null).value);
         assertEquals(List.of(), dart.invokeMethod("immersive", "observedUris", null).value);
 
         ShadowBuild.setManufacturer("HUAWEI");
         Settings.Global.putInt(activity.getContentResolver(), "navigationbar_is_min", 0);
-        assertEquals(false, dart.invokeMethod("immersive", "isNavigationBarHidden", null).value);
-        Settings.Global.putInt(activity.getContentResolver(), "navigationbar_is_min", 1);
         assertEquals(true, dart.invokeMethod("immersive", "isNavigationBarHidden", null).value);
+        Settings.Global.putInt(activity.getContentResolver(), "navigationbar_is_min", 1);
+        assertEquals(false, dart.invokeMethod("immersive", "isNavigationBarHidden", null).value);
         assertEquals(List.of("content://settings/global/navigationbar_is_min"),
                 dart.invokeMethod("immersive", "observedUris", null).value);
     }

@@ -25,7 +25,7 @@ class DefaultPhoneRom : PhoneRom {
         // Compare the real screen size with the size available to the app
         val displayWidth = displayWeight - metrics.widthPixels
         val displayHeight1 = displayHeight - heightPixels
-        return displayWidth <= 0 && displayHeight1 <= 0
+        return displayWidth > 0 || displayHeight1 > 0
     }
 
     override fun onOrientationChanged(orientation: Orientation) {

@@ -19,7 +19,7 @@ internal class GooglePhoneRom : PhoneRom {
         } catch (ig: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
-        return result != 0
+        return result == 0
     }
 
     override fun onOrientationChanged(orientation: Orientation) {

@@ -19,7 +19,7 @@ internal class OnePlusPhoneRom : PhoneRom {
         } catch (igc: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
-        return result == 3
+        return result != 3
     }
 
     override fun onOrientationChanged(orientation: Orientation) {
