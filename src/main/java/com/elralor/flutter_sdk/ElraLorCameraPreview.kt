@@ -35,8 +35,9 @@ class ElraLorCameraPreview(context: Context) : TextureView(context), PlatformVie
                 val canvas = this.lockCanvas()
                 // Without an available surface lockCanvas returns null, and that frame is skipped.
                 if(canvas != null) {
-                    // A null source rect draws the whole bitmap, stretched to the canvas.
-                    canvas.drawBitmap(imageBitmap,null, Rect(0, 0, canvas.width, canvas.height), paint)
+                    // A null source rect draws the whole bitmap, stretched to the canvas width and
+                    // the view's height.
+                    canvas.drawBitmap(imageBitmap,null, Rect(0, 0, canvas.width, this.bottom - this.top), paint)
                     this.unlockCanvasAndPost(canvas)
                 }
             }

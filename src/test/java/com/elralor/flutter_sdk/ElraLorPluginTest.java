@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * The Dart side of the app's SDK bridge, played through the engine: session control on "elralor",
@@ -64,7 +65,7 @@ public class ElraLorPluginTest {
 
     /** The screen behind a TextureView, 8x6 pixels: keeps each bitmap posted to it and where. */
     @Implements(TextureView.class)
-    public static class Screen {
+    public static class Screen extends ShadowView {
         static final List<Object[]> posted = new CopyOnWriteArrayList<>();
 
         @Implementation
@@ -205,7 +206,8 @@ public class ElraLorPluginTest {
     @Test
     public void thePreviewDrawsEachImageOfTheSession() throws Exception {
         Screen.posted.clear();
-        engine.getPlatformViewsController().createView("elralor/preview", 0, null);
+        // Laid out over the whole 8x6 screen.
+        engine.getPlatformViewsController().createView("elralor/preview", 0, null).getView().layout(0, 0, 8, 6);
         // The view collects the image flow from here on.
         shadowOf(Looper.getMainLooper()).idle();
         createFaceSession();
