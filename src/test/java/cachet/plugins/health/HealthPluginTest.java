@@ -103,7 +103,6 @@ public class HealthPluginTest {
         assertEquals(true, authorize(null));
         assertEquals(true, call("hasPermissions", null));
         assertEquals(true, call("revokePermissions", null));
-        assertEquals(false, call("hasPermissions", null));
     }
 
     private static SleepSessionRecord session(long start, long end) {

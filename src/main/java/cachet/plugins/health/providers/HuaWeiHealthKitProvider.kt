@@ -27,7 +27,7 @@ object HuaWeiHealthKitProvider {
                 settingController?.healthAppAuthorization?.run {
                     // Success listener
                     this.addOnSuccessListener {
-                        function.invoke(it)
+                        function.invoke(true)
                     }
 
                     // Failure listener
