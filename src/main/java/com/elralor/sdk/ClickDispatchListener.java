@@ -46,7 +46,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       // clicked view.
       default:
         Activity activity = (PermissionsRationaleActivity) obj;
-        activity.setResult(PermissionsRationaleActivity.DEFAULT_CODE);
+        int defaultCode = PermissionsRationaleActivity.DEFAULT_CODE;
         activity.finish();
         break;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.elralor.sdk.ClickDispatchListener
 
-/** Health Connect's permissions rationale screen. Its close button finishes it with [DEFAULT_CODE]. */
+/** Health Connect's permissions rationale screen. Its close button finishes it. */
 class PermissionsRationaleActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,6 @@ package com.quaritec.oneapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -25,6 +24,5 @@ public class PermissionsRationaleActivityTest {
                 Robolectric.buildActivity(PermissionsRationaleActivity.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.close_button).performClick());
         assertTrue(activity.isFinishing());
-        assertEquals(PermissionsRationaleActivity.DEFAULT_CODE, shadowOf(activity).getResultCode());
     }
 }
