@@ -68,21 +68,26 @@ object GoogleHealthConnectProvider {
                     // throws; the outer catch only answers if launching itself fails.
                     scope.launch {
 
-                        var sleepList: ArrayList<Any?>? = null
+                        var stepsList: ArrayList<Any?>? = null
 
                         try {
                             val response = client.readRecords(request)
 
-                            sleepList = ArrayList()
+                            val sleepList = ArrayList<Any?>()
                             for (record in response.records) {
                                 sleepList.add(record.toSleepData().store)
+                            }
+
+                            stepsList = ArrayList()
+                            for (stepsRecord in response.records) {
+                                stepsList.add(stepsRecord.toSleepData().store)
                             }
                         }catch (e:Exception){
                             // A failed read is answered with an empty list, not an error, so
                             // callers cannot tell a failure from a period with no sleep data.
-                            sleepList = null
+                            stepsList = null
                         }
-                        result.success(sleepList ?: emptyList<Any>())
+                        result.success(stepsList ?: emptyList<Any>())
                     }
                 }catch (e:Exception){
                     result.success(emptyList<Any>())
