@@ -292,9 +292,6 @@ class SignalProcessor implements ProcessingEngine {
 
         } catch (InterruptedException e) {
             throw new HealthMonitorException("INTERNAL", 39004);
-        } catch (HealthMonitorException e) {
-            driverLock.release();
-            throw e;
         }
 
     }

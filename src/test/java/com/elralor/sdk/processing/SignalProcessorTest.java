@@ -3,7 +3,6 @@ package com.elralor.sdk.processing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,7 +21,6 @@ import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SumHolder;
 import com.elralor.sdk.ValueLookupTable;
-import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.alerts.AlertData;
 import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.api.alerts.WarningData;
@@ -156,18 +154,6 @@ public class SignalProcessorTest {
         engine.stop();
         assertNull(recorder.next(VitalSignsResults.class).getResult(VitalSignTypes.PULSE_RATE));
         engine.terminate();
-    }
-
-    @Test
-    public void aStopThatFailsInTheDriverGivesTheDriverLockBack() throws Exception {
-        SignalProcessor engine = start(ProcessorFactory.ProcessingType.VITAL_SIGNS, driver(new ArrayList()), sign -> 0L,
-                VitalSignTypes.PULSE_RATE, new Recorder());
-        SDKDriverImpl driver = (SDKDriverImpl) engine.driver;
-        driver.terminateCore(); // ends the polling thread first: no thread may reach a released driver
-        engine.processingThread.join();
-        driver.terminate();
-        assertThrows(HealthMonitorException.class, engine::stop);
-        assertEquals(1, SignalProcessor.driverLock.availablePermits());
     }
 
     @Test
