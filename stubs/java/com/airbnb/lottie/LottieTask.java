@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Loads a result on e and hands it to the success or the failure listeners. */
+/** Loads a result on e and hands a loaded composition to the listeners. */
 public final class LottieTask {
     public static final ExecutorService e = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "lottie");
@@ -16,7 +16,6 @@ public final class LottieTask {
     });
 
     private final List<LottieListener<LottieComposition>> successListeners = new ArrayList<>();
-    private final List<LottieListener<Throwable>> failureListeners = new ArrayList<>();
     private volatile LottieResult result;
 
     public LottieTask(Callable<LottieResult> runnable) {
@@ -34,11 +33,6 @@ public final class LottieTask {
         return this;
     }
 
-    public synchronized LottieTask addFailureListener(LottieListener<Throwable> listener) {
-        failureListeners.add(listener);
-        return this;
-    }
-
     /** Hands the result, once loaded, to the listeners. */
     public void c() {
         LottieResult loaded = result;
@@ -46,18 +40,12 @@ public final class LottieTask {
             return;
         }
         List<LottieListener<LottieComposition>> successes;
-        List<LottieListener<Throwable>> failures;
         synchronized (this) {
             successes = new ArrayList<>(successListeners);
-            failures = new ArrayList<>(failureListeners);
         }
         if (loaded.a != null) {
             for (LottieListener<LottieComposition> listener : successes) {
                 listener.onResult(loaded.a);
-            }
-        } else {
-            for (LottieListener<Throwable> listener : failures) {
-                listener.onResult(loaded.b);
             }
         }
     }

@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services tasks; not the real library. A task completes once, through
- * its TaskCompletionSource, and then runs the listeners and continuations added to it. */
+ * its TaskCompletionSource, and then runs the listeners added to it. */
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -83,17 +83,5 @@ public class Task<TResult> {
                 listener.onFailure(task.getException());
             }
         });
-    }
-
-    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
-        TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        addOnCompleteListener(task -> {
-            try {
-                source.setResult(continuation.then(task));
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
     }
 }

@@ -4,14 +4,12 @@ package com.polar.sdk.api.model;
 public final class PolarDeviceInfo {
     private final String deviceId;
     private final String address;
-    private final int rssi;
     private final String name;
     private final boolean isConnectable;
 
     public PolarDeviceInfo(String deviceId, String address, int rssi, String name, boolean isConnectable) {
         this.deviceId = deviceId;
         this.address = address;
-        this.rssi = rssi;
         this.name = name;
         this.isConnectable = isConnectable;
     }
@@ -22,10 +20,6 @@ public final class PolarDeviceInfo {
 
     public String getAddress() {
         return address;
-    }
-
-    public int getRssi() {
-        return rssi;
     }
 
     public String getName() {

@@ -24,10 +24,6 @@ public final class ActivityPluginBinding {
         activityResultListeners.add(listener);
     }
 
-    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
-        activityResultListeners.remove(listener);
-    }
-
     /** Hands an activity result to the listeners until one consumes it. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         for (PluginRegistry.ActivityResultListener listener : activityResultListeners) {
