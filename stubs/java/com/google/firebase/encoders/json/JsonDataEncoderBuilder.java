@@ -1,8 +1,26 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
+/* Stand-in for Firebase encoders; not the real library. The JSON encoders for strings, booleans and
+ * any other object (a JSON object of its fields). Only what this project calls. */
 package com.google.firebase.encoders.json;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
 public class JsonDataEncoderBuilder {
-    public static void b(Object p0, com.google.firebase.encoders.ObjectEncoderContext p1) {}
-    public static void c(String p0, com.google.firebase.encoders.ValueEncoderContext p1) {}
-    public static void a(Boolean p0, com.google.firebase.encoders.ValueEncoderContext p1) {}
+    public static void b(Object object, ObjectEncoderContext context) {
+        byte[] json = new JSONObject(ObjectEncoderContext.fields(object)).toString()
+                .getBytes(StandardCharsets.UTF_8);
+        context.out.write(json, 0, json.length);
+    }
+
+    public static void c(String value, ValueEncoderContext context) {
+        context.add(value);
+    }
+
+    public static void a(Boolean value, ValueEncoderContext context) {
+        context.add(value);
+    }
 }
