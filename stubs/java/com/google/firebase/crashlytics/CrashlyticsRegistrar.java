@@ -1,10 +1,11 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+/* Stand-in for Firebase Crashlytics; not the real library. The component is the one Crashlytics
+ * instance of the process, the one getInstance gives. Only what this project calls. */
 package com.google.firebase.crashlytics;
 
+import com.google.firebase.components.ComponentContainer;
+
 public class CrashlyticsRegistrar {
-    public static String a(CrashlyticsRegistrar p0,
-            com.google.firebase.components.ComponentContainer p1) {
-        return "a " + p0 + " " + p1;
+    public static FirebaseCrashlytics a(CrashlyticsRegistrar registrar, ComponentContainer container) {
+        return FirebaseCrashlytics.getInstance();
     }
 }

@@ -1,9 +1,12 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+/* Stand-in for Firebase installations; not the real library. The component is the installations
+ * instance of the app in the container. Only what this project calls. */
 package com.google.firebase.installations;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+
 public class FirebaseInstallationsRegistrar {
-    public static String a(com.google.firebase.components.ComponentContainer p0) {
-        return "a " + p0;
+    public static FirebaseInstallations a(ComponentContainer container) {
+        return FirebaseInstallations.e(container.get(FirebaseApp.class));
     }
 }

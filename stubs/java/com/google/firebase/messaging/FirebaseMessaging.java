@@ -1,7 +1,16 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls. An instance
+ * keeps the app and the executor its registrar was given. */
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
+    public final com.google.firebase.FirebaseApp app;
+    public final java.util.concurrent.Executor executor;
+
+    FirebaseMessaging(com.google.firebase.FirebaseApp app, java.util.concurrent.Executor executor) {
+        this.app = app;
+        this.executor = executor;
+    }
+
     public static void b(FirebaseMessaging p0) {}
     public static void p(FirebaseMessaging p0) {}
     public static void i(FirebaseMessaging p0,

@@ -1,5 +1,6 @@
 /* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+ * Which sessions component each factory builds cannot be told from this project's code (nothing in
+ * it reads them, and it has no type for them), so each still answers with its name and argument. */
 package com.google.firebase.sessions;
 
 public class FirebaseSessionsRegistrar {

@@ -1,10 +1,20 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+/* Stand-in for Firebase tracing; not the real library. Makes a component's instance with its
+ * factory and the container, inside a system trace section named by the tag. Only what this project
+ * calls. */
 package com.google.firebase.tracing;
 
+import android.os.Trace;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+
 public class ComponentMonitor {
-    public static String a(String p0, com.google.firebase.components.Component p1,
-            com.google.firebase.components.ComponentContainer p2) {
-        return "a " + p0 + " " + p1 + " " + p2;
+    public static Object a(String tag, Component component, ComponentContainer container) {
+        Trace.beginSection(tag);
+        try {
+            return component.factory.create(container);
+        } finally {
+            Trace.endSection();
+        }
     }
 }
