@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.media3.exoplayer.Renderer;
 import com.braze.storage.h0;
 import com.braze.storage.t;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -77,16 +79,25 @@ public class MixedDispatchersTest {
     }
 
     @Test
-    public void pictureCaptureTaskRecordsEachDroppedPayload() {
+    public void droppedPayloadsAreCountedInTheStoreUntilTheirMetricsAreCleared() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER)");
         Uploader uploader = new Uploader();
-        SQLiteEventStore store = new SQLiteEventStore(null);
+        SQLiteEventStore store = new SQLiteEventStore(db);
         uploader.i = store;
         HashMap<String, Integer> dropped = new HashMap<>();
         dropped.put("log-source", 3);
-
         new PictureCaptureTask(uploader, dropped).execute();
-        assertEquals(1, store.dropped.size());
-        assertEquals(Arrays.asList(3, LogEventDropped.Reason.INVALID_PAYLOD, "log-source"), Arrays.asList(store.dropped.get(0)));
+        dropped.put("log-source", 2);
+        new PictureCaptureTask(uploader, dropped).execute();
+
+        List<LogEventDropped> counts = ((ClientMetrics) new MultiCallbackAdapter2(28, store).execute())
+                .logSourceMetrics.get("log-source");
+        assertEquals(1, counts.size());
+        assertEquals(5, counts.get(0).eventsDroppedCount);
+        assertEquals(LogEventDropped.Reason.INVALID_PAYLOD, counts.get(0).reason);
+        new MultiCallbackAdapter2(27, uploader).execute();
+        assertTrue(((ClientMetrics) new MultiCallbackAdapter2(28, store).execute()).logSourceMetrics.isEmpty());
     }
 
     @Test

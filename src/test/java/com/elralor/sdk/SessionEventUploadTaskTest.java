@@ -1,16 +1,17 @@
 package com.elralor.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,27 +22,39 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionEventUploadTaskTest {
 
     @Test
-    public void anUploadCountsOneAttemptForEachEventOfItsBatch() {
+    public void aStoredContextIsScheduledAndItsUploadCountsAttemptsAndTheNextRequestTime() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, num_attempts INTEGER)");
-        for (long id = 1; id <= 3; id++) {
-            ContentValues values = new ContentValues();
-            values.put("_id", id);
-            values.put("num_attempts", 0);
-            db.insert("events", null, values);
-        }
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER,"
+                + " extras BLOB, next_request_ms INTEGER)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER, num_attempts INTEGER)");
+        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (7, 'cct', 2, x'0102')");
+        db.execSQL("INSERT INTO events VALUES (1, 7, 0), (2, 7, 0), (3, 7, 0)");
+        SQLiteEventStore store = new SQLiteEventStore(db);
+        WorkInitializer initializer = new WorkInitializer();
+        initializer.b = store;
+        JobInfoScheduler scheduler = new JobInfoScheduler();
+        initializer.c = scheduler;
+
+        new MultiCallbackAdapter(initializer).execute();
+        TransportContext context = scheduler.scheduled.get(0);
+        assertEquals(1, scheduler.scheduled.size());
+        assertEquals("cct", context.backendName);
+        assertEquals(2, context.priority);
+        assertArrayEquals(new byte[] {1, 2}, context.extras);
+
         Uploader uploader = new Uploader();
-        uploader.c = new SQLiteEventStore(db);
+        uploader.c = store;
         uploader.g = () -> 1000L;
-
-        new SessionEventUploadTask(uploader, List.of(1L, 3L), new TransportContext(), 30000L).execute();
-
-        List<Long> attempted = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery("SELECT _id FROM events WHERE num_attempts = 1 ORDER BY _id", null)) {
-            while (cursor.moveToNext()) {
-                attempted.add(cursor.getLong(0));
-            }
+        new SessionEventUploadTask(uploader, List.of(1L, 3L), context, 30000L).execute();
+        try (Cursor cursor = db.rawQuery("SELECT group_concat(_id) FROM events WHERE num_attempts = 1", null)) {
+            cursor.moveToFirst();
+            assertEquals("1,3", cursor.getString(0));
         }
-        assertEquals(List.of(1L, 3L), attempted);
+        try (Cursor cursor = db.rawQuery("SELECT _id, next_request_ms FROM transport_contexts", null)) {
+            cursor.moveToFirst();
+            assertEquals(1, cursor.getCount());
+            assertEquals(7, cursor.getInt(0));
+            assertEquals(31000L, cursor.getLong(1));
+        }
     }
 }

@@ -1,5 +1,6 @@
 /* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+ * What a does with the listener and the provider can't be told from its one caller (the provided
+ * type is not in this project): it answers with its name and arguments. */
 package com.google.firebase.crashlytics.internal;
 
 public class RemoteConfigDeferredProxy {

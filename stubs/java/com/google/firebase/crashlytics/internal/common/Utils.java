@@ -1,10 +1,14 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+/* Stand-in for Firebase Crashlytics; not the real library. Holds only what this project calls. */
 package com.google.firebase.crashlytics.internal.common;
 
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CountDownLatch;
+
 public class Utils {
-    public static String a(java.util.concurrent.CountDownLatch p0,
-            com.google.android.gms.tasks.Task p1) {
-        return "a " + p0 + " " + p1;
+    /** A task's completion releases the latch that waits for it. */
+    public static Object a(CountDownLatch p0, Task p1) {
+        p0.countDown();
+        return null;
     }
 }

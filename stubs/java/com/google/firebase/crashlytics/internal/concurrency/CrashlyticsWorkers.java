@@ -1,5 +1,6 @@
 /* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+ * What the companion's c, a and b give can't be told from their one caller, a Function0: each
+ * answers with its name. */
 package com.google.firebase.crashlytics.internal.concurrency;
 
 public class CrashlyticsWorkers {

@@ -1,5 +1,6 @@
 /* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+ * What b does with the list of lines can't be told from its one caller: it answers with its name
+ * and arguments. */
 package com.google.firebase.crashlytics.internal.metadata;
 
 public class UserMetadata {

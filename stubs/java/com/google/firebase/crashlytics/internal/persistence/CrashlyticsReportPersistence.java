@@ -1,5 +1,4 @@
-/* Stand-in for Firebase; not the real library. Holds only what this project calls.
- * A member with a result answers with its name and arguments. */
+/* Stand-in for Firebase; not the real library. Holds only what this project calls. */
 package com.google.firebase.crashlytics.internal.persistence;
 
 public class CrashlyticsReportPersistence {

@@ -1,9 +1,14 @@
 /* Stand-in for Google datatransport; not the real library. The store works on the database it is
- * given. Only what this project calls or overrides. */
+ * given: its tables events, transport_contexts (backend_name, priority, extras, next_request_ms) and
+ * log_event_dropped (log_source, reason, events_dropped_count). Only what this project calls or
+ * overrides. */
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -13,8 +18,6 @@ import java.util.List;
 
 public class SQLiteEventStore implements ClientHealthMetricsStore, SynchronizationGuard {
     private final SQLiteDatabase db;
-    /** Dropped-event reports, each as {count, reason, log source}. */
-    public final List<Object[]> dropped = new ArrayList<>();
 
     public SQLiteEventStore(SQLiteDatabase db) {
         this.db = db;
@@ -61,12 +64,39 @@ public class SQLiteEventStore implements ClientHealthMetricsStore, Synchronizati
         return builder.append(')').toString();
     }
 
+    /** Adds the count to the log source's dropped events for that reason. */
     public void j(int count, LogEventDropped.Reason reason, String logSource) {
-        dropped.add(new Object[] {count, reason, logSource});
+        ContentValues row = new ContentValues();
+        row.put("log_source", logSource);
+        row.put("reason", reason.ordinal());
+        row.put("events_dropped_count", count);
+        d(db -> updateOrInsert(db, "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                + " WHERE log_source = ? AND reason = ?", new Object[] {count, logSource, reason.ordinal()},
+                "log_event_dropped", row));
     }
 
     /** The dropped-event reports, as a List of {count, reason, log source}. */
     public Object a() {
-        return dropped;
+        return u(db.rawQuery("SELECT events_dropped_count, reason, log_source FROM log_event_dropped", null), cursor -> {
+            List<Object[]> reports = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                reports.add(new Object[] {
+                        cursor.getInt(0), LogEventDropped.Reason.values()[cursor.getInt(1)], cursor.getString(2)});
+            }
+            return reports;
+        });
+    }
+
+    /** Runs the update with its values; where it changes no row, inserts the row instead. */
+    static Object updateOrInsert(SQLiteDatabase db, String update, Object[] values, String table, ContentValues row) {
+        try (SQLiteStatement statement = db.compileStatement(update)) {
+            for (int i = 0; i < values.length; i++) {
+                DatabaseUtils.bindObjectToProgram(statement, i + 1, values[i]);
+            }
+            if (statement.executeUpdateDelete() == 0) {
+                db.insert(table, null, row);
+            }
+        }
+        return null;
     }
 }

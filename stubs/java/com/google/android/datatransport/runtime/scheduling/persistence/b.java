@@ -5,7 +5,10 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 import android.database.Cursor;
 
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class b implements SQLiteEventStore.Function<Cursor, Object> {
@@ -21,12 +24,15 @@ public final class b implements SQLiteEventStore.Function<Cursor, Object> {
         this.kind = kind;
     }
 
-    /** Keeps each row's count (third column) under its log source (first column). */
+    /** Gathers each row's count (third column) and reason (second) under its log source (first). */
     @Override
     public Object apply(Cursor cursor) {
         while (cursor.moveToNext()) {
-            map.put(cursor.getString(0), cursor.getLong(2));
+            LogEventDropped.Reason reason = LogEventDropped.Reason.values()[cursor.getInt(1)];
+            ((List<LogEventDropped>) map.computeIfAbsent(cursor.getString(0), source -> new ArrayList<>()))
+                    .add(new LogEventDropped(cursor.getLong(2), reason));
         }
-        return new ClientMetrics();
+        map.forEach((source, dropped) -> builder.addLogSourceMetrics((String) source, (List<LogEventDropped>) dropped));
+        return builder.build();
     }
 }

@@ -16,12 +16,12 @@ public final class c implements SQLiteEventStore.Function<Cursor, Object> {
         this.kind = kind;
     }
 
-    /** One transport context per row. */
+    /** One transport context per row of (_id, backend_name, priority, extras). */
     @Override
     public Object apply(Cursor cursor) {
         List<TransportContext> contexts = new ArrayList<>();
         while (cursor.moveToNext()) {
-            contexts.add(new TransportContext());
+            contexts.add(new TransportContext(cursor.getString(1), cursor.getInt(2), cursor.getBlob(3)));
         }
         return contexts;
     }

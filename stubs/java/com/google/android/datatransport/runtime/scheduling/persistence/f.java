@@ -13,8 +13,10 @@ public final class f implements SQLiteEventStore.Function<SQLiteDatabase, Object
         this.store = store;
     }
 
+    /** Deletes the dropped-event counts. */
     @Override
     public Object apply(SQLiteDatabase db) {
+        db.delete("log_event_dropped", null, null);
         return null;
     }
 }
