@@ -1,7 +1,8 @@
 /* Stand-in for Google datatransport; not the real library. The store works on the database it is
  * given: its tables events, transport_contexts (backend_name, priority, extras, next_request_ms) and
- * log_event_dropped (log_source, reason, events_dropped_count). Only what this project calls or
- * overrides. */
+ * log_event_dropped (log_source, reason as the Reason's ordinal, events_dropped_count). What a() is
+ * for can't be told from its one caller: it answers the dropped-event reports. Only what this
+ * project calls or overrides. */
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.ContentValues;
