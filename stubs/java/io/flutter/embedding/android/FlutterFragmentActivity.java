@@ -1,6 +1,7 @@
 // Stand-in for the Flutter embedding's FlutterFragmentActivity; not the real library.
 // It creates an engine when the activity is created, attaches the engine's plugins to itself and
-// hands the engine to configureFlutterEngine; activity results go to the plugins' listeners.
+// hands the engine to configureFlutterEngine; activity results go to the plugins' listeners. When the
+// activity is destroyed its plugins are detached from it and from the engine.
 package io.flutter.embedding.android;
 
 import android.content.Intent;
@@ -24,6 +25,12 @@ public class FlutterFragmentActivity extends FragmentActivity {
 
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.getPlugins().destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's plugin registry (io.flutter.embedding.engine.plugins.
 // PluginRegistry); not the real library. Adding a plugin attaches it to the engine and, if it is
-// ActivityAware and the engine has an activity, to the activity.
+// ActivityAware and the engine has an activity, to the activity. Destroying detaches them all.
 package io.flutter.embedding.engine.plugins;
 
 import android.app.Activity;
@@ -58,6 +58,22 @@ public class PluginRegistry {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
             }
         }
+    }
+
+    /** As the engine's destroy does: activity-aware plugins leave the activity, then all leave the engine. */
+    public void destroy() {
+        if (activityBinding != null) {
+            for (FlutterPlugin plugin : plugins.values()) {
+                if (plugin instanceof ActivityAware) {
+                    ((ActivityAware) plugin).onDetachedFromActivity();
+                }
+            }
+            activityBinding = null;
+        }
+        for (FlutterPlugin plugin : plugins.values()) {
+            plugin.onDetachedFromEngine(pluginBinding);
+        }
+        plugins.clear();
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
