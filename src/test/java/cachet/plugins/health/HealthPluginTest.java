@@ -114,11 +114,15 @@ public class HealthPluginTest {
     }
 
     @Test
-    public void healthConnectSleepSessionsInTheRangeComeBackAsMaps() throws InterruptedException {
+    public void healthConnectSleepSessionsInTheRangeComeBackAsMapsOnceReadIsGranted() throws InterruptedException {
+        call("revokePermissions", null);
         HealthConnectClient.getOrCreate(activity).insertRecords(List.of(
                 session(1_700_000_000_000L, 1_700_000_100_000L),
                 session(1_700_000_200_000L, 1_700_000_300_000L),
                 session(1_800_000_000_000L, 1_800_000_100_000L)));
+        // Health Connect refuses the read: the plugin answers an empty list.
+        assertEquals(List.of(), call("fetchSleepStagesData", range(1_700_000_000_000L, 1_700_001_000_000L, false)));
+        authorize(sleepTypes());
         List<?> sessions = (List<?>) call("fetchSleepStagesData", range(1_700_000_000_000L, 1_700_001_000_000L, false));
         assertEquals(2, sessions.size());
         Map<?, ?> latest = (Map<?, ?>) sessions.get(0);

@@ -1,11 +1,13 @@
 // Stand-in for androidx.health.connect.client.HealthConnectClient (Health Connect client, AAR only); not the
 // real library. The client is a store: records inserted are read back by readRecords within the request's
-// time range, and the permission controller keeps the permissions granted.
+// time range, and the permission controller keeps the permissions granted. Reading a record type without
+// its read permission throws a SecurityException, as Health Connect does.
 package androidx.health.connect.client;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import androidx.health.connect.client.permission.HealthPermission;
 import androidx.health.connect.client.records.IntervalRecord;
 import androidx.health.connect.client.records.Record;
 import androidx.health.connect.client.request.ReadRecordsRequest;
@@ -55,6 +57,10 @@ public final class HealthConnectClient {
 
     /** The records of the requested type whose interval lies within the filter's range, ordered by start time. */
     public synchronized <T extends Record> ReadRecordsResponse<T> readRecords(ReadRecordsRequest<T> request) {
+        String permission = HealthPermission.getReadPermission(request.getRecordType());
+        if (!permissionController.getGrantedPermissions().contains(permission)) {
+            throw new SecurityException("Caller doesn't hold " + permission);
+        }
         Class<T> type = kotlin.jvm.JvmClassMappingKt.getJavaClass(request.getRecordType());
         List<T> matching = new ArrayList<>();
         for (Record record : records) {
