@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.camera.video.internal.audio.AudioSource;
+import androidx.media3.common.Format;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -26,7 +28,10 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.metadata.id3.InternalFrame;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.ts.SeiReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,34 @@ public class PlaybackCallbacksTest {
                 Arrays.asList("i", 7, 20L),
                 Arrays.asList("frame", 1234L),
                 Arrays.asList("e", true)), r.calls);
+    }
+
+    /** Keeps each sample as "time flags bytes". */
+    static final class Captions implements TrackOutput {
+        final List<String> samples = new ArrayList<>();
+        private byte[] data;
+
+        @Override public void format(Format format) { }
+        @Override public void sampleData(ParsableByteArray buffer, int length) { data = new byte[length]; buffer.readBytes(data, 0, length); }
+        @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+            samples.add(timeUs + " " + flags + " " + HexFormat.of().formatHex(data, 0, size));
+        }
+    }
+
+    @Test
+    public void captionSeiPayloadsReachEachTrackOutput() {
+        // A pic_timing message (skipped), then ATSC A/53 cc_data under ITU-T T.35 with two triplets, the trailing byte.
+        byte[] sei = HexFormat.of().parseHex("010100" + "0411" + "b500314741393403" + "42ff" + "fc9420fc942c" + "ff" + "80");
+        Captions first = new Captions(), second = new Captions(), third = new Captions();
+        FragmentedMp4Extractor mp4 = new FragmentedMp4Extractor();
+        mp4.L = new TrackOutput[] {first, second};
+        new TaggedCallback(0, mp4).consume(1000L, new ParsableByteArray(sei));
+        SeiReader reader = new SeiReader();
+        reader.b = new TrackOutput[] {third};
+        new MultiCallbackAdapter2(0, reader).consume(2000L, new ParsableByteArray(sei));
+        assertEquals(List.of("1000 1 fc9420fc942c"), first.samples);
+        assertEquals(first.samples, second.samples);
+        assertEquals(List.of("2000 1 fc9420fc942c"), third.samples);
     }
 
     @Test
