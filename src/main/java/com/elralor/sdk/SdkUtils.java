@@ -59,8 +59,8 @@ public abstract class SdkUtils {
 
     /**
      * Null or empty input returns null. For landscape, a 90 degree turn about the rect's own
-     * centre swaps width and height, then offsetTo moves it into place. Example: LANDSCAPE_RIGHT,
-     * width 640, (10,20,110,70) becomes (570,10,620,110).
+     * centre swaps width and height, then offsetTo moves it where rotatePoint puts its corners.
+     * Example: LANDSCAPE_RIGHT, height 640, (10,20,110,70) becomes (570,10,620,110).
      */
     public static Rect rotateRect(Rect rect, int previewWidth, int previewHeight, DeviceOrientation orientation) {
         if (rect == null || rect.isEmpty()) {
@@ -73,12 +73,12 @@ public abstract class SdkUtils {
                 case LANDSCAPE_LEFT:
                     m.setRotate(90.0f, rotatedRect.centerX(), rotatedRect.centerY());
                     m.mapRect(rotatedRect);
-                    rotatedRect.offsetTo(rect.top, previewHeight - rect.right);
+                    rotatedRect.offsetTo(rect.top, previewWidth - rect.right);
                     break;
                 case LANDSCAPE_RIGHT:
                     m.setRotate(90.0f, rotatedRect.centerX(), rotatedRect.centerY());
                     m.mapRect(rotatedRect);
-                    rotatedRect.offsetTo(previewWidth - rect.bottom, rect.left);
+                    rotatedRect.offsetTo(previewHeight - rect.bottom, rect.left);
                     break;
                 case PORTRAIT_UPSIDE_DOWN:
                     // Mirrors on both axes. Example: width 640, left 10, rect width 100 gives new

@@ -178,6 +178,7 @@ public class FaceSessionTest {
     final SessionFolder folder = new SessionFolder(context.getFilesDir().getPath(), "");
     final Listeners listeners = new Listeners();
     PpmCamera ppmCamera;
+    DeviceOrientation deviceOrientation = DeviceOrientation.PORTRAIT;
 
     @Before
     public void setUp() throws Exception {
@@ -255,7 +256,7 @@ public class FaceSessionTest {
         CameraConsumers consumers = new CameraConsumers(camera, null);
         DeveloperSessionImpl session = new DeveloperSessionImpl(consumers, engine, ServiceFactory.createController(licence),
                 bus, orientation, () -> { }, consumers, new SessionConfig4(new EnabledVitalSigns(VitalSignTypes.PULSE_RATE),
-                DeviceOrientation.PORTRAIT, false, 0, Long.MAX_VALUE, folder, true));
+                deviceOrientation, false, 0, Long.MAX_VALUE, folder, true));
         listeners.state(SessionState.READY);
         listeners.error(2004);
         return session;
@@ -399,6 +400,17 @@ public class FaceSessionTest {
             assertEquals("MEASUREMENT", listeners.error(c[1]).getDomain());
             assertEquals(SessionState.STOPPING, session.getState());
         }
+    }
+
+    @Test
+    public void inLandscapeTheImagesRoiTurnsWithTheFrame() throws Exception {
+        deviceOrientation = DeviceOrientation.LANDSCAPE_LEFT;
+        ScriptedEngine engine = new ScriptedEngine();
+        engine.result = new CoreProcessResult.Data(new Rect(0, 0, 3, 2), 0, null, null, null);
+        DeveloperSessionImpl session = developerSession(engine, new TestCamera(), null);
+        session.processingListener.onFrame(new FrameData("front_camera",
+                new BitmapHolder(Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888), 0), 3, 0, 0, 2, true, null));
+        assertEquals(new Rect(0, 0, 2, 3), listeners.next(ImageData.class, image -> true).getRoi());
     }
 
     @Test
