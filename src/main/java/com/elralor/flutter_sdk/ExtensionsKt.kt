@@ -3,6 +3,7 @@ package com.elralor.flutter_sdk
 import android.graphics.Paint
 import android.graphics.Rect
 import com.elralor.sdk.api.alerts.AlertData
+import com.elralor.sdk.api.images.capture_data.CaptureData
 import com.elralor.sdk.api.images.capture_data.CaptureMetric
 import com.elralor.sdk.api.vital_signs.VitalSign
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence
@@ -119,5 +120,26 @@ internal fun CaptureMetric.toMap(): Map<String, Any> {
     return mapOf(
         "value" to value,
         "status" to status.ordinal
+    )
+}
+
+/**
+ * The capture data of an image: its metrics as [CaptureMetric.toMap], the face's ROI as
+ * [Rect.toMap], landmarks by name as x and y, and the validity as its ordinal.
+ */
+internal fun CaptureData.toMap(): Map<String, Any?> {
+    return mapOf(
+        "face" to mapOf(
+            "roi" to face.roi.toMap(),
+            "landmarks" to face.landmarks.entries.associate { it.key.name to mapOf("x" to it.value.x, "y" to it.value.y) },
+            "yaw" to face.yaw.toMap(),
+            "roll" to face.roll.toMap(),
+            "pitch" to face.pitch.toMap(),
+            "verticalAlignment" to face.verticalAlignment.toMap(),
+            "horizontalAlignment" to face.horizontalAlignment.toMap()
+        ),
+        "device" to mapOf("pitch" to device.pitch?.toMap(), "distance" to device.distance.toMap()),
+        "environment" to mapOf("lightingUniformity" to environment.lightingUniformity.toMap()),
+        "validity" to validity.ordinal
     )
 }

@@ -32,7 +32,8 @@ class SessionManager(private val eventChannel: ElraLorEventChannel) :
 
     override fun onImage(imageData: ImageData) {
         imageFlow.tryEmit(imageData)
-        eventChannel.sendEvent(mapOf("roi" to imageData.roi?.toMap(), "validity" to imageData.imageValidity), "imageData")
+        eventChannel.sendEvent(mapOf("roi" to imageData.roi?.toMap(), "validity" to imageData.imageValidity,
+            "captureData" to imageData.captureData?.toMap()), "imageData")
     }
 
     override fun onSessionStateChange(sessionState: SessionState) {

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.TextureView;
@@ -18,6 +19,15 @@ import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SessionConfig3;
 import com.elralor.sdk.VitalsListener;
 import com.elralor.sdk.api.alerts.WarningData;
+import com.elralor.sdk.api.images.ImageData;
+import com.elralor.sdk.api.images.capture_data.CaptureData;
+import com.elralor.sdk.api.images.capture_data.CaptureDeviceData;
+import com.elralor.sdk.api.images.capture_data.CaptureEnvironmentData;
+import com.elralor.sdk.api.images.capture_data.CaptureFaceData;
+import com.elralor.sdk.api.images.capture_data.CaptureLandmark;
+import com.elralor.sdk.api.images.capture_data.CaptureMetric;
+import com.elralor.sdk.api.images.capture_data.CaptureMetricStatus;
+import com.elralor.sdk.api.images.capture_data.CaptureValidity;
 import com.elralor.sdk.api.license.LicenseActivationInfo;
 import com.elralor.sdk.api.session.SessionState;
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
@@ -219,5 +229,25 @@ public class ElraLorPluginTest {
         // The camera's 4x4 frame, stretched over the whole screen.
         assertEquals(4, ((Bitmap) Screen.posted.get(0)[0]).getWidth());
         assertEquals(new Rect(0, 0, 8, 6), Screen.posted.get(0)[1]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anImagesCaptureDataReachesDartAsAMap() throws Exception {
+        CaptureMetric metric = new CaptureMetric(0.5, CaptureMetricStatus.WARNING);
+        CaptureData capture = new CaptureData(new CaptureFaceData(new Rect(1, 1, 3, 4), Map.of(CaptureLandmark.NOSE,
+                new Point(2, 2)), metric, metric, metric, metric, metric), new CaptureDeviceData(metric, metric),
+                new CaptureEnvironmentData(metric), CaptureValidity.CAPTURE_WARNING);
+        // The SDK hands the session's images to the image listener the plugin gave it.
+        ElraLorPreviewFactory.INSTANCE.getSessionManager().onImage(new ImageData(
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), new Rect(1, 1, 3, 4), 0, null, capture));
+        Map<String, Object> data = (Map<String, Object>) this.<Map<String, Object>>event("imageData", image -> true).get("captureData");
+        Map<String, Object> m = Map.of("value", 0.5, "status", 1);
+        assertEquals(Map.of("roi", Map.of("left", 1, "top", 1, "width", 2, "height", 3), "landmarks",
+                Map.of("NOSE", Map.of("x", 2, "y", 2)), "yaw", m, "roll", m, "pitch", m, "verticalAlignment", m,
+                "horizontalAlignment", m), data.get("face"));
+        assertEquals(Map.of("pitch", m, "distance", m), data.get("device"));
+        assertEquals(Map.of("lightingUniformity", m), data.get("environment"));
+        assertEquals(1, data.get("validity"));
     }
 }
