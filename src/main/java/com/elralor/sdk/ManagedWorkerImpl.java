@@ -5,8 +5,8 @@ import com.elralor.sdk.license.LicenseMessage;
 
 /**
  * Watches the licence on its own thread: it reads the licence manager's messages until the
- * manager refuses or is gone. A refusal reaches the listener as a fatal error with the manager's
- * code.
+ * manager refuses or is gone, waiting a little while none is pending. The licence's details reach
+ * the listener as licence info, a refusal as a fatal error with the manager's code.
  */
 final class ManagedWorkerImpl implements ManagedWorker, Runnable {
     public final LicenseInfo2 license;
@@ -28,10 +28,22 @@ final class ManagedWorkerImpl implements ManagedWorker, Runnable {
         while (true) {
             LicenseMessage message = license.getLicenseMessage();
             if (message == null) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
                 continue;
             }
             if (message.type == 5) {
                 return;
+            }
+            if (message.type == 1) {
+                VitalsListener l = listener;
+                if (l != null) {
+                    l.onLicenseInfo((SessionConfig3) message.value);
+                }
+                continue;
             }
             if (message.type == 0) {
                 int code = (Integer) message.value;

@@ -2,8 +2,8 @@ package com.elralor.sdk.license;
 
 /**
  * A message of the licence manager: its type and its value. Type 0 is a refusal whose value is the
- * Integer error code; type 5 means there is no licence manager (any more). The native manager
- * builds it through this constructor.
+ * Integer error code; type 1 gives the licence's details, a SessionConfig3; type 5 means there is
+ * no licence manager (any more). The native manager builds it through this constructor.
  */
 public final class LicenseMessage {
     public final int type;
