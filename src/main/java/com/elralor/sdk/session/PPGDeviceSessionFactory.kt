@@ -206,9 +206,8 @@ object PPGDeviceSessionFactory {
                 context,
                 0
             )
-            // Dev mode gets a BasicSessionImpl with the range 0 to Long.MAX_VALUE, the session
-            // folder and the built flag set. Otherwise a BaseSession gets 20 and 180, no folder
-            // and false.
+            // Dev mode gets a BasicSessionImpl with the range 0 to Long.MAX_VALUE, otherwise a
+            // BaseSession gets 20 and 180; both record into the session folder when logs are on.
             val session = if (SessionUtils.is_dev_mode()) {
                 BasicSessionImpl(
                     consumer,
@@ -237,7 +236,7 @@ object PPGDeviceSessionFactory {
                     SessionConfig2(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),
-                        20, 180, null, false
+                        20, 180, folder, flags.anyEnabled()
                     )
                 )
             }
