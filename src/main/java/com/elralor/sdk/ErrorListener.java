@@ -4,7 +4,7 @@ import com.elralor.sdk.api.alerts.ErrorData;
 
 /**
  * A consumer of a PPG device, kept in its ConsumerDispatchThread: it hears the device's connection
- * events and errors and receives its sample batches.
+ * events, errors, battery level and information and receives its sample batches.
  */
 public interface ErrorListener {
     /** The device streams. */
@@ -17,6 +17,9 @@ public interface ErrorListener {
     void requestTerminate();
 
     void handleError(ErrorData error);
+
+    /** The device's battery level (PPG_DEVICE_BATTERY) or information (PPG_DEVICE_INFO). */
+    void onPpgDeviceInfo(SessionEvent2 event);
 
     void onPpgData(PpgSource[] samples);
 

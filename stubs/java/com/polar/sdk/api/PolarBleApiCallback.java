@@ -3,6 +3,8 @@ package com.polar.sdk.api;
 
 import com.polar.sdk.api.model.PolarDeviceInfo;
 
+import java.util.UUID;
+
 /** What the API reports of its devices; every method does nothing unless overridden. */
 public abstract class PolarBleApiCallback {
     public void deviceConnecting(PolarDeviceInfo polarDeviceInfo) {}
@@ -14,4 +16,6 @@ public abstract class PolarBleApiCallback {
     public void bleSdkFeatureReady(String identifier, PolarBleApi.PolarBleSdkFeature feature) {}
 
     public void batteryLevelReceived(String identifier, int level) {}
+
+    public void disInformationReceived(String identifier, UUID uuid, String value) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.polar.sdk.api.PolarBleApiDefaultImpl; not the real library. Instead of Bluetooth
 // it simulates two Polar sensors in range: they are found by a search, connect, report their
-// battery and stream PPG and accelerometer samples that it generates.
+// battery and firmware revision and stream PPG and accelerometer samples that it generates.
 package com.polar.sdk.api;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 public final class PolarBleApiDefaultImpl extends PolarBleApi {
@@ -29,6 +30,9 @@ public final class PolarBleApiDefaultImpl extends PolarBleApi {
             new PolarDeviceInfo("B5A43F2C", "A0:9E:1A:B5:A4:3F", -58, "Polar Sense B5A43F2C", true),
             new PolarDeviceInfo("9C1D7E21", "A0:9E:1A:9C:1D:7E", -71, "Polar OH1 9C1D7E21", true));
     static final int BATTERY_LEVEL = 87;
+    /** The device information service's firmware revision string, and the sensors' firmware. */
+    static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+    static final String FIRMWARE = "3.1.1";
     private static final long EPOCH_2000_MS = 946684800000L;
     private static final long BATCH_MS = 100;
 
@@ -76,7 +80,7 @@ public final class PolarBleApiDefaultImpl extends PolarBleApi {
 
     /**
      * Reports connecting on the main thread; a sensor in range then connects, reports its streaming
-     * feature and its battery. A sensor out of range stays connecting.
+     * feature, its battery and its firmware revision. A sensor out of range stays connecting.
      */
     @Override
     public void connectToDevice(String identifier) throws PolarInvalidArgument {
@@ -99,6 +103,9 @@ public final class PolarBleApiDefaultImpl extends PolarBleApi {
                 }
                 if (features.contains(PolarBleSdkFeature.FEATURE_BATTERY_INFO)) {
                     current.batteryLevelReceived(info.getDeviceId(), BATTERY_LEVEL);
+                }
+                if (features.contains(PolarBleSdkFeature.FEATURE_DEVICE_INFO)) {
+                    current.disInformationReceived(info.getDeviceId(), FIRMWARE_REVISION, FIRMWARE);
                 }
             }
         });

@@ -178,6 +178,11 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
     @Override
+    public final void onPpgDeviceInfo(SessionEvent2 event) {
+        this.eventSink.dispatch(event);
+    }
+
+    @Override
     public final void startFallDetection() {
 
         // While active is true, primary results in onVitalSigns return the session to READY.

@@ -8,11 +8,14 @@ import android.util.Log;
 import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.ConnectionState;
 import com.elralor.sdk.ErrorListener;
+import com.elralor.sdk.EventType;
 import com.elralor.sdk.MiscHelpers;
 import com.elralor.sdk.PpgDeviceParameters;
 import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceInfo;
 import com.elralor.sdk.ppg_data.AccelerometerConfig;
 import com.elralor.sdk.CallbackListRunnable;
 import com.polar.sdk.api.PolarBleApi;
@@ -32,11 +35,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * Polar device over the Polar BLE API. start() connects and arms a 45 second timeout, and stop()
  * cancels it and disconnects. Once the device is ready for online streaming, its PPG samples (and
- * accelerometer samples, when enabled) go to the consumers.
+ * accelerometer samples, when enabled) go to the consumers, as do its battery level and firmware.
  */
 class PolarPpgDevice extends ListenerBase {
 
@@ -205,7 +209,34 @@ class PolarPpgDevice extends ListenerBase {
                     startStreaming();
                 }
             }
+
+            @Override
+            public void batteryLevelReceived(String identifier, int level) {
+                handOn(new SessionEvent2(EventType.PPG_DEVICE_BATTERY, level));
+            }
+
+            @Override
+            public void disInformationReceived(String identifier, UUID uuid, String value) {
+                // Of the device information, the firmware revision is the device info.
+                if (FIRMWARE_REVISION.equals(uuid)) {
+                    handOn(new SessionEvent2(EventType.PPG_DEVICE_INFO, new PPGDeviceInfo(value)));
+                }
+            }
         });
+    }
+
+    /** Posts the event to the consumers' thread, as errors are, for the session's bus. */
+    public final void handOn(final SessionEvent2 event) {
+        final ConsumerDispatchThread current = listener;
+        if (current != null) {
+            current.handler.post(() -> {
+                synchronized (current.lock) {
+                    for (Object consumer : current.consumers) {
+                        ((ErrorListener) consumer).onPpgDeviceInfo(event);
+                    }
+                }
+            });
+        }
     }
 
     /**
@@ -303,5 +334,7 @@ class PolarPpgDevice extends ListenerBase {
         }
     });
 
+    // The Bluetooth device information service's firmware revision string.
+    private static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
     private static final String LOG_SOURCE = "com.elralor.sdk.ppg_data.ppg_device.c";
 }

@@ -13,6 +13,7 @@ import com.elralor.sdk.DeviceSession;
 import com.elralor.sdk.ErrorListener;
 import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.alerts.ErrorData;
 
 import java.time.Duration;
@@ -47,6 +48,7 @@ public class PolarPpgDeviceTest {
         @Override public void handleError(ErrorData error) { calls.add(new Object[]{"handleError", error}); }
         @Override public void onPpgData(PpgSource[] samples) { calls.add(new Object[]{"onPpgData", samples}); }
         @Override public void onAccelerometerData(SdkBase2[] samples) { calls.add(new Object[]{"onAccelerometerData", samples}); }
+        @Override public void onPpgDeviceInfo(SessionEvent2 event) { calls.add(new Object[]{"onPpgDeviceInfo", event}); }
     }
 
     final Consumer consumer = new Consumer();
