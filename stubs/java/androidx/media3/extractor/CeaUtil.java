@@ -2,7 +2,8 @@
 // Reads the SEI messages of an H.264/H.265 SEI NAL unit's payload (the buffer positioned after the
 // NAL header) and writes the closed captions each carries, as ATSC A/53 registers them under ITU-T
 // T.35, to every output: one key-frame sample of cc_count (cc_valid/cc_type, cc_data_1, cc_data_2)
-// triplets at the given time.
+// triplets at the given time. A message whose size runs past the unit's end ends the unit; nothing
+// is written for it.
 package androidx.media3.extractor;
 
 import androidx.media3.common.util.ParsableByteArray;
@@ -24,6 +25,9 @@ public final class CeaUtil {
         while (seiBuffer.bytesLeft() > 1) {
             int payloadType = readSeiValue(seiBuffer);
             int payloadSize = readSeiValue(seiBuffer);
+            if (payloadSize > seiBuffer.bytesLeft()) {
+                return;
+            }
             int next = seiBuffer.getPosition() + payloadSize;
             if (payloadType == PAYLOAD_TYPE_ITU_T_T35 && payloadSize >= 10
                     && seiBuffer.readUnsignedByte() == COUNTRY_CODE_USA

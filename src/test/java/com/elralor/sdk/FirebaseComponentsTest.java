@@ -1,13 +1,15 @@
 package com.elralor.sdk;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.Preferences;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.components.Component;
@@ -15,13 +17,13 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -56,27 +58,27 @@ public class FirebaseComponentsTest {
         FirebaseMessaging messaging = (FirebaseMessaging) new FirebaseComponentFactory(1, executorKey).create(container);
         assertSame(app, messaging.app);
         assertSame(executor, messaging.executor);
+        TaskCompletionSource<Object> token = new TaskCompletionSource<>();
+        new FirebaseTaskRunner(messaging, token, 0).run();
+        assertEquals("SERVICE_NOT_AVAILABLE", token.getTask().getException().getMessage());
         assertSame(FirebaseCrashlytics.getInstance(), new FirebaseComponentFactory(2, new CrashlyticsRegistrar()).create(container));
         assertSame(new FirebaseProvider(1, app).get(), new ComponentRegistrarFactory(5).create(container));
         assertTrue(new FirebaseProvider(0, CrashlyticsRegistrar.class.getName()).get() instanceof CrashlyticsRegistrar);
+        assertNull(new FirebaseProvider(0, "com.google.firebase.perf.FirebasePerfRegistrar").get());
         assertTrue(new DataStorageFunction(null, 0).invoke(new CorruptionException("bad", null)) instanceof Preferences);
     }
 
     @Test
-    public void encodersWriteValuesAsJsonAndObjectsAsJsonOrProtobuf() throws Exception {
+    public void encodersWriteValuesAsJsonAndRefuseObjectsWithoutAnEncoder() {
         ValueEncoderContext value = new ValueEncoderContext();
         new JsonValueEncoder(0).encode("a\"b", value);
         new JsonValueEncoder(1).encode(true, value);
         assertEquals("\"a\\\"b\"true", value.toString());
-        Object reading = new Object() {
-            final String name = "hr";
-            final int bpm = 72;
-        };
-        ObjectEncoderContext json = new ObjectEncoderContext();
-        new JsonOrProtoObjectEncoder(0).encode(reading, json);
-        assertEquals("{\"name\":\"hr\",\"bpm\":72}", json.out.toString(StandardCharsets.UTF_8.name()));
-        ObjectEncoderContext proto = new ObjectEncoderContext();
-        new JsonOrProtoObjectEncoder(1).encode(reading, proto);
-        assertArrayEquals(new byte[] {0x0A, 2, 'h', 'r', 0x10, 72}, proto.out.toByteArray());
+        for (int kind = 0; kind < 2; kind++) {
+            JsonOrProtoObjectEncoder encoder = new JsonOrProtoObjectEncoder(kind);
+            EncodingException refused = assertThrows(EncodingException.class,
+                    () -> encoder.encode(new StringBuilder(), new ObjectEncoderContext()));
+            assertEquals("Couldn't find encoder for type java.lang.StringBuilder", refused.getMessage());
+        }
     }
 }

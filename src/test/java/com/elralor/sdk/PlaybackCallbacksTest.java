@@ -141,6 +141,9 @@ public class PlaybackCallbacksTest {
         assertEquals(List.of("1000 1 fc9420fc942c"), first.samples);
         assertEquals(first.samples, second.samples);
         assertEquals(List.of("2000 1 fc9420fc942c"), third.samples);
+        // A message whose size runs past the unit's end is skipped with the rest of the unit.
+        new TaggedCallback(0, mp4).consume(3000L, new ParsableByteArray(HexFormat.of().parseHex("0420b5003147413934034280")));
+        assertEquals(1, first.samples.size());
     }
 
     @Test
