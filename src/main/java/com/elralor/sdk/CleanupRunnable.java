@@ -221,12 +221,17 @@ public final class CleanupRunnable implements Runnable {
                      // Does nothing when the drawable has no composition layer.
                      if (layer != null) {
                          // The layer update runs while holding the semaphore. An interrupt during
-                         // acquire drops the update without rethrowing, and release still runs in
-                         // finally.
+                         // acquire drops the update, takes no permit and so releases none, and
+                         // keeps the thread's interrupt status.
                          try {
                              semaphore.acquire();
+                         } catch (InterruptedException e) {
+                             Thread.currentThread().interrupt();
+                             return;
+                         }
+                         try {
                              layer.s(drawable.b.c());
-                         } catch (InterruptedException e) {} finally {
+                         } finally {
                              semaphore.release();
                          }
                      }

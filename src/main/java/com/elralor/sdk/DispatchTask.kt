@@ -70,6 +70,10 @@ class DispatchTask : Runnable {
     val target: Any?
     val first: Any?
     val second: Any?
+    /**
+     * The encoder's error type, set by the opcode 14 constructor.
+     */
+    private var errorCode: Int = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -289,6 +293,7 @@ class DispatchTask : Runnable {
 
                 receiver.onEncodeError(
                     EncodeException(
+                        errorCode,
                         message,
                         operation
                     )
@@ -522,8 +527,8 @@ class DispatchTask : Runnable {
     }
 
     /**
-     * Always sets opcode 14. The message and throwable become the EncodeException's arguments, and
-     * either may be null.
+     * Always sets opcode 14. The error code, message and throwable become the EncodeException's
+     * arguments; the message and throwable may be null.
      */
     constructor(
         receiver: EncoderCallback,
@@ -536,6 +541,7 @@ class DispatchTask : Runnable {
         this.first = message
         this.second = operation
         this.opcode = 14
+        this.errorCode = errorCode
 
     }
 }

@@ -30,8 +30,11 @@ import androidx.health.platform.client.service.IHealthDataService
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.container.ReorderingBufferQueue
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.ts.SeiReader
 
@@ -118,8 +121,19 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
         surfaceProducer.setSize(resolution.width, resolution.height)
         val surface = surfaceProducer.surface
         // Each request gets a new single-thread executor, and the release listener runs on it once
-        // the camera stops using the surface.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), SurfaceReleaseListener(1, surface))
+        // the camera stops using the surface; the executor then shuts down.
+        val executor = Executors.newSingleThreadExecutor()
+        request.provideSurface(surface, executor) { result ->
+            SurfaceReleaseListener(1, surface).accept(result)
+            executor.shutdown()
+        }
+    }
+
+    /**
+     * Each extractor the media source asks for reads with the target's extractors.
+     */
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {

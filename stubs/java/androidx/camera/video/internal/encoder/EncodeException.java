@@ -3,7 +3,14 @@
 package androidx.camera.video.internal.encoder;
 
 public class EncodeException extends Exception {
-    public EncodeException(String message, Throwable cause) {
+    private final int errorType;
+
+    public EncodeException(int errorType, String message, Throwable cause) {
         super(message, cause);
+        this.errorType = errorType;
+    }
+
+    public int getErrorType() {
+        return errorType;
     }
 }
