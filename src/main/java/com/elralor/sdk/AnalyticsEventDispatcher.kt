@@ -33,5 +33,9 @@ class AnalyticsEventDispatcher(
         // Returns at once. Events run one at a time on analytics_thread, in the order they were
         // posted.
         handler.post(SdkTaskRunner(26, event, this))
+        // The session's last event: the thread quits once the events posted so far have run.
+        if (event.type == EventType.SESSION_TERMINATED) {
+            handler.looper.quitSafely()
+        }
     }
 }

@@ -23,13 +23,14 @@ public class BatteryLevelCheck implements Releasable {
         // The receiver is one static instance, so unregistering first keeps repeated construction
         // from registering it twice.
         try {
-            context.unregisterReceiver(batteryReceiver);
+            context.getApplicationContext().unregisterReceiver(batteryReceiver);
         } catch (IllegalArgumentException ex) {
             // no registered receiver - ignore exception
         }
         // The battery-changed broadcast is sticky, so the receiver gets the current state soon
-        // after registering.
-        context.registerReceiver(batteryReceiver,
+        // after registering. The static receiver is kept on the application context, which
+        // outlives any activity it is given.
+        context.getApplicationContext().registerReceiver(batteryReceiver,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 

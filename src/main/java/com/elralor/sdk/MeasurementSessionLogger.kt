@@ -59,10 +59,14 @@ internal class MeasurementSessionLogger(
 
     /**
      * Tick callbacks and the rows they write run on this dedicated "log_thread" looper, not on the
-     * thread that delivers onEvent.
+     * thread that delivers onEvent. Both hold this logger's lock while they use its state; the
+     * thread quits when the session terminates.
      */
     val handler: Handler =
         Handler(HandlerThread("log_thread").apply { start() }.looper)
+
+    // Cleared when the measurement's rows end, so a tick already due by then writes nothing.
+    var ticking = false
 
     /**
      * A code raised several times is kept once. HashSet iteration order is unsorted, so codes in a
@@ -73,6 +77,7 @@ internal class MeasurementSessionLogger(
     var vitalSigns: VitalSignsResults = VitalSignsResults()
 
     // Central SDK event dispatch — handles logging and result persistence.
+    @Synchronized
     override fun onEvent(event: SessionEvent2) {
         when (event.type) {
             EventType.MEASUREMENT_START -> {
@@ -81,6 +86,7 @@ internal class MeasurementSessionLogger(
                     info.metadata?.let { metadata ->
                         val name = Paths.get("${info.measurementFolder.fullPath}${File.separator}measurement_metadata.json")
                         try {
+                            File(info.measurementFolder.fullPath).mkdirs()
                             // Metadata entries are put after the fixed keys, so a metadata key
                             // with the same name replaces them. toString(4) indents by four
                             // spaces.
@@ -151,8 +157,10 @@ internal class MeasurementSessionLogger(
                 // Per-measurement state is reset before the first tick. With elapsedSeconds at 0
                 // the first row is due immediately.
                 vitalSigns = VitalSignsResults()
+                alertCodes.clear()
                 startTimeMillis = System.currentTimeMillis()
                 elapsedSeconds = 0
+                ticking = true
                 scheduleTick()
             }
 
@@ -177,6 +185,7 @@ internal class MeasurementSessionLogger(
                 // Stops the per-second rows so that the next row written is the single final one,
                 // built from the final results.
                 handler.removeCallbacksAndMessages(null)
+                ticking = false
                 vitalSigns = entry.results
 
                 val rriTarget = rriLogSink
@@ -233,7 +242,9 @@ internal class MeasurementSessionLogger(
 
             EventType.SESSION_TERMINATED -> {
                 handler.removeCallbacksAndMessages(null)
+                ticking = false
                 flushLogs()
+                handler.looper.quitSafely()
             }
 
             else -> {}
@@ -245,7 +256,7 @@ internal class MeasurementSessionLogger(
         if (vitalSignsTarget is VitalSignFormatter) {
             val buffer = vitalSignsTarget.buffer
             if (buffer != null) {
-                val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSS", Locale.US).format(
+                val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(
                     Date()
                 )
                 // The header has no trailing newline, so each row begins with one.
@@ -270,7 +281,7 @@ internal class MeasurementSessionLogger(
         val deviceTarget = deviceLogSink
         if (deviceTarget is MeasurementSession) {
             val deviceMetrics = deviceTarget.deviceMetrics!!
-            val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSS", Locale.US).format(Date())
+            val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
             val errorCodes = ArrayList<String>(alertCodes.size)
             for (code in alertCodes) {
                 errorCodes.add(code.toString())
@@ -329,15 +340,17 @@ internal class MeasurementSessionLogger(
 
         // The source is deleted only after its copy succeeds. On failure the files stay where they
         // are.
-        if (SdkUtils.copyDirectoryToDownloads(contentResolver, fullPath, targetRelativePath)) {
+        val copied = SdkUtils.copyDirectoryToDownloads(contentResolver, fullPath, targetRelativePath)
+        if (copied) {
             SdkUtils.deleteRecursively(File(fullPath))
         }
 
         if (SdkUtils.copyDirectoryToDownloads(contentResolver, logsPath, targetRelativePath)) {
             SdkUtils.deleteRecursively(File(logsPath))
         }
-        // The public Downloads path is returned whichever way the copies turned out.
-        return Environment.getExternalStoragePublicDirectory(targetRelativePath).path
+        // The public Downloads path is returned once the measurement folder was copied there;
+        // otherwise its files are still in the measurement folder.
+        return if (copied) Environment.getExternalStoragePublicDirectory(targetRelativePath).path else fullPath
     }
 
     fun scheduleTick() {
@@ -348,9 +361,13 @@ internal class MeasurementSessionLogger(
         val delay = expectedNext - System.currentTimeMillis()
         // Writes one log row per elapsed second of the measurement.
         handler.postDelayed({
-            writeAlertLog()
-            elapsedSeconds++
-            scheduleTick()
+            synchronized(this) {
+                if (ticking) {
+                    writeAlertLog()
+                    elapsedSeconds++
+                    scheduleTick()
+                }
+            }
         }, if (delay < 0) 0 else delay)
     }
 

@@ -187,8 +187,7 @@ public abstract class SdkUtils {
                         Uri fileUri = cv.insert(contentUri, contentValues);
                         outputStream = cv.openOutputStream(fileUri);
                     }
-                    InputStream inputStream = Files.newInputStream(Paths.get(filePath.toString()));
-                    try {
+                    try (outputStream; InputStream inputStream = Files.newInputStream(Paths.get(filePath.toString()))) {
                         byte[] buffer = new byte[1024];
                         while (true) {
                             int length = inputStream.read(buffer);
@@ -198,9 +197,6 @@ public abstract class SdkUtils {
                             }
                             outputStream.write(buffer, 0, length);
                         }
-                    } finally {
-                        inputStream.close();
-                        outputStream.close();
                     }
                 } catch (IOException | OutOfMemoryError e) {
                     opOk = false;
@@ -244,18 +240,17 @@ public abstract class SdkUtils {
                     // An asset without children is a file; otherwise it is a directory to recurse into.
                     if (paths.length == 0) {
                         String outFileName = withTrailingSlash(destination) + file;
-                        InputStream in = context.getAssets().open(sourcePath);
-                        OutputStream out = Files.newOutputStream(Paths.get(outFileName, new String[0]));
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = in.read(buffer);
-                            if (read <= 0) {
-                                break;
+                        try (InputStream in = context.getAssets().open(sourcePath);
+                             OutputStream out = Files.newOutputStream(Paths.get(outFileName, new String[0]))) {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = in.read(buffer);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                out.write(buffer, 0, read);
                             }
-                            out.write(buffer, 0, read);
                         }
-                        in.close();
-                        out.close();
                     } else {
                         // Recursion passes toPath rather than destination, because the callee
                         // prefixes the files dir itself.

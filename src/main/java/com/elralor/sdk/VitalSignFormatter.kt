@@ -304,10 +304,7 @@ class VitalSignFormatter(val measurementMode: MeasurementMode) :
         private object BloodPressureFormatter : (Any?) -> String {
             override fun invoke(obj: Any?): String {
                 return ((obj as? VitalSignBloodPressure)?.let {
-                    // Unlike the other formatters, this cast is to a non-null type. A
-                    // VitalSignBloodPressure whose value is null throws here and does not produce
-                    // "NaN,NaN".
-                    val value = (it.value as BloodPressure).let {                         "${it.systolic.toString()},${it.diastolic.toString()}"
+                    val value = (it.value as BloodPressure?)?.let {                         "${it.systolic.toString()},${it.diastolic.toString()}"
                     }
                     value
                 } ?: "NaN,NaN")

@@ -15,16 +15,20 @@ import com.elralor.sdk.api.logs.LogType;
 import com.elralor.sdk.api.logs.LogsConfiguration;
 import com.elralor.sdk.api.logs.LogsInfo;
 import com.elralor.sdk.api.logs.LogsLevel;
+import com.elralor.sdk.api.alerts.WarningData;
+import com.elralor.sdk.api.vital_signs.VitalSign;
 import com.elralor.sdk.api.vital_signs.VitalSignsResults;
 import com.elralor.sdk.api.vital_signs.vitals.HighFastingGlucoseRisk;
 import com.elralor.sdk.api.vital_signs.vitals.HighTotalCholesterolRisk;
 import com.elralor.sdk.api.vital_signs.vitals.LowHemoglobinRisk;
 import com.elralor.sdk.api.vital_signs.vitals.RRI;
+import com.elralor.sdk.api.vital_signs.vitals.VitalSignBloodPressure;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignHighFastingGlucoseRisk;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignHighTotalCholesterolRisk;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignLowHemoglobinRisk;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignPulseRate;
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignRRI;
+import com.elralor.sdk.api.vital_signs.vitals.VitalSignRespirationRate;
 import com.elralor.sdk.internal.MeasurementFolder;
 import com.elralor.sdk.internal.MeasurementInfo;
 import com.elralor.sdk.logging.SessionFolder;
@@ -37,12 +41,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -50,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A measurement's events, dispatched on the EventBus to the logger built as
@@ -170,5 +177,109 @@ public class MeasurementSessionLoggerTest {
         assertFalse(new File(folder.getFullPath()).exists());
         String publicPath = Environment.getExternalStoragePublicDirectory(target).getPath();
         assertEquals(List.of("onLogsReady " + publicPath, "LogsListener " + publicPath), reports);
+    }
+
+    /** Results whose first look-up holds the tick on log_thread until the test lets it go. */
+    private static class HeldResults extends VitalSignsResults {
+        final CountDownLatch held = new CountDownLatch(1);
+        final CountDownLatch release = new CountDownLatch(1);
+
+        @Override
+        public VitalSign getResult(long type) {
+            held.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return super.getResult(type);
+        }
+    }
+
+    /** Starts a measurement with vital-signs and device-runtime logs; its first tick reads firstTick. */
+    private MeasurementSessionLogger start(Map<String, Object> metadata, VitalSignsResults firstTick) {
+        MeasurementSessionLogger logger = new MeasurementSessionLogger(context.getContentResolver(), null,
+                new VitalSignFormatter(MeasurementMode.FACE), null,
+                new MeasurementSession(MeasurementMode.FACE, new DeviceMetricsMonitorImpl(context)), false, null);
+        ShadowLooper looper = shadowOf(logger.getHandler().getLooper());
+        looper.pause();
+        logger.onEvent(new SessionEvent2(EventType.MEASUREMENT_START, new MeasurementInfo(1L, "m1", 30, folder, metadata)));
+        logger.setVitalSigns(firstTick);
+        looper.unPause();
+        return logger;
+    }
+
+    /** Runs event on another thread while the first tick is held, then lets the tick end. */
+    private void duringTheFirstTick(MeasurementSessionLogger logger, HeldResults held, Runnable event) throws Exception {
+        held.held.await();
+        Thread thread = new Thread(event);
+        thread.start();
+        thread.join(200);
+        held.release.countDown();
+        thread.join();
+        while (logger.getElapsedSeconds() == 0) {
+            Thread.sleep(10);
+        }
+    }
+
+    private List<String> finish(MeasurementSessionLogger logger, VitalSignsResults results) throws Exception {
+        logger.onEvent(new SessionEvent2(EventType.FINAL_RESULTS, new VitalSignsResultEntry(results, null)));
+        return Files.readAllLines(logFile("VitalSignsLog_").toPath());
+    }
+
+    @Test
+    public void writesTheMetadataIntoAMeasurementFolderNotYetMade() throws Exception {
+        finish(start(Map.of("subjectAge", 40), new VitalSignsResults()), new VitalSignsResults());
+
+        JSONObject metadata = new JSONObject(Files.readString(new File(folder.getFullPath(), "measurement_metadata.json").toPath()));
+        assertEquals(40, metadata.getInt("subjectAge"));
+    }
+
+    @Test
+    public void writesNaNForABloodPressureWithNoReading() throws Exception {
+        VitalSignsResults results = new VitalSignsResults();
+        results.set(new VitalSignBloodPressure(null));
+        List<String> vitals = finish(start(null, new VitalSignsResults()), results);
+
+        List<String> header = Arrays.asList(vitals.get(0).split(","));
+        String[] last = vitals.get(vitals.size() - 1).split(",");
+        assertEquals("NaN", last[header.indexOf("BloodPressureSYS")]);
+        assertEquals("NaN", last[header.indexOf("BloodPressureDIA")]);
+    }
+
+    @Test
+    public void finalResultsDuringATickWaitForItsRowAndEndTheTicks() throws Exception {
+        HeldResults held = new HeldResults();
+        MeasurementSessionLogger logger = start(null, held);
+        duringTheFirstTick(logger, held, () -> logger.onEvent(new SessionEvent2(EventType.FINAL_RESULTS,
+                new VitalSignsResultEntry(new VitalSignsResults(), null))));
+
+        List<String> vitals = Files.readAllLines(logFile("VitalSignsLog_").toPath());
+        for (String row : vitals) {
+            assertEquals(row, vitals.get(0).split(",").length, row.split(",", -1).length);
+        }
+        assertEquals(Duration.ZERO, shadowOf(logger.getHandler().getLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void aWarningDuringATickWaitsForItsRow() throws Exception {
+        HeldResults held = new HeldResults();
+        held.set(new VitalSignPulseRate(72));
+        held.set(new VitalSignRespirationRate(15));
+        MeasurementSessionLogger logger = start(null, held);
+        duringTheFirstTick(logger, held, () -> logger.onEvent(new SessionEvent2(EventType.WARNING, new WarningData("MEASUREMENT", 3500))));
+
+        String[] firstRow = finish(logger, new VitalSignsResults()).get(1).split(",");
+        assertEquals(List.of("72", "15"), List.of(firstRow[2], firstRow[3]));
+    }
+
+    @Test
+    public void sessionEndQuitsTheLogThread() throws Exception {
+        MeasurementSessionLogger logger = start(null, new VitalSignsResults());
+        logger.onEvent(new SessionEvent2(EventType.SESSION_TERMINATED));
+
+        Thread thread = logger.getHandler().getLooper().getThread();
+        thread.join(1000);
+        assertFalse(thread.isAlive());
     }
 }
