@@ -3,8 +3,8 @@
  * libraries. An opened camera streams on its own thread into the object's
  * onArrayReceived(byte[] pixels, width, height, time) until it is closed. Each pixel is 4 bytes,
  * A, R, G, B: one ARGB_8888 colour, big-endian, as the host's (Robolectric's)
- * Bitmap.copyPixelsFromBuffer reads it. The time is in milliseconds, as the Java side divides its
- * differences by 1000 to get seconds.
+ * Bitmap.copyPixelsFromBuffer reads it. The time is in microseconds (the Java side's
+ * timestampMicros).
  * - USB: once init_usb gets the opened device, frames of the given size at the given fps, made
  *   here: red counts the frames, green is the column, blue the row.
  * - IP: open_ip_camera asks the URL (http://host[:port][/path]) for its stream with basic
@@ -34,16 +34,16 @@ typedef struct {
 static JavaVM *vm;
 static Device usb, ip;
 
-static jlong nowMillis(void) {
+static jlong nowMicros(void) {
     struct timespec t;
     clock_gettime(CLOCK_MONOTONIC, &t);
-    return t.tv_sec * 1000LL + t.tv_nsec / 1000000;
+    return t.tv_sec * 1000000LL + t.tv_nsec / 1000;
 }
 
 static void deliver(JNIEnv *env, Device *d, jmethodID onArray, const unsigned char *argb, int w, int h) {
     jbyteArray array = (*env)->NewByteArray(env, w * h * 4);
     (*env)->SetByteArrayRegion(env, array, 0, w * h * 4, (const jbyte *) argb);
-    (*env)->CallVoidMethod(env, d->camera, onArray, array, w, h, nowMillis());
+    (*env)->CallVoidMethod(env, d->camera, onArray, array, w, h, nowMicros());
     if ((*env)->ExceptionCheck(env)) (*env)->ExceptionDescribe(env);
     (*env)->DeleteLocalRef(env, array);
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Camera2 frame source: frames arrive in a YUV_420_888 ImageReader on a private background thread.
- * They are copied into heap buffers and paired with capture metadata in arrival order.
+ * They are copied into heap buffers and paired with the capture metadata of their sensor timestamp.
  */
 @SuppressWarnings("ALL")
 class Camera2Source extends FrameSource {
@@ -58,12 +58,12 @@ class Camera2Source extends FrameSource {
     public boolean torchOn;
 
     public boolean frameReceived;
-    public long startTimeMs;
+    public volatile long startTimeMs;
     /**
      * -1 means no time base yet; the first frame after recording starts sets it to that image's
      * sensor timestamp.
      */
-    public long lastTimestamp = -1;
+    public volatile long lastTimestamp = -1;
     public double timeOffset;
 
     /**
@@ -199,6 +199,8 @@ class Camera2Source extends FrameSource {
             this.motionSensor = new LightSensorListener(context);
 
         } catch (CameraAccessException e) {
+            readerHolder.close();
+            stopBackgroundThread();
             throw new HealthMonitorException("CAMERA", 1002);
         }
         // INIT is set only after every step above succeeded.
@@ -267,8 +269,8 @@ class Camera2Source extends FrameSource {
                     // Runs on the background handler and holds stateLock, so it cannot interleave
                     // with close.
                     synchronized (program.stateLock) {
-                        // The camera is already closed
-                        if (program.cameraDevice == null) {
+                        // The camera is already closed, or close() has begun
+                        if (program.cameraDevice == null || program.state == CameraState2.CLOSED) {
                             return;
                         }
 
@@ -299,6 +301,9 @@ class Camera2Source extends FrameSource {
             }, program.backgroundHandler);
         } catch (CameraAccessException exception) {
             exception.printStackTrace();
+            if (program.consumers != null) {
+                program.consumers.notifyError(new ErrorData("CAMERA", 1002));
+            }
         }
 
     }
@@ -310,8 +315,8 @@ class Camera2Source extends FrameSource {
         if (cameraId != null && characteristics != null) {
 
             try {
-                // Fails after 500 ms if an earlier open still holds the permit. Only the device
-                // callbacks release it.
+                // Fails after 500 ms if an earlier open still holds the permit. The device
+                // callbacks release it, or the catches below when openCamera throws.
                 if (!cameraLock.tryAcquire(500, TimeUnit.MILLISECONDS)) {
                     throw new RuntimeException("Time out waiting to lock camera opening.");
                 }
@@ -321,11 +326,15 @@ class Camera2Source extends FrameSource {
                     handler = backgroundHandler;
                 }
                 cameraManager.openCamera(cameraId, deviceStateCallback, handler);
-            } catch (InterruptedException | CameraAccessException exception) {
+            } catch (InterruptedException exception) {
+                throw new HealthMonitorException("CAMERA", 1002);
+            } catch (CameraAccessException exception) {
+                cameraLock.release();
                 throw new HealthMonitorException("CAMERA", 1002);
             } catch (SecurityException e) {
                 // openCamera raises SecurityException when the camera permission is missing; that
                 // maps to 1005.
+                cameraLock.release();
                 throw new HealthMonitorException("CAMERA", 1005);
             }
         }
@@ -516,7 +525,8 @@ class Camera2Source extends FrameSource {
     }
 
     /**
-     * Each callback returns the permit taken in open.
+     * The first callback returns the permit taken in open; a later one, of an opened device, does
+     * not.
      */
     public final CameraDevice.StateCallback deviceStateCallback = new CameraDevice.StateCallback() {
         @Override
@@ -533,7 +543,7 @@ class Camera2Source extends FrameSource {
         @Override
         public void onDisconnected(CameraDevice cameraDevice) {
             synchronized (stateLock) {
-                cameraLock.release();
+                if (Camera2Source.this.cameraDevice == null) cameraLock.release();
                 cameraDevice.close();
                 // A null device makes a pending onConfigured skip starting the session.
                 Camera2Source.this.cameraDevice = null;
@@ -543,7 +553,7 @@ class Camera2Source extends FrameSource {
         @Override
         public void onError(CameraDevice cameraDevice, int error) {
             synchronized (stateLock) {
-                cameraLock.release();
+                if (Camera2Source.this.cameraDevice == null) cameraLock.release();
                 // Every device error code is reported the same way, as CAMERA 1002.
                 if (consumers != null) {
                     consumers.notifyError(new ErrorData("CAMERA", 1002));
@@ -570,8 +580,8 @@ class Camera2Source extends FrameSource {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     /**
-     * Filled by captureCallback and drained one entry per image in arrival order, not matched by
-     * timestamp.
+     * Filled by captureCallback and drained in arrival order up to the entry of each image's
+     * capture, by sensor timestamp.
      */
     public final LinkedList frameQueue;
 
@@ -592,8 +602,13 @@ class Camera2Source extends FrameSource {
                                 CameraCaptureMetadata metadata;
                                 synchronized (queueLock) {
                                     // Null when the queue is empty; CameraFrame then gets null
-                                    // metadata.
+                                    // metadata. Entries of earlier captures, whose images
+                                    // acquireLatestImage skipped, are dropped.
                                     metadata = (CameraCaptureMetadata) frameQueue.poll();
+                                    while (metadata != null && metadata.sensorTimestamp != null
+                                            && metadata.sensorTimestamp < image.getTimestamp()) {
+                                        metadata = (CameraCaptureMetadata) frameQueue.poll();
+                                    }
                                 }
 
                                 long imageTimestampNs = image.getTimestamp();

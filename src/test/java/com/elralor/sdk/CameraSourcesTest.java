@@ -1,6 +1,7 @@
 package com.elralor.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.media.ImageReader;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
 
+import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.api.images.DeviceOrientation;
 import com.elralor.sdk.api.session.CameraLocation;
@@ -44,8 +51,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
 
 /**
  * CameraFactory picks the source from the settings; frames, the opening and capture errors reach
@@ -98,13 +110,17 @@ public class CameraSourcesTest {
         assertTrue(source instanceof UsbCamera);
 
         source.open();
+        source.setActive(true);
         context.sendBroadcast(new Intent("com.elralor.sdk.USB_PERMISSION").setPackage(context.getPackageName())
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         shadowOf(Looper.getMainLooper()).idle();
 
         consumer.next("onReady");
         FrameData frame = (FrameData) consumer.next("onEvent");
+        FrameData next = (FrameData) consumer.next("onEvent");
         source.close();
+        // Times are seconds since the source became active: at 30 fps the next frame is a fraction later.
+        assertTrue(next.timestamp > frame.timestamp && next.timestamp - frame.timestamp < 0.5);
         assertEquals(4, frame.width);
         assertEquals(2, frame.height);
         // The device's pattern: green is the column, blue the row.
@@ -122,10 +138,14 @@ public class CameraSourcesTest {
 
         FrameSource source = create(null, new IpCameraSettings(url, "user", "secret", 30, new Size(2, 2)), consumer);
         assertTrue(source instanceof IpCamera);
+        source.setActive(true);
         source.open();
         consumer.next("onReady");
         FrameData frame = (FrameData) consumer.next("onEvent");
+        FrameData next = (FrameData) consumer.next("onEvent");
         source.close();
+        // The camera sends a frame every 30 ms; times are in seconds.
+        assertTrue(next.timestamp > frame.timestamp && next.timestamp - frame.timestamp < 0.5);
         assertEquals(2, frame.width);
         assertEquals(Color.rgb(200, 100, 50), frame.bitmap.getPixel(1, 1));
 
@@ -163,9 +183,8 @@ public class CameraSourcesTest {
         }
     }
 
-    @Test
-    public void camera2SourceOpensTurnsTheTorchOnAndOffAndClosesOnTheCameraService() throws Exception {
-        Consumer consumer = new Consumer();
+    /** The service's cameras: a front and a back one, 30 fps, 640x480. */
+    private void addCameras() {
         CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         for (int facing : new int[]{CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK}) {
             CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -177,6 +196,12 @@ public class CameraSourcesTest {
                     StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(640, 480)).build());
             shadowOf(manager).addCamera(String.valueOf(facing), characteristics);
         }
+    }
+
+    @Test
+    public void camera2SourceOpensTurnsTheTorchOnAndOffAndClosesOnTheCameraService() throws Exception {
+        Consumer consumer = new Consumer();
+        addCameras();
         Camera2Source source = (Camera2Source) create(CameraLocation.BACK, null, consumer);
         assertEquals(String.valueOf(CameraCharacteristics.LENS_FACING_BACK), source.cameraId);
         assertEquals("back_camera", source.config.getCameraId());
@@ -190,5 +215,71 @@ public class CameraSourcesTest {
         source.close();
         assertEquals(CameraState2.CLOSED, source.state);
         assertEquals(null, source.cameraDevice);
+    }
+
+    @Test
+    public void builtInCameraWithoutALocationIsTheFrontOne() {
+        addCameras();
+        Camera2Source source = (Camera2Source) create(null, null, new Consumer());
+        source.close();
+        assertEquals(String.valueOf(CameraCharacteristics.LENS_FACING_FRONT), source.cameraId);
+        assertEquals(CameraLocation.FRONT, source.config.getLocation());
+    }
+
+    /** A camera service that refuses to open a camera, as without the camera permission. */
+    @Implements(CameraManager.class)
+    public static class ShadowRefusingCameraManager extends ShadowCameraManager {
+        @Implementation
+        protected void openCamera(String id, CameraDevice.StateCallback callback, Handler handler) {
+            throw new SecurityException("no camera permission");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRefusingCameraManager.class)
+    public void camera2SourceThatFailsToOpenCanStillBeClosed() {
+        addCameras();
+        Camera2Source source = (Camera2Source) create(CameraLocation.BACK, null, new Consumer());
+        HealthMonitorException refused = assertThrows(HealthMonitorException.class, source::open);
+        assertEquals(1005, refused.getErrorCode());
+        // The permit is back, so a later close() does not wait for it forever.
+        assertEquals(1, source.cameraLock.availablePermits());
+    }
+
+    @Test
+    public void camera2FramesGetTheMetadataOfTheirOwnCapture() {
+        addCameras();
+        Camera2Source source = (Camera2Source) create(CameraLocation.BACK, null, new Consumer());
+        ImageReader reader = source.readerHolder.reader;
+        reader.setOnImageAvailableListener(null, null);
+        Surface surface = reader.getSurface();
+        for (long capture = 1; capture <= 3; capture++) {
+            source.captureCallback.onCaptureCompleted(null, null,
+                    TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, capture).build());
+            surface.unlockCanvasAndPost(surface.lockCanvas(null));
+        }
+        // Processing fell behind: the listener takes the latest image, of capture 3, skipping 1 and 2.
+        source.imageListener.onImageAvailable(reader);
+        assertEquals(0, source.frameQueue.size());
+        source.close();
+    }
+
+    @Test
+    public void camera2SessionConfiguredWhileClosingLeavesTheCameraClosed() throws Exception {
+        Consumer consumer = new Consumer();
+        addCameras();
+        Camera2Source source = (Camera2Source) create(CameraLocation.BACK, null, consumer);
+        source.open();
+        consumer.next("onReady");
+        source.cameraLock.acquire(); // a camera opening is in flight
+        Thread closing = new Thread(source::close);
+        closing.start();
+        while (source.state != CameraState2.CLOSED) Thread.sleep(5);
+        // The session configuration completes before close() tears the camera down.
+        Camera2Source.createCaptureSession(source);
+        shadowOf(source.backgroundHandler.getLooper()).idle();
+        source.cameraLock.release();
+        closing.join();
+        assertEquals(CameraState2.CLOSED, source.state);
     }
 }

@@ -52,6 +52,8 @@ public final class MeasurementSessionTask implements Runnable {
                     owner.consumers.remove(session);
                 }
                 owner.camera.close();
+                // The consumers' thread ends with the session that created it.
+                owner.handler.getLooper().quitSafely();
                 session.sessionOwner = null;
             }
             session.processingHandler.removeCallbacksAndMessages(null);

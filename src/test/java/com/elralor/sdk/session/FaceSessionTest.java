@@ -313,7 +313,7 @@ public class FaceSessionTest {
         behindTheLicence(session);
         startTask(session, 20);
         IpCamera camera = (IpCamera) session.sessionOwner.camera;
-        for (int i = 0; i < 600; i++) camera.onArrayReceived(pixels(i / 30.0), 4, 4, i * 1000L / 30);
+        for (int i = 0; i < 600; i++) camera.onArrayReceived(pixels(i / 30.0), 4, 4, i * 1_000_000L / 30);
         camera.onAlertReceived(1501);
 
         assertEquals(72, (int) listeners.next(VitalSignPulseRate.class, sign -> true).getValue());

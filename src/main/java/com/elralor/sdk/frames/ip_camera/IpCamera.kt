@@ -109,7 +109,7 @@ class IpCamera(
             // Reached only when the native timestamp is negative; the frame is dropped and the
             // next frame retries the baseline.
             if (firstFrameTimestamp < 0) return
-            timeOffset + (timestampMicros - firstFrameTimestamp) / 1000.0
+            timeOffset + (timestampMicros - firstFrameTimestamp) / 1_000_000.0
         } else {
             0.0
         }

@@ -76,15 +76,15 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
                 if (granted) {
                     val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
                     val conn = usbManager.openDevice(device)
+                    // The connection is kept, before init_usb can throw, so that close() can
+                    // release it after close_usb_native.
+                    this.connection = conn
                     init_usb(
                         conn.fileDescriptor,
                         config.frameResolution.width,
                         config.frameResolution.height,
                         config.fps
                     )
-                    // The connection is kept so that close() can release it after
-                    // close_usb_native.
-                    this.connection = conn
                     consumers?.onStateChanged(CameraState2.OPENED)
                 } else {
                     consumers!!.notifyError(ErrorData(domain = "CAMERA", code = 1005))
@@ -116,7 +116,7 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
             // A negative native timestamp leaves the baseline unset, so that frame is dropped and
             // the next one retries.
             if (firstFrameTimestamp < 0) return
-            timeOffset + (timestampMicros - firstFrameTimestamp) / 1000.0
+            timeOffset + (timestampMicros - firstFrameTimestamp) / 1_000_000.0
         } else {
             0.0
         }
