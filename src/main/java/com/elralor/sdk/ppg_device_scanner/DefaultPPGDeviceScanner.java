@@ -82,9 +82,10 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
         return subscription != null && !subscription.isDisposed();
     }
 
-    public final void onScanTimeout() {
+    public final synchronized void onScanTimeout() {
         // Runs on the timeout thread. It reports a finish only if the scan is still live, so a
-        // scan ended by stop() gets no callback.
+        // scan ended by stop() gets no callback. Synchronized with stop(), so only one of them
+        // ends a scan.
         if (isScanning()) {
             scanSubscription.dispose();
             releaseTimeoutResources();
@@ -110,10 +111,13 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
     }
 
     @Override
-    public final void stop() {
-        // Does nothing when no scan is active, and never notifies the listener.
+    public final synchronized void stop() {
+        // Ends an active scan and releases its timeout thread, also when the search stream has
+        // ended by itself; never notifies the listener.
         if (isScanning()) {
             scanSubscription.dispose();
+        }
+        if (timeoutHandler != null) {
             releaseTimeoutResources();
         }
     }

@@ -132,8 +132,8 @@ class SDKDriverImpl implements ProcessingSession {
         // When recording is on, one directory is made per sensor as <folder path>/<id><suffix>.
         // For example, camera "0" with suffix "_abc" gives ".../0_abc". File.mkdirs also returns
         // false for a directory that already exists, so a reused folder fails with RECORDER 5001.
-        // Directories made before a failure are left in place.
-        if (options.isEnabled()) {
+        // Directories made before a failure are left in place. With no folder none is made.
+        if (options.isEnabled() && folder != null) {
             final String path = folder.getFullPath();
             if (cameraConfigs != null) {
                 for (Object config : cameraConfigs) {

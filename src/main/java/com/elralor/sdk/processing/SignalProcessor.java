@@ -74,7 +74,7 @@ class SignalProcessor implements ProcessingEngine {
                 enabledVitalSigns,
                 new DeviceInfo(),
                 sessionTag,
-                new SumHolder()
+                sumHolder != null ? sumHolder : new SumHolder()
         );
          return startSession(measurementRequest);
     }
@@ -149,7 +149,7 @@ class SignalProcessor implements ProcessingEngine {
             processingThread.start();
             return actualStartTime;
         } catch (InterruptedException e) {
-            driverLock.release();
+            // Interrupted while waiting in acquire: no permit was taken, so none is given back.
             throw new HealthMonitorException("INTERNAL", 39003);
         } catch (HealthMonitorException e) {
             driverLock.release();
@@ -270,28 +270,32 @@ class SignalProcessor implements ProcessingEngine {
         try {
             driverLock.acquire();
             // Only enabled vital signs whose required time (in seconds) has elapsed are requested
-            VitalSignsResults vitalSignsResults = ((SDKDriverImpl) driver).stop(
-                    new EnabledVitalSigns(
-                            VitalSignTypes.all().stream().filter(
-                                    vitalSign -> {
-                                        // Each sign's required seconds are compared with elapsed
-                                        // whole seconds. At 59.9 s elapsed (59), a sign needing 60
-                                        // is left out.
-                                        var isThereEnough = timeCalculator.transform(vitalSign) <= (long) ((stopTime - startTime) / 1_000f);
-                                        return enabledSigns.isEnabled(vitalSign) && isThereEnough;
-                                    }
-                            ).reduce(0L, (a, b) -> a | b)
-                    ), this.sessionTag,  (long) ((stopTime - startTime) / 1_000f));
-
-            driverLock.release();
+            VitalSignsResults vitalSignsResults;
+            try {
+                vitalSignsResults = ((SDKDriverImpl) driver).stop(
+                        new EnabledVitalSigns(
+                                VitalSignTypes.all().stream().filter(
+                                        vitalSign -> {
+                                            // Each sign's required seconds are compared with elapsed
+                                            // whole seconds. At 59.9 s elapsed (59), a sign needing 60
+                                            // is left out.
+                                            var isThereEnough = timeCalculator.transform(vitalSign) <= (long) ((stopTime - startTime) / 1_000f);
+                                            return enabledSigns.isEnabled(vitalSign) && isThereEnough;
+                                        }
+                                ).reduce(0L, (a, b) -> a | b)
+                        ), this.sessionTag,  (long) ((stopTime - startTime) / 1_000f));
+            } finally {
+                driverLock.release();
+            }
             if (listener != null) {
                 listener.onVitalSigns(vitalSignsResults, this);
             }
-            // IDLE ends the polling thread's loop.
-            setState(SessionState2.IDLE);
 
         } catch (InterruptedException e) {
             throw new HealthMonitorException("INTERNAL", 39004);
+        } finally {
+            // IDLE ends the polling thread's loop, also when the stop failed.
+            setState(SessionState2.IDLE);
         }
 
     }

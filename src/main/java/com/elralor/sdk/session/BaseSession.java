@@ -22,6 +22,8 @@ class BaseSession extends SessionCore implements Session {
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper());
         handler.post(new StopTask(this, 0));
+        // The thread ends once the task has run.
+        handlerThread.quitSafely();
 
     }
 

@@ -44,5 +44,7 @@ class BasicSessionImpl extends SessionCore implements Session {
 
         Handler handler = new Handler(sessionHandlerThread.getLooper());
         handler.post(new StopTask(this, 0));
+        // The thread ends once the task has run.
+        sessionHandlerThread.quitSafely();
     }
 }

@@ -241,5 +241,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
 
         Handler handler = new Handler(sessionHandlerThread.getLooper());
         handler.post(new MeasurementSessionTask(this, 0));
+        // The thread ends once the task has run.
+        sessionHandlerThread.quitSafely();
     }
 }

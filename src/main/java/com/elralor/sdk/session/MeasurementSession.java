@@ -617,6 +617,8 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 HandlerThread t = new HandlerThread("stop_thread");
                 t.start();
                 new Handler(t.getLooper()).post(new MeasurementSessionTask(this, 1));
+                // The thread ends once the task has run.
+                t.quitSafely();
                 break;
             default:
                 throw new HealthMonitorException("SESSION", 6005);

@@ -105,7 +105,7 @@ class PolarSessionBuilder internal constructor(val context: Context,val polarDev
         try {
             // Checks that the analytics library is present
             val companion = Analytics.Companion
-        } catch (e: ClassNotFoundException) {
+        } catch (e: NoClassDefFoundError) {
             throw HealthMonitorException("INITIALIZATION", 7011)
         }
         this.isAnalyticsEnabled = true

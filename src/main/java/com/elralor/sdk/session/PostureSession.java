@@ -48,6 +48,8 @@ class PostureSession extends MeasurementSession implements Session {
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper());
         handler.post(new MeasurementSessionTask(this, 0));
+        // The thread ends once the task has run.
+        handlerThread.quitSafely();
 
     }
 

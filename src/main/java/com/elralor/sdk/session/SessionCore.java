@@ -253,6 +253,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper());
         handler.post(new StopTask(this, 1));
+        // The thread ends once the task has run.
+        handlerThread.quitSafely();
     }
 
     @Override

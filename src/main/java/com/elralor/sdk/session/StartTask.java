@@ -122,6 +122,7 @@ public final class StartTask implements Runnable {
                             session2.torchController.startTorch();
                         }
                     } catch (HealthMonitorException e2) {
+                        session2.sessionOwner.camera.setActive(false);
                         session2.setState(SessionState.READY);
                         session2.eventBus.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e2.getDomain(), e2.getErrorCode())));
                     }

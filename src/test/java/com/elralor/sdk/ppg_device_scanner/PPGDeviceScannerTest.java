@@ -17,10 +17,13 @@ import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScanner;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScannerListener;
 import com.elralor.sdk.ppg_data.ppg_device.PPGDeviceType;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,30 @@ public class PPGDeviceScannerTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
         heard.remove("9C1D7E21");
         assertNull(heard.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aStopWhileTheTimeoutEndsTheScanReleasesItOnce() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(context).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        DefaultPPGDeviceScanner scanner = (DefaultPPGDeviceScanner) PPGDeviceScannerFactory.create(context, PPGDeviceType.POLAR, listener);
+        scanner.start(30);
+        scanner.scanSubscription.dispose();
+        // While stop() disposes the scan, the timeout fires on another thread.
+        AtomicBoolean disposed = new AtomicBoolean(), raced = new AtomicBoolean();
+        scanner.scanSubscription = new Disposable() {
+            @Override public void dispose() {
+                if (raced.compareAndSet(false, true)) {
+                    Thread timeout = new Thread(scanner::onScanTimeout);
+                    timeout.start();
+                    try { timeout.join(500); } catch (InterruptedException ignored) { }
+                }
+                disposed.set(true);
+            }
+            @Override public boolean isDisposed() { return disposed.get(); }
+        };
+        scanner.stop();
+        assertNull(scanner.timeoutThread);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elralor.sdk.processing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SumHolder;
 import com.elralor.sdk.ValueLookupTable;
+import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.alerts.AlertData;
 import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.api.alerts.WarningData;
@@ -153,6 +155,31 @@ public class SignalProcessorTest {
         feedFrames(engine, 10, false);
         engine.stop();
         assertNull(recorder.next(VitalSignsResults.class).getResult(VitalSignTypes.PULSE_RATE));
+        engine.terminate();
+    }
+
+    @Test
+    public void aStartInterruptedWhileWaitingForTheDriverLockLeavesItsOnePermit() {
+        SignalProcessor engine = (SignalProcessor) ProcessorFactory.createProcessor(ProcessorFactory.ProcessingType.VITAL_SIGNS,
+                driver(new ArrayList()), sign -> 0L);
+        Thread.currentThread().interrupt();
+        assertEquals(39003, assertThrows(HealthMonitorException.class, () -> engine.startProcessing(
+                new MeasurementFolder(folder, "m"), new EnabledVitalSigns(0), "0", new SumHolder())).getErrorCode());
+        assertEquals(1, SignalProcessor.driverLock.availablePermits());
+        engine.terminate();
+    }
+
+    @Test
+    public void aStopThatFailsInTheDriverGivesTheDriverLockBackAndEndsTheSession() throws Exception {
+        SignalProcessor engine = start(ProcessorFactory.ProcessingType.VITAL_SIGNS, driver(new ArrayList()), sign -> 0L,
+                VitalSignTypes.PULSE_RATE, new Recorder());
+        SDKDriverImpl driver = (SDKDriverImpl) engine.driver;
+        driver.terminateCore(); // ends the polling thread first: no thread may reach a released driver
+        engine.processingThread.join();
+        driver.terminate();
+        assertThrows(HealthMonitorException.class, engine::stop);
+        assertEquals(1, SignalProcessor.driverLock.availablePermits());
+        assertEquals(SessionState2.IDLE, engine.state);
         engine.terminate();
     }
 

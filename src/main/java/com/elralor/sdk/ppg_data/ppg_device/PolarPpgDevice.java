@@ -307,9 +307,11 @@ class PolarPpgDevice extends ListenerBase {
         }
         try {
             api.disconnectFromDevice(deviceId);
-            // Skipped if disconnectFromDevice throws PolarInvalidArgument.
-            releaseResources();
-        } catch (PolarInvalidArgument e) {}
+        } catch (PolarInvalidArgument e) {
+            Log.e(LOG_SOURCE, e.toString());
+        }
+        // Also when disconnectFromDevice throws PolarInvalidArgument.
+        releaseResources();
     }
 
     public final Object timeoutLock = new Object();
