@@ -270,8 +270,12 @@ public class FaceSessionTest {
         Field tracker = AnalyticsTracker.class.getDeclaredField("analytics");
         tracker.setAccessible(true);
         Analytics analytics = (Analytics) tracker.get(((AnalyticsEventDispatcher) session.eventBus.listeners.get(0)).getAnalyticsApi());
-        TrackEvent created = (TrackEvent) analytics.getEvents().stream()
-                .filter(event -> ((TrackEvent) event).getEvent().equals("session_created")).findFirst().get();
+        // Events are tracked on the analytics thread.
+        TrackEvent created = null;
+        for (int wait = 0; created == null && wait < 2000; wait++, Thread.sleep(10)) {
+            created = (TrackEvent) analytics.getEvents().stream()
+                    .filter(event -> ((TrackEvent) event).getEvent().equals("session_created")).findFirst().orElse(null);
+        }
         assertEquals("FACE", ((JsonPrimitive) created.getA().get("measurementMode")).getContent());
         listeners.state(SessionState.READY);
         assertEquals("LICENSE", listeners.error(2004).getDomain());

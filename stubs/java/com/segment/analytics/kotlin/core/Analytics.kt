@@ -8,8 +8,11 @@ import kotlinx.serialization.json.JsonObject
 class Analytics(val configuration: Configuration) {
     private val timeline = Timeline(this)
 
-    /** The events sent so far, after the plugins ran; an event a plugin drops is not kept. */
-    val events: MutableList<BaseEvent> = mutableListOf()
+    /**
+     * The events sent so far, after the plugins ran; an event a plugin drops is not kept. Events
+     * are tracked from any thread, so the list may be read while one is added.
+     */
+    val events: MutableList<BaseEvent> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun c(): Timeline = timeline
 
