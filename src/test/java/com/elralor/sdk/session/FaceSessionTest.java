@@ -291,6 +291,8 @@ public class FaceSessionTest {
 
         session.terminate();
         listeners.state(SessionState.TERMINATED);
+        // Quit, the thread ends on its own shortly after.
+        session.imageProcessingThread.join(1000);
         assertFalse(session.imageProcessingThread.isAlive());
         assertNull(session.engine);
         assertNull(session.sessionOwner);
