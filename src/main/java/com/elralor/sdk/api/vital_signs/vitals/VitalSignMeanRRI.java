@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 /**
  * The vital sign indicating the estimated mean interval between heart beats
@@ -13,9 +14,8 @@ public class VitalSignMeanRRI extends VitalSignBase<Integer> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignMeanRRI(Integer value, final VitalSignConfidence confidence) {
-        // 256L is the type code getType returns for this vital sign. Each shown subclass passes
-        // its own power-of-two code.
-        super(256L, value);
+        // getType returns this type code. Each shown subclass passes its own power-of-two code.
+        super(VitalSignTypes.MEAN_RRI, value);
         this.confidence = confidence;
     }
 

@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 /**
  * This vital sign indicates a user's pulse rate quality.
@@ -13,9 +14,8 @@ public class VitalSignPRQ extends VitalSignBase<Double> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignPRQ(Double value, final VitalSignConfidence confidence) {
-        // 4096L is this vital sign's type code. There is no one-argument constructor, so pass null
-        // when no confidence is available.
-        super(4096L, value);
+        // There is no one-argument constructor, so pass null when no confidence is available.
+        super(VitalSignTypes.PRQ, value);
         this.confidence = confidence;
     }
 

@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 /**
  * This vital sign indicates a user's pulse rate estimate.
@@ -13,8 +14,8 @@ public class VitalSignPulseRate extends VitalSignBase<Integer> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignPulseRate(Integer value, final VitalSignConfidence confidence) {
-        // 1L is the pulse rate type code. The boxed value may be null and is stored as given.
-        super(1L, value);
+        // The boxed value may be null and is stored as given.
+        super(VitalSignTypes.PULSE_RATE, value);
         this.confidence = confidence;
     }
 

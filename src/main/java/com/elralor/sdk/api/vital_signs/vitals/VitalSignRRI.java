@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 import java.util.List;
 
@@ -15,9 +16,8 @@ public class VitalSignRRI extends VitalSignBase<List<RRI>> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignRRI(List<RRI> value, final VitalSignConfidence confidence) {
-        // 32L is this type code. The list is stored by reference, so later changes by the caller
-        // show through getValue.
-        super(32L, value);
+        // The list is stored by reference, so later changes by the caller show through getValue.
+        super(VitalSignTypes.RRI, value);
         this.confidence = confidence;
     }
 

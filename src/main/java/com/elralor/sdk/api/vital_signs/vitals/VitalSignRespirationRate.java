@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 /**
  * This vital sign indicates a user's respiration rate value
@@ -14,9 +15,8 @@ public class VitalSignRespirationRate extends VitalSignBase<Integer> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignRespirationRate(Integer value, final VitalSignConfidence confidence) {
-        // 2L is the respiration rate type code. The value is a whole number of breaths per minute
-        // and may be null.
-        super(2L, value);
+        // The value is a whole number of breaths per minute and may be null.
+        super(VitalSignTypes.RESPIRATION_RATE, value);
         this.confidence = confidence;
     }
 

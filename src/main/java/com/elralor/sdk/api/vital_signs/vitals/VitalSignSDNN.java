@@ -1,6 +1,7 @@
 package com.elralor.sdk.api.vital_signs.vitals;
 
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence;
+import com.elralor.sdk.api.vital_signs.VitalSignTypes;
 
 /**
  * The vital sign indicating the estimated standard deviation
@@ -13,9 +14,8 @@ public class VitalSignSDNN extends VitalSignBase<Integer> {
      * @param confidence - the detection confidence, or null if not available
      */
     public VitalSignSDNN(Integer value, final VitalSignConfidence confidence) {
-        // 8L is this type code. There is no one-argument form, so pass null when confidence is
-        // unavailable.
-        super(8L, value);
+        // There is no one-argument form, so pass null when confidence is unavailable.
+        super(VitalSignTypes.SDNN, value);
         this.confidence = confidence;
     }
 
