@@ -8,6 +8,7 @@ import com.elralor.sdk.BluetoothPermissionChecker;
 import com.elralor.sdk.RxPredicate;
 import com.elralor.sdk.ZeroFlags;
 import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.alerts.AlertCodes;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScanner;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScannerListener;
 import com.elralor.sdk.EmptyConsumer;
@@ -47,7 +48,7 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
         stop();
         BluetoothPermissionChecker.ensureBluetoothEnabled(context);
         if(!BluetoothPermissionChecker.hasBluetoothPermissions(context)){
-            throw new HealthMonitorException("DEVICE", 20);
+            throw new HealthMonitorException("DEVICE", AlertCodes.DEVICE_BLUETOOTH_MISSING_PERMISSIONS_ERROR);
         }
 
         // A zero or negative timeout falls back to the 60 second default.
@@ -132,7 +133,7 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
             Class.forName("io.reactivex.rxjava3.disposables.CompositeDisposable");
             Class.forName("io.reactivex.rxjava3.android.schedulers.AndroidSchedulers");
         } catch (ClassNotFoundException e) {
-            throw new HealthMonitorException("INITIALIZATION", 7010);
+            throw new HealthMonitorException("INITIALIZATION", AlertCodes.INITIALIZATION_MISSING_POLAR_DEPENDENCIES_ERROR);
         }
 
         this.context = context;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.elralor.sdk.BluetoothPermissionChecker;
 import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.alerts.AlertCodes;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScanner;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScannerListener;
 import com.elralor.sdk.ppg_data.ppg_device.PPGDeviceType;
@@ -19,7 +20,7 @@ public class PPGDeviceScannerFactory {
         // throws HealthMonitorException code 20 and returns nothing.
         BluetoothPermissionChecker.ensureBluetoothEnabled(context);
         if(!BluetoothPermissionChecker.hasBluetoothPermissions(context)){
-            throw new HealthMonitorException("DEVICE", 20);
+            throw new HealthMonitorException("DEVICE", AlertCodes.DEVICE_BLUETOOTH_MISSING_PERMISSIONS_ERROR);
         }
 
         return new DefaultPPGDeviceScanner(context, listener);

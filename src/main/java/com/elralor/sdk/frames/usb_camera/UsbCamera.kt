@@ -8,6 +8,7 @@ import com.elralor.sdk.CameraFrame
 import com.elralor.sdk.CameraState2
 import com.elralor.sdk.FrameSource
 import com.elralor.sdk.api.UsbPermissionHelper
+import com.elralor.sdk.api.alerts.AlertCodes
 import com.elralor.sdk.api.alerts.ErrorData
 import com.elralor.sdk.frames.camera.CameraConfig
 import java.nio.ByteBuffer
@@ -87,13 +88,13 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
                     )
                     consumers?.onStateChanged(CameraState2.OPENED)
                 } else {
-                    consumers!!.notifyError(ErrorData(domain = "CAMERA", code = 1005))
+                    consumers!!.notifyError(ErrorData(domain = "CAMERA", code = AlertCodes.CAMERA_CODE_CAMERA_MISSING_PERMISSIONS_ERROR))
                 }
             }
         } catch (e: Exception) {
             // Any exception thrown while setting up or requesting permission is reported as code
             // 1002.
-            consumers?.notifyError(ErrorData(domain = "CAMERA", code = 1002))
+            consumers?.notifyError(ErrorData(domain = "CAMERA", code = AlertCodes.CAMERA_CODE_CAMERA_OPEN_ERROR))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.elralor.sdk.ppg_data.ppg_device;
 
 import com.elralor.sdk.ConsumerDispatchThread;
+import com.elralor.sdk.api.alerts.AlertCodes;
 import com.elralor.sdk.api.alerts.ErrorData;
 import com.elralor.sdk.DispatchRunnable;
 import com.elralor.sdk.CallbackListRunnable;
@@ -20,7 +21,7 @@ public final class ConnectionTimeoutTask implements Runnable {
         ListenerBase base = owner;
         ConsumerDispatchThread listener = base.listener;
         if (listener != null) {
-            ErrorData data = new ErrorData("PPG_DEVICE", 8003);
+            ErrorData data = new ErrorData("PPG_DEVICE", AlertCodes.PPG_DEVICE_CONNECTION_TIMEOUT_ERROR);
             ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) listener;
             dispatcher.handler.post(new DispatchRunnable(1, dispatcher, data));
         }

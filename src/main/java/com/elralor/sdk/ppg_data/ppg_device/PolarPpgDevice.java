@@ -15,6 +15,7 @@ import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.HealthMonitorException;
+import com.elralor.sdk.api.alerts.AlertCodes;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceInfo;
 import com.elralor.sdk.ppg_data.AccelerometerConfig;
 import com.elralor.sdk.CallbackListRunnable;
@@ -294,7 +295,7 @@ class PolarPpgDevice extends ListenerBase {
         } catch (PolarInvalidArgument e) {
             // Logged before rethrowing, because the HealthMonitorException carries only a code.
             Log.e(LOG_SOURCE, e.toString());
-            throw new HealthMonitorException("PPG_DEVICE",8004);
+            throw new HealthMonitorException("PPG_DEVICE", AlertCodes.PPG_DEVICE_INVALID_DEVICE_ID_ERROR);
         }
     }
 
