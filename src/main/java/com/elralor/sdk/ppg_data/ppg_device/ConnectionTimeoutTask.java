@@ -22,15 +22,13 @@ public final class ConnectionTimeoutTask implements Runnable {
         ConsumerDispatchThread listener = base.listener;
         if (listener != null) {
             ErrorData data = new ErrorData("PPG_DEVICE", AlertCodes.PPG_DEVICE_CONNECTION_TIMEOUT_ERROR);
-            ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) listener;
-            dispatcher.handler.post(new DispatchRunnable(1, dispatcher, data));
+            listener.handler.post(new DispatchRunnable(1, listener, data));
         }
         // Read again and null-checked, since release() may clear the listener between the two
         // posts.
         ConsumerDispatchThread detachListener = base.listener;
         if (detachListener != null) {
-            ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) detachListener;
-            dispatcher.handler.post(new CallbackListRunnable(dispatcher, 2));
+            detachListener.handler.post(new CallbackListRunnable(detachListener, 2));
         }
     }
 }

@@ -76,9 +76,8 @@ class PolarPpgDevice extends ListenerBase {
         synchronized (timeoutLock) {
             if (state != newState) {
                 state = newState;
-                final ConsumerDispatchThread current = listener;
-                if (current != null) {
-                    final ConsumerDispatchThread dispatcher = (ConsumerDispatchThread) current;
+                final ConsumerDispatchThread dispatcher = listener;
+                if (dispatcher != null) {
                     final Handler handler = dispatcher.handler;
                     if (state == ConnectionState.STREAMING) handler.post(new CallbackListRunnable(dispatcher, 0));
                     if (state == ConnectionState.DISCONNECTED) handler.post(new CallbackListRunnable(dispatcher, 1));
@@ -93,9 +92,9 @@ class PolarPpgDevice extends ListenerBase {
         final String sensorId = MiscHelpers.appendTwo(new StringBuilder(), deviceId, "_PPGSensor");
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
         // Takes the first element of the sample-rate set. With the defaults, that is 135.
-        final Set<Integer> sampleRates = (Set<Integer>) defaultSettings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
+        final Set<Integer> sampleRates = defaultSettings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
         Objects.requireNonNull(sampleRates);
-        final double sampleRate = ((Integer[]) sampleRates.toArray(new Integer[0]))[0].intValue();
+        final double sampleRate = sampleRates.toArray(new Integer[0])[0].intValue();
         final int channelCount = 3;
         return new PPGSensorConfig(sensorId, deviceType, sampleRate, channelCount);
     }
@@ -108,13 +107,13 @@ class PolarPpgDevice extends ListenerBase {
 
         final String sensorId = MiscHelpers.appendTwo(new StringBuilder(), this.deviceId, "_Accelerometer");
         final PPGDeviceType deviceType = PPGDeviceType.POLAR;
-        final Set<Integer> sampleRates = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
+        final Set<Integer> sampleRates = settings.getSettings().get(PolarSensorSetting.SettingType.SAMPLE_RATE);
         Objects.requireNonNull(sampleRates);
-        final double sampleRate = ((Integer[]) sampleRates.toArray(new Integer[0]))[0].intValue();
-        final Set<Integer> ranges = (Set<Integer>) settings.getSettings().get(PolarSensorSetting.SettingType.RANGE);
+        final double sampleRate = sampleRates.toArray(new Integer[0])[0].intValue();
+        final Set<Integer> ranges = settings.getSettings().get(PolarSensorSetting.SettingType.RANGE);
         Objects.requireNonNull(ranges);
         // With the enabled settings this gives sample rate 104 and range 16.
-        final int range = ((Integer[]) ranges.toArray(new Integer[0]))[0].intValue();
+        final int range = ranges.toArray(new Integer[0])[0].intValue();
         return new AccelerometerConfig(sensorId, deviceType, sampleRate, range);
     }
 
