@@ -6,7 +6,6 @@ import android.os.HandlerThread;
 
 import com.elralor.sdk.BluetoothPermissionChecker;
 import com.elralor.sdk.RxPredicate;
-import com.elralor.sdk.ZeroFlags;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.alerts.AlertCodes;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceScanner;
@@ -124,8 +123,6 @@ class DefaultPPGDeviceScanner implements PPGDeviceScanner {
     }
 
     public DefaultPPGDeviceScanner(Context context, PPGDeviceScannerListener listener) {
-        // Reading the field makes sure ZeroFlags is initialized
-        int flags = ZeroFlags.NONE;
         // Checks that the Polar and RxJava classes are present, so a missing library fails here
         // with code 7010 rather than later.
         try {
