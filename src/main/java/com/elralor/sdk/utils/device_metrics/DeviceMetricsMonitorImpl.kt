@@ -32,13 +32,13 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             ?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
             ?: -1
 
-        val batteryIntent = IntentFilter(
+        val batteryFilter = IntentFilter(
             Intent.ACTION_BATTERY_CHANGED
         )
         // A null receiver returns the current sticky ACTION_BATTERY_CHANGED intent without
         // registering a listener. Null here means all fields except the level are -1.
         val batteryStatus =
-            context.registerReceiver(null, batteryIntent)
+            context.registerReceiver(null, batteryFilter)
 
         if (batteryStatus == null) {
             return BatteryState(
@@ -110,12 +110,9 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             return MemoryMetrics(-1, -1, -1, -1, -1)
         }
 
-        val totalMemory =
-            memoryInfo.totalMem
-
         // Bytes to MB, e.g. 8589934592 / 1048576 = 8192.
         val totalMemoryMb =
-            totalMemory / (1024 * 1024)
+            memoryInfo.totalMem / (1024 * 1024)
 
         val systemUsedMb =
             totalMemoryMb - memoryInfo.availMem / (1024 * 1024)
