@@ -12,12 +12,12 @@ internal object PPGDeviceFactory {
         context: Context,
         type: PPGDeviceType,
         deviceID: String,
-        receiverToggle: Boolean
+        accelerometerEnabled: Boolean
     ): DeviceSession? {
         if (type == PPGDeviceType.POLAR) {
             val features = PpgDeviceParameters()
             // Otherwise PpgDeviceParameters keeps its default.
-            if (receiverToggle) features.accelerometerEnabled = true
+            if (accelerometerEnabled) features.accelerometerEnabled = true
             return PolarPpgDevice(context, deviceID, features)
         }
         return null
