@@ -18,7 +18,7 @@ public final class ConnectionTimeoutTask implements Runnable {
     public final void run() {
         // Posts the error first and then callback 2 to the dispatcher handler. Callbacks therefore
         // run on the dispatcher thread, in that order.
-        ListenerBase base = owner;
+        DeviceSessionBase base = owner;
         ConsumerDispatchThread listener = base.listener;
         if (listener != null) {
             ErrorData data = new ErrorData("PPG_DEVICE", AlertCodes.PPG_DEVICE_CONNECTION_TIMEOUT_ERROR);

@@ -43,7 +43,7 @@ import java.util.UUID;
  * cancels it and disconnects. Once the device is ready for online streaming, its PPG samples (and
  * accelerometer samples, when enabled) go to the consumers, as do its battery level and firmware.
  */
-class PolarPpgDevice extends ListenerBase {
+class PolarPpgDevice extends DeviceSessionBase {
 
     public PolarPpgDevice(final Context context, final String deviceId, final PpgDeviceParameters configParams) {
         this.deviceId = deviceId;

@@ -3,10 +3,10 @@ package com.elralor.sdk.ppg_data.ppg_device;
 import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.DeviceSession;
 
-abstract class ListenerBase implements DeviceSession {
+abstract class DeviceSessionBase implements DeviceSession {
 
 
-    public ListenerBase() {}
+    public DeviceSessionBase() {}
 
     @Override
     public final void attach(final ConsumerDispatchThread listener) {
