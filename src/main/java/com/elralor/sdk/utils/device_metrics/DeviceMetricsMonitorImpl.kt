@@ -191,7 +191,7 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
         lastCpuNanos = nowNanos
         lastCpuTime = cpuTime
 
-        val process =
+        val usagePercent =
             if (elapsedSec > 0) {
                 ((cpuDelta / elapsedSec).toFloat() * 100.0).toInt()
             } else {
@@ -199,7 +199,7 @@ internal class DeviceMetricsMonitorImpl(private val context: Context) {
             }
 
         return CpuMetrics(
-            process,
+            usagePercent,
             Runtime.getRuntime().availableProcessors(),
         )
     }
