@@ -123,13 +123,13 @@ class PolarPpgDevice extends DeviceSessionBase {
      */
     public final void applySettings(final PpgDeviceParameters parameters) {
         if (parameters.accelerometerEnabled) {
-            HashMap<PolarSensorSetting.SettingType, Integer> filteredSettings = new HashMap<>();
-            filteredSettings.put(PolarSensorSetting.SettingType.RANGE, 16);
-            filteredSettings.put(PolarSensorSetting.SettingType.SAMPLE_RATE, 104);
-            filteredSettings.put(PolarSensorSetting.SettingType.RESOLUTION, 16);
-            filteredSettings.put(PolarSensorSetting.SettingType.CHANNELS, 3);
+            HashMap<PolarSensorSetting.SettingType, Integer> accelerometerSettings = new HashMap<>();
+            accelerometerSettings.put(PolarSensorSetting.SettingType.RANGE, 16);
+            accelerometerSettings.put(PolarSensorSetting.SettingType.SAMPLE_RATE, 104);
+            accelerometerSettings.put(PolarSensorSetting.SettingType.RESOLUTION, 16);
+            accelerometerSettings.put(PolarSensorSetting.SettingType.CHANNELS, 3);
             synchronized (settingsLock) {
-                settings = new PolarSensorSetting(filteredSettings);
+                settings = new PolarSensorSetting(accelerometerSettings);
             }
         }
         else {
