@@ -15,10 +15,10 @@ internal object PPGDeviceFactory {
         accelerometerEnabled: Boolean
     ): DeviceSession? {
         if (type == PPGDeviceType.POLAR) {
-            val features = PpgDeviceParameters()
+            val parameters = PpgDeviceParameters()
             // Otherwise PpgDeviceParameters keeps its default.
-            if (accelerometerEnabled) features.accelerometerEnabled = true
-            return PolarPpgDevice(context, deviceID, features)
+            if (accelerometerEnabled) parameters.accelerometerEnabled = true
+            return PolarPpgDevice(context, deviceID, parameters)
         }
         return null
     }
