@@ -35,8 +35,7 @@ class IpCamera(
      * directory.
      */
     init {
-        val internalPath = context.filesDir.absolutePath
-        init_ip_camera(internalPath)
+        init_ip_camera(context.filesDir.absolutePath)
     }
 
     override fun getCameraId(): Int {

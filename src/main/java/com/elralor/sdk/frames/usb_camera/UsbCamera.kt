@@ -67,8 +67,7 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
             firstFrameTimestamp = -1L
             startTimeMillis = 0L
             timeOffset = 0.0
-            val internalPath = context.filesDir.absolutePath
-            setup_usb_env(internalPath)
+            setup_usb_env(context.filesDir.absolutePath)
 
             consumers?.onStateChanged(CameraState2.INIT)
             // OPENED is reported only after permission is granted and init_usb returns; a denial
