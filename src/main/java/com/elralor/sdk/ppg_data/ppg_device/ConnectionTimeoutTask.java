@@ -8,8 +8,8 @@ import com.elralor.sdk.CallbackListRunnable;
 
 public final class ConnectionTimeoutTask implements Runnable {
 
-    public ConnectionTimeoutTask(final PolarPpgDevice current) {
-        this.owner = current;
+    public ConnectionTimeoutTask(final PolarPpgDevice owner) {
+        this.owner = owner;
     }
 
     public final PolarPpgDevice owner;
