@@ -106,7 +106,7 @@ class Camera2Source extends FrameSource {
     public final Semaphore cameraLock = new Semaphore(1);
     public CameraCaptureSession captureSession;
     public CameraDevice cameraDevice;
-    public CameraState2 state;
+    public FrameSourceState state;
 
     /**
      * stateLock guards state, cameraDevice, captureSession, backgroundHandler and readerHolder;
@@ -129,7 +129,7 @@ class Camera2Source extends FrameSource {
      * Only the write is under stateLock; the listener is called outside it, and only when the
      * value changes.
      */
-    public final void setState(CameraState2 value) {
+    public final void setState(FrameSourceState value) {
         if (this.state != value) {
             synchronized (stateLock) {
                 this.state = value;
@@ -204,7 +204,7 @@ class Camera2Source extends FrameSource {
             throw new HealthMonitorException("CAMERA", 1002);
         }
         // INIT is set only after every step above succeeded.
-        this.setState(CameraState2.INIT);
+        this.setState(FrameSourceState.INIT);
     }
 
     /**
@@ -270,7 +270,7 @@ class Camera2Source extends FrameSource {
                     // with close.
                     synchronized (program.stateLock) {
                         // The camera is already closed, or close() has begun
-                        if (program.cameraDevice == null || program.state == CameraState2.CLOSED) {
+                        if (program.cameraDevice == null || program.state == FrameSourceState.CLOSED) {
                             return;
                         }
 
@@ -289,7 +289,7 @@ class Camera2Source extends FrameSource {
 
                         // The session is running, keep it and mark the camera as opened.
                         program.captureSession = session;
-                        program.setState(CameraState2.OPENED);
+                        program.setState(FrameSourceState.OPENED);
                     }
                 }
 
@@ -347,7 +347,7 @@ class Camera2Source extends FrameSource {
     @Override
     public final void close() {
         // Listeners get CLOSED before any teardown below.
-        setState(CameraState2.CLOSED);
+        setState(FrameSourceState.CLOSED);
         if (this.motionSensor != null) {
             this.motionSensor.sensorManager.unregisterListener(this.motionSensor);
         }

@@ -39,9 +39,9 @@ public class CameraConsumers implements TorchControl {
         handler.post(new EventDispatchTask(1, this, data));
     }
 
-    public final void onStateChanged(CameraState2 state) {
+    public final void onStateChanged(FrameSourceState state) {
         // Only OPENED posts work; every other state is ignored.
-        if (state == CameraState2.OPENED) {
+        if (state == FrameSourceState.OPENED) {
             handler.post(new DelayedTick(11, this));
         }
     }

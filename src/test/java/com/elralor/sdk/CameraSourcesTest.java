@@ -213,7 +213,7 @@ public class CameraSourcesTest {
         source.consumers.stopTorch();
         assertEquals(CaptureRequest.FLASH_MODE_OFF, (int) source.requestBuilder.get(CaptureRequest.FLASH_MODE));
         source.close();
-        assertEquals(CameraState2.CLOSED, source.state);
+        assertEquals(FrameSourceState.CLOSED, source.state);
         assertEquals(null, source.cameraDevice);
     }
 
@@ -274,12 +274,12 @@ public class CameraSourcesTest {
         source.cameraLock.acquire(); // a camera opening is in flight
         Thread closing = new Thread(source::close);
         closing.start();
-        while (source.state != CameraState2.CLOSED) Thread.sleep(5);
+        while (source.state != FrameSourceState.CLOSED) Thread.sleep(5);
         // The session configuration completes before close() tears the camera down.
         Camera2Source.createCaptureSession(source);
         shadowOf(source.backgroundHandler.getLooper()).idle();
         source.cameraLock.release();
         closing.join();
-        assertEquals(CameraState2.CLOSED, source.state);
+        assertEquals(FrameSourceState.CLOSED, source.state);
     }
 }

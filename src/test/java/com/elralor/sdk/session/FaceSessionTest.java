@@ -20,7 +20,7 @@ import com.elralor.sdk.AnalyticsEventDispatcher;
 import com.elralor.sdk.AnalyticsTracker;
 import com.elralor.sdk.BitmapHolder;
 import com.elralor.sdk.CameraConsumers;
-import com.elralor.sdk.CameraState2;
+import com.elralor.sdk.FrameSourceState;
 import com.elralor.sdk.EventBus;
 import com.elralor.sdk.EventListener;
 import com.elralor.sdk.FrameData;
@@ -154,7 +154,7 @@ public class FaceSessionTest {
         }
 
         @Override public void setActive(boolean active) { this.active = active; }
-        @Override public void open() { consumers.onStateChanged(CameraState2.OPENED); }
+        @Override public void open() { consumers.onStateChanged(FrameSourceState.OPENED); }
         @Override public void close() { }
         @Override public void startTorch() { torch = true; }
         @Override public void stopTorch() { torch = false; }

@@ -2,7 +2,7 @@ package com.elralor.sdk.frames.ip_camera
 
 import android.content.Context
 import com.elralor.sdk.CameraFrame
-import com.elralor.sdk.CameraState2
+import com.elralor.sdk.FrameSourceState
 import com.elralor.sdk.FrameSource
 import com.elralor.sdk.api.HealthMonitorException
 import com.elralor.sdk.api.alerts.ErrorData
@@ -65,14 +65,14 @@ class IpCamera(
             startTimeMillis = 0L
             timeOffset = 0.0
             close_ip_camera()
-            consumers?.onStateChanged(CameraState2.CLOSED)
+            consumers?.onStateChanged(FrameSourceState.CLOSED)
         } catch (_: Exception) { }
     }
 
     external fun close_ip_camera()
 
     override fun open() {
-        consumers?.onStateChanged(CameraState2.INIT)
+        consumers?.onStateChanged(FrameSourceState.INIT)
         try {
             open_ip_camera(url, username, password)
         } catch (e: HealthMonitorException) {
@@ -96,7 +96,7 @@ class IpCamera(
         // only once per instance.
         if (!opened) {
             opened = true
-            consumers?.onStateChanged(CameraState2.OPENED)
+            consumers?.onStateChanged(FrameSourceState.OPENED)
         }
 
         // The first frame after setActive(true) fixes the baseline, and later frames are offset

@@ -5,7 +5,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
 import com.elralor.sdk.CameraFrame
-import com.elralor.sdk.CameraState2
+import com.elralor.sdk.FrameSourceState
 import com.elralor.sdk.FrameSource
 import com.elralor.sdk.api.UsbPermissionHelper
 import com.elralor.sdk.api.alerts.ErrorData
@@ -51,7 +51,7 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
             // was given.
             close_usb_native()
             connection?.close()
-            consumers?.onStateChanged(CameraState2.CLOSED)
+            consumers?.onStateChanged(FrameSourceState.CLOSED)
         } catch (_: Exception) { }
     }
 
@@ -69,7 +69,7 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
             val internalPath = context.filesDir.absolutePath
             setup_usb_env(internalPath)
 
-            consumers?.onStateChanged(CameraState2.INIT)
+            consumers?.onStateChanged(FrameSourceState.INIT)
             // OPENED is reported only after permission is granted and init_usb returns; a denial
             // reports code 1005 instead.
             UsbPermissionHelper.requestUsbPermissions(context) { granted ->
@@ -85,7 +85,7 @@ class UsbCamera(private val context: Context, private val device: UsbDevice, con
                         config.frameResolution.height,
                         config.fps
                     )
-                    consumers?.onStateChanged(CameraState2.OPENED)
+                    consumers?.onStateChanged(FrameSourceState.OPENED)
                 } else {
                     consumers!!.notifyError(ErrorData(domain = "CAMERA", code = 1005))
                 }

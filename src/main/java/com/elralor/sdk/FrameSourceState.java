@@ -3,7 +3,7 @@ package com.elralor.sdk;
 /**
  * The life of a frame source: created, capturing, closed.
  */
-public enum CameraState2 {
+public enum FrameSourceState {
     INIT,
     OPENED,
     CLOSED
