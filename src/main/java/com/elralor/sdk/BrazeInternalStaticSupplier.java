@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Calls one of 30 no-argument static methods across several Braze packages. It holds only the
  * selector, so instances with equal selectors behave the same.
  */
-public final class BrazeStaticSupplier2 implements Function0 {
+public final class BrazeInternalStaticSupplier implements Function0 {
     public final int selector;
 
     @Override
@@ -79,7 +79,7 @@ public final class BrazeStaticSupplier2 implements Function0 {
         }
     }
 
-    public BrazeStaticSupplier2(int selector) {
+    public BrazeInternalStaticSupplier(int selector) {
         this.selector = selector;
     }
 }
