@@ -7,11 +7,11 @@ import com.braze.events.IEventSubscriber;
  * Routes an event to the overload of the manager method chosen by `kind`. The event must have the
  * type that kind casts to. Kinds above 3 use the last overload.
  */
-public final class BrazeEventSubscriber2 implements IEventSubscriber {
+public final class BannerManagerEventSubscriber implements IEventSubscriber {
     public final int kind;
     public final com.braze.managers.i manager;
 
-    public BrazeEventSubscriber2(com.braze.managers.i manager, int kind) {
+    public BannerManagerEventSubscriber(com.braze.managers.i manager, int kind) {
         this.kind = kind;
         this.manager = manager;
     }
