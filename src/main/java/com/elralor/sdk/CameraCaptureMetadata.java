@@ -84,11 +84,11 @@ public class CameraCaptureMetadata {
     /**
      * Both values come from the caller and are stored unchanged.
      */
-    public final Float zoom;
-    public final ColorGainsState session;
+    public final Float lightLux;
+    public final ColorGainsState colorGains;
 
     public CameraCaptureMetadata(CameraCharacteristics characteristics, TotalCaptureResult captureResult,
-                                 Float zoom, ColorGainsState session) {
+                                 Float lightLux, ColorGainsState colorGains) {
         // These three are per-camera constants, identical for every frame from the same camera.
         this.pixelArraySize = characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE);
         this.activeArraySize = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
@@ -133,8 +133,8 @@ public class CameraCaptureMetadata {
         this.afMode = captureResult.get(CaptureResult.CONTROL_AF_MODE);
         this.awbMode = captureResult.get(CaptureResult.CONTROL_AWB_MODE);
 
-        this.zoom = zoom;
-        this.session = session;
+        this.lightLux = lightLux;
+        this.colorGains = colorGains;
     }
 
 }

@@ -240,7 +240,7 @@ class SDKDriverImpl implements ProcessingSession {
             final RggbChannelVector ccg = meta.colorCorrectionGains;
             final Size pas = meta.pixelArraySize;
             final float[] dbl = meta.dynamicBlackLevel;
-            final ColorGainsState cs = meta.session;
+            final ColorGainsState cs = meta.colorGains;
             // Builds one line of 45 comma-separated fields in a fixed order. An absent field
             // leaves an empty slot, so every value keeps its position. The position is the only
             // thing that says what a value is, so fields must not be reordered or dropped. Only
@@ -282,7 +282,7 @@ class SDKDriverImpl implements ProcessingSession {
                 (dbl == null ? "" : dbl[2]) + ", " +
                 (dbl == null ? "" : dbl[3]) + ", " +
                 (meta.dynamicWhiteLevel == null ? "" : meta.dynamicWhiteLevel) + ", " +
-                (meta.zoom == null ? "" : meta.zoom) + ", " +
+                (meta.lightLux == null ? "" : meta.lightLux) + ", " +
                 (pas == null ? "" : pas.getWidth()) + ", " +
                 (pas == null ? "" : pas.getHeight()) + ", " +
                 (aad == null ? "" : aad.left) + ", " +

@@ -148,7 +148,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
                 put("colorCorrectionMode", cameraMetadata.colorCorrectionMode);
                 put("iso", cameraMetadata.sensitivity);
                 put("focusMode", cameraMetadata.afMode);
-                put("luminance", cameraMetadata.zoom);
+                put("luminance", cameraMetadata.lightLux);
                 put("zoom", cameraMetadata.cropZoomRatio);
                 put("exposureMode", cameraMetadata.aeMode);
                 put("exposureDuration", cameraMetadata.exposureTime);
