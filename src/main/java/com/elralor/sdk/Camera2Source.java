@@ -53,7 +53,7 @@ class Camera2Source extends FrameSource {
     public final int sensorOrientation;
 
     public CaptureRequest.Builder requestBuilder;
-    public final LightSensorListener motionSensor;
+    public final LightSensorListener lightSensorListener;
 
     public boolean torchOn;
 
@@ -159,7 +159,7 @@ class Camera2Source extends FrameSource {
             this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
 
             // Runs on the background thread once per completed capture. It reads characteristics
-            // and motionSensor, which are assigned further down but before open can begin
+            // and lightSensorListener, which are assigned further down but before open can begin
             // captures.
             this.captureCallback = new CameraCaptureSession.CaptureCallback() {
                 @Override
@@ -173,17 +173,17 @@ class Camera2Source extends FrameSource {
                     // the camera callback.
                     try {
                         synchronized (queueLock) {
-                            Float luxObj = motionSensor == null ? null : motionSensor.lightLux;
-                            ColorGainsState cg = null;
+                            Float lightLux = lightSensorListener == null ? null : lightSensorListener.lightLux;
+                            ColorGainsState gains = null;
                             // Gains are copied per capture, so each queued entry keeps the values
                             // current at completion time.
                             if (colorGains != null) {
-                                cg = new ColorGainsState();
-                                cg.red = colorGains.red;
-                                cg.green = colorGains.green;
-                                cg.blue = colorGains.blue;
+                                gains = new ColorGainsState();
+                                gains.red = colorGains.red;
+                                gains.green = colorGains.green;
+                                gains.blue = colorGains.blue;
                             }
-                            frameQueue.add(new CameraCaptureMetadata(characteristics, result, luxObj, cg));
+                            frameQueue.add(new CameraCaptureMetadata(characteristics, result, lightLux, gains));
                         }
                     } catch (IllegalStateException ignored) {
                     }
@@ -196,7 +196,7 @@ class Camera2Source extends FrameSource {
 
             characteristics = cameraManager.getCameraCharacteristics(cameraId);
             sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
-            this.motionSensor = new LightSensorListener(context);
+            this.lightSensorListener = new LightSensorListener(context);
 
         } catch (CameraAccessException e) {
             readerHolder.close();
@@ -212,7 +212,7 @@ class Camera2Source extends FrameSource {
      * and 50 remaining bytes give 200 bytes, with U at offset 100 and V at 150. The copy stays
      * valid after image.close().
      */
-    public static ByteBuffer packPlanes(Camera2Source program, Image image) {
+    public static ByteBuffer packPlanes(Camera2Source source, Image image) {
         Image.Plane[] planes = image.getPlanes();
 
         // YUV_420_888 always supplies three planes in Y, U, V order.
@@ -241,15 +241,15 @@ class Camera2Source extends FrameSource {
     /**
      * Builds the capture request and creates the capture session on the image reader surface.
      */
-    public static void createCaptureSession(Camera2Source program) {
+    public static void createCaptureSession(Camera2Source source) {
 
         try {
-            program.requestBuilder = program.createRequestBuilder();
+            source.requestBuilder = source.createRequestBuilder();
 
             ArrayList<Surface> surfaces = new ArrayList<>();
 
             // Set up Surface for frame detection
-            ImageReaderHolder holder = program.readerHolder;
+            ImageReaderHolder holder = source.readerHolder;
 
             ImageReader imageReader;
             synchronized (holder) {
@@ -260,25 +260,25 @@ class Camera2Source extends FrameSource {
             // The request targets exactly the surfaces handed to the session.
             for (Object o : surfaces) {
                 Surface surface = (Surface) o;
-                program.requestBuilder.addTarget(surface);
+                source.requestBuilder.addTarget(surface);
             }
 
-            program.cameraDevice.createCaptureSession(surfaces, new CameraCaptureSession.StateCallback() {
+            source.cameraDevice.createCaptureSession(surfaces, new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession session) {
                     // Runs on the background handler and holds stateLock, so it cannot interleave
                     // with close.
-                    synchronized (program.stateLock) {
+                    synchronized (source.stateLock) {
                         // The camera is already closed, or close() has begun
-                        if (program.cameraDevice == null || program.state == FrameSourceState.CLOSED) {
+                        if (source.cameraDevice == null || source.state == FrameSourceState.CLOSED) {
                             return;
                         }
 
                         try {
                             // Builds a capture request
-                            CaptureRequest capRequest = program.requestBuilder.build();
+                            CaptureRequest capRequest = source.requestBuilder.build();
 
-                            session.setRepeatingRequest(capRequest, program.captureCallback, program.backgroundHandler);
+                            session.setRepeatingRequest(capRequest, source.captureCallback, source.backgroundHandler);
                         } catch (CameraAccessException |
                                  IllegalStateException exception) {
                             // On failure the session is neither stored nor marked OPENED, so state
@@ -288,8 +288,8 @@ class Camera2Source extends FrameSource {
                         }
 
                         // The session is running, keep it and mark the camera as opened.
-                        program.captureSession = session;
-                        program.setState(FrameSourceState.OPENED);
+                        source.captureSession = session;
+                        source.setState(FrameSourceState.OPENED);
                     }
                 }
 
@@ -298,11 +298,11 @@ class Camera2Source extends FrameSource {
                     // Only logs: state does not change and the listener gets no error.
                     Log.e(TAG, "Failed to configure camera.");
                 }
-            }, program.backgroundHandler);
+            }, source.backgroundHandler);
         } catch (CameraAccessException exception) {
             exception.printStackTrace();
-            if (program.consumers != null) {
-                program.consumers.notifyError(new ErrorData("CAMERA", 1002));
+            if (source.consumers != null) {
+                source.consumers.notifyError(new ErrorData("CAMERA", 1002));
             }
         }
 
@@ -340,7 +340,7 @@ class Camera2Source extends FrameSource {
         }
 
         // 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        this.motionSensor.sensorManager.registerListener(this.motionSensor, this.motionSensor.lightSensor, 3);
+        this.lightSensorListener.sensorManager.registerListener(this.lightSensorListener, this.lightSensorListener.lightSensor, 3);
         cameraManager.registerTorchCallback(torchCallback, this.backgroundHandler);
     }
 
@@ -348,8 +348,8 @@ class Camera2Source extends FrameSource {
     public final void close() {
         // Listeners get CLOSED before any teardown below.
         setState(FrameSourceState.CLOSED);
-        if (this.motionSensor != null) {
-            this.motionSensor.sensorManager.unregisterListener(this.motionSensor);
+        if (this.lightSensorListener != null) {
+            this.lightSensorListener.sensorManager.unregisterListener(this.lightSensorListener);
         }
         cameraManager.unregisterTorchCallback(torchCallback);
 
