@@ -13,10 +13,10 @@ public final class AudioEventRunnable implements Runnable {
     public final Object target;
     public final boolean enabled;
 
-    public AudioEventRunnable(Object target, int i, boolean z) {
-        this.id = i;
+    public AudioEventRunnable(Object target, int id, boolean enabled) {
+        this.id = id;
         this.target = target;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class BrazeEventProvider implements Function0<Object> {
     public final int index;
     public final Class<?> eventType;
     public final com.braze.events.d subscriber;
-    public BrazeEventProvider(Class<?> cls, com.braze.events.d subscriber, int i) {
-        this.index = i; this.eventType = cls; this.subscriber = subscriber;
+    public BrazeEventProvider(Class<?> eventType, com.braze.events.d subscriber, int index) {
+        this.index = index; this.eventType = eventType; this.subscriber = subscriber;
     }
     @Override
     public final Object invoke() {

@@ -16,10 +16,10 @@ public final class BrazeEventSupplier implements Function0 {
   public final BrazeProperties properties;
   public final int kind;
 
-  public BrazeEventSupplier(String str, BrazeProperties brazeProperties, int kind) {
+  public BrazeEventSupplier(String eventName, BrazeProperties properties, int kind) {
     this.kind = kind;
-    this.eventName = str;
-    this.properties = brazeProperties;
+    this.eventName = eventName;
+    this.properties = properties;
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class BrazePluginSupplier implements Function0 {
     */
    public final int type;
 
-   public BrazePluginSupplier(int i) {
-      type = i;
+   public BrazePluginSupplier(int type) {
+      this.type = type;
    }
 
    @Override

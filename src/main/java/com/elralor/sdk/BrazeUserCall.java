@@ -14,9 +14,9 @@ public final class BrazeUserCall implements Function0 {
     public final String input;
     public final int kind;
 
-    public BrazeUserCall(String str, int i) {
-        this.kind = i;
-        this.input = str;
+    public BrazeUserCall(String input, int kind) {
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override

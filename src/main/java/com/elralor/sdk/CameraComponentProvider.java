@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class CameraComponentProvider implements Function0<Object> {
     public final int index;
     public final UseCaseCameraRequestControlImpl control;
-    public CameraComponentProvider(UseCaseCameraRequestControlImpl control, int i) {
-        this.index = i;
+    public CameraComponentProvider(UseCaseCameraRequestControlImpl control, int index) {
+        this.index = index;
         this.control = control;
     }
     @Override

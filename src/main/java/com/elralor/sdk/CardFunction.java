@@ -16,8 +16,8 @@ public final class CardFunction implements Function0 {
     public final Card card;
     public final int index;
 
-    public CardFunction(Card card, int i) {
-        this.index = i;
+    public CardFunction(Card card, int index) {
+        this.index = index;
         this.card = card;
     }
 

@@ -61,9 +61,9 @@ public final class CleanupRunnable implements Runnable {
    public final int type;
    public final Object target;
 
-   public CleanupRunnable(int i, Object o) {
-      type = i;
-      target = o;
+   public CleanupRunnable(int type, Object target) {
+      this.type = type;
+      this.target = target;
    }
 
    /**

@@ -15,8 +15,8 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 public final class ComponentRegistrarFactory implements ComponentFactory {
     public final int id;
 
-    public ComponentRegistrarFactory(int i) {
-        this.id = i;
+    public ComponentRegistrarFactory(int id) {
+        this.id = id;
     }
 
     @Override

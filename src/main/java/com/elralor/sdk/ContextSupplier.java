@@ -17,8 +17,8 @@ public final class ContextSupplier implements Function0 {
    public final int type;
    public final Context context;
 
-   public ContextSupplier(Context context, int i) {
-      type = i;
+   public ContextSupplier(Context context, int type) {
+      this.type = type;
       this.context = context;
    }
 

@@ -14,16 +14,16 @@ public final class CrashExitInfoFilter implements Predicate {
     public final int type;
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object exitInfo) {
         switch (this.type) {
             case 0:
-                return SessionReportingCoordinator.c((ApplicationExitInfo) obj);
+                return SessionReportingCoordinator.c((ApplicationExitInfo) exitInfo);
             default:
-                return SessionReportingCoordinator.f((ApplicationExitInfo) obj);
+                return SessionReportingCoordinator.f((ApplicationExitInfo) exitInfo);
         }
     }
 
-    public CrashExitInfoFilter(int i) {
-        this.type = i;
+    public CrashExitInfoFilter(int type) {
+        this.type = type;
     }
 }
