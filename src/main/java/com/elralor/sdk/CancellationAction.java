@@ -16,35 +16,34 @@ public final class CancellationAction implements Function3 {
     public final Object target;
     public final int type;
 
-    public CancellationAction(int type2, Object target2) {
-        this.type = type2;
-        this.target = target2;
+    public CancellationAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * The owner argument is not stored; only the mutex is kept, with type 3.
      */
-    public CancellationAction(MutexImpl target2, MutexImpl.CancellableContinuationWithOwner owner) {
+    public CancellationAction(MutexImpl mutex, MutexImpl.CancellableContinuationWithOwner owner) {
         this.type = 3;
-        this.target = target2;
+        this.target = mutex;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.type;
-        Object target2 = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.type) {
             case 0:
-                return new SelectUndeliveredHandler(obj3, (BufferedChannel) target2, (SelectInstance) obj);
+                return new SelectUndeliveredHandler(obj3, (BufferedChannel) target, (SelectInstance) obj);
             // The first argument must be a Throwable or null here.
             case 1:
-                ((ActiveCameraAction) target2).invoke((Throwable) obj);
+                ((ActiveCameraAction) target).invoke((Throwable) obj);
                 return Unit.INSTANCE;
             case 2:
-                ((SemaphoreAndMutexImpl) target2).c();
+                ((SemaphoreAndMutexImpl) target).c();
                 return Unit.INSTANCE;
             default:
-                MutexImpl mutexImpl = (MutexImpl) target2;
+                MutexImpl mutexImpl = (MutexImpl) target;
                 // The stored owner is reset to null before f(null) is called.
                 MutexImpl.g.set(mutexImpl, null);
                 mutexImpl.f(null);

@@ -23,29 +23,28 @@ public final class ClickDispatchListener implements View.OnClickListener {
    * Argument order is kind, then target. The target must match the class each kind casts to, or
    * onClick throws ClassCastException.
    */
-  public ClickDispatchListener(int kind, Object obj) {
+  public ClickDispatchListener(int kind, Object target) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    int kind = this.kind;
-    Object obj = this.target;
-    switch (kind) {
+    Object target = this.target;
+    switch (this.kind) {
       case 0:
-        DefaultInAppMessageModalViewFactory.b((DefaultInAppMessageModalViewFactory) obj, view);
+        DefaultInAppMessageModalViewFactory.b((DefaultInAppMessageModalViewFactory) target, view);
         break;
       case 1:
-        DefaultInAppMessageViewWrapper.s((DefaultInAppMessageViewWrapper) obj, view);
+        DefaultInAppMessageViewWrapper.s((DefaultInAppMessageViewWrapper) target, view);
         break;
       case 2:
-        InAppMessageModalView.k((InAppMessageModalView) obj, view);
+        InAppMessageModalView.k((InAppMessageModalView) target, view);
         break;
       // Any kind outside 0–2 expects a PermissionsRationaleActivity and closes it, ignoring the
       // clicked view.
       default:
-        Activity activity = (PermissionsRationaleActivity) obj;
+        Activity activity = (PermissionsRationaleActivity) target;
         int defaultCode = PermissionsRationaleActivity.DEFAULT_CODE;
         activity.finish();
         break;
