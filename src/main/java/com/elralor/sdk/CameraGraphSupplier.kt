@@ -22,7 +22,6 @@ class CameraGraphSupplier(
         // Maps every surface to the id of the stream configured for it, if the graph has one
         val deferrableSurfaceToStreamMap =
             linkedMapOf<DeferrableSurface, StreamId>()
-        val graphContext = graphContext
         (graphContext.d
             .get() as Map<*, *>)
             .forEach { (key, value) ->

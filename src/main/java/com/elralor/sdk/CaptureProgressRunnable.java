@@ -34,14 +34,13 @@ public final class CaptureProgressRunnable implements Runnable
 
     @Override
     public final void run() {
-        final int kind = this.kind;
         final CaptureResult result = this.result;
         final CaptureRequest request = this.request;
         final CameraCaptureSession session = this.session;
         final CameraCaptureCallback container = this.container;
         // kind 0 and every other value make the same onCaptureProgressed call with the same
         // session, request and result.
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 final CameraCallbackMap.Companion companion = CameraCallbackMap.d;
                 ((CameraUseCaseAdapter.CaptureCallbackContainer) container).a.onCaptureProgressed(session, request, result);

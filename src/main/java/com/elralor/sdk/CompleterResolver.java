@@ -19,10 +19,9 @@ public final class CompleterResolver implements CallbackToFutureAdapter.Resolver
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        int currentSelector = selector;
         String currentLabel = label;
         AtomicReference currentReference = reference;
-        switch (currentSelector) {
+        switch (selector) {
             case 0:
                 {
                     Range range = SurfaceRequest.q;

@@ -17,10 +17,9 @@ public final class ConstantFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        int kind = this.kind;
         // The input must be an Integer or null; any other type throws ClassCastException here.
         Integer number = (Integer) input;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return Integer.valueOf(this.value);
             default:
