@@ -21,9 +21,8 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient {
         conn.c.getClass();
         // Reads a Logger field, which makes sure Logger is initialized
         int loggerValue = Logger.a;
-        // Level 5 is Log.WARN. The warning is written only when that level is loggable for the
-        // tag.
-        if (Log.isLoggable("ServiceConnection", 5)) {
+        // The warning is written only when warnings are loggable for the tag.
+        if (Log.isLoggable("ServiceConnection", Log.WARN)) {
             Log.w("ServiceConnection", "Binder died for client:HealthData");
         }
         // The death is reported to the connection as a RemoteException.

@@ -2,6 +2,7 @@ package com.elralor.sdk;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 
@@ -16,25 +17,25 @@ public abstract class BluetoothPermissionChecker {
 
     public static boolean hasBluetoothPermissions(Context context) {
         // From API 31 only the connect and scan permissions are checked, and location is not
-        // required on that path. A result of 0 is PackageManager.PERMISSION_GRANTED.
+        // required on that path.
         if (Build.VERSION.SDK_INT >= 31) {
             boolean connect = ContextCompat.checkSelfPermission(context,
-                "android.permission.BLUETOOTH_CONNECT") == 0;
+                "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             boolean scan = ContextCompat.checkSelfPermission(context,
-                "android.permission.BLUETOOTH_SCAN") == 0;
+                "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED;
             return connect && scan;
         }
 
         // Below API 31, all four legacy Bluetooth and location permissions must be granted. Any
         // one missing returns false.
         boolean bt = ContextCompat.checkSelfPermission(context,
-            "android.permission.BLUETOOTH") == 0;
+            "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED;
         boolean btAdmin = ContextCompat.checkSelfPermission(context,
-            "android.permission.BLUETOOTH_ADMIN") == 0;
+            "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED;
         boolean fine = ContextCompat.checkSelfPermission(context,
-            "android.permission.ACCESS_FINE_LOCATION") == 0;
+            "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         boolean coarse = ContextCompat.checkSelfPermission(context,
-            "android.permission.ACCESS_COARSE_LOCATION") == 0;
+            "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         return bt && btAdmin && fine && coarse;
     }
 

@@ -2,6 +2,7 @@ package com.elralor.sdk;
 
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
@@ -339,8 +340,7 @@ class Camera2Source extends FrameSource {
             }
         }
 
-        // 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        this.lightSensorListener.sensorManager.registerListener(this.lightSensorListener, this.lightSensorListener.lightSensor, 3);
+        this.lightSensorListener.sensorManager.registerListener(this.lightSensorListener, this.lightSensorListener.lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
         cameraManager.registerTorchCallback(torchCallback, this.backgroundHandler);
     }
 
