@@ -24,8 +24,8 @@ public abstract class BiometricPromptHelper {
         builder.setNegativeButton(charSequence, executorService, listener);
     }
 
-    public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+    public static void setCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**
