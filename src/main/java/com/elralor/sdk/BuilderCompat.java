@@ -2,8 +2,11 @@ package com.elralor.sdk;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
+import android.hardware.HardwareBuffer;
 import android.hardware.SyncFence;
 import android.media.ImageReader;
 import android.view.SurfaceControl;
@@ -15,7 +18,7 @@ import android.view.View;
 public abstract class BuilderCompat {
 
     public static void setImageFormatPrivate(ImageReader.Builder b) {
-        b.setImageFormat(34);
+        b.setImageFormat(ImageFormat.PRIVATE);
     }
 
     public static void disableAutoHandwriting(View v) {
@@ -23,23 +26,23 @@ public abstract class BuilderCompat {
     }
 
     public static PackageManager.ResolveInfoFlags getResolveInfoFlags() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static ScanFilter.Builder setAdvertisingDataType8(ScanFilter.Builder b) {
-        return b.setAdvertisingDataType(8);
+        return b.setAdvertisingDataType(ScanRecord.DATA_TYPE_LOCAL_NAME_SHORT);
     }
 
     public static void setUsageFlags(ImageReader.Builder b) {
-        b.setUsage(256L);
+        b.setUsage(HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static PackageManager.PackageInfoFlags getPackageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(4096L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS);
     }
 
     public static ScanFilter.Builder setAdvertisingDataType9(ScanFilter.Builder b) {
-        return b.setAdvertisingDataType(9);
+        return b.setAdvertisingDataType(ScanRecord.DATA_TYPE_LOCAL_NAME_COMPLETE);
     }
 
     public static ImageReader.Builder newImageReaderBuilder(int width, int height) {
