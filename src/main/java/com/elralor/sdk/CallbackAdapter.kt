@@ -23,15 +23,15 @@ class CallbackAdapter : Function1<Any?, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Kind 0 passes an Int, 1 a Double zoom value, 2 each barcode mapped through c, and 3 or
         // any other kind a Result wrapped in one of two ResultCompat types.
         when(kind) {
-            0 -> callback.invoke(p1 as Int)
-            1 -> callback.invoke((p1 as ZoomState).d().toDouble())
-            2 -> callback.invoke((p1 as List<Barcode>).map { c(it) })
-            3 -> callback.invoke(ResultCompat((p1 as Result<Unit>)))
-            else -> callback.invoke(io.flutter.plugins.camerax.ResultCompat((p1 as Result<Unit>)))
+            0 -> callback.invoke(value as Int)
+            1 -> callback.invoke((value as ZoomState).d().toDouble())
+            2 -> callback.invoke((value as List<Barcode>).map { c(it) })
+            3 -> callback.invoke(ResultCompat((value as Result<Unit>)))
+            else -> callback.invoke(io.flutter.plugins.camerax.ResultCompat((value as Result<Unit>)))
         }
     }
 }

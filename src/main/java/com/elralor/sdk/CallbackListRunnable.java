@@ -39,8 +39,8 @@ public final class CallbackListRunnable implements Runnable {
                 synchronized (registry2.lock) {
                     ArrayList listeners2 = registry2.consumers;
                     int size2 = listeners2.size();
-                    for (int i2 = 0; i2 < size2; i2++) {
-                        ((ErrorListener) listeners2.get(i2)).onPpgDeviceError();
+                    for (int i = 0; i < size2; i++) {
+                        ((ErrorListener) listeners2.get(i)).onPpgDeviceError();
                     }
                 }
                 return;
@@ -49,8 +49,8 @@ public final class CallbackListRunnable implements Runnable {
                 synchronized (registry3.lock) {
                     ArrayList listeners3 = registry3.consumers;
                     int size3 = listeners3.size();
-                    for (int i3 = 0; i3 < size3; i3++) {
-                        ((ErrorListener) listeners3.get(i3)).requestTerminate();
+                    for (int i = 0; i < size3; i++) {
+                        ((ErrorListener) listeners3.get(i)).requestTerminate();
                     }
                 }
                 return;
