@@ -12,10 +12,10 @@ public class BitmapHolder {
     /**
      * Stored as given; nothing ties it to the bitmap's dimensions.
      */
-    public final int size;
+    public final int rotation;
 
-    public BitmapHolder(Bitmap bitmap, int size) {
+    public BitmapHolder(Bitmap bitmap, int rotation) {
         this.bitmap = bitmap;
-        this.size = size;
+        this.rotation = rotation;
     }
 }

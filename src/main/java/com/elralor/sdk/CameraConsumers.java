@@ -35,7 +35,7 @@ public class CameraConsumers implements TorchControl {
         ProcessedFrame processed = converter.create(frame.buffer, frame.width, frame.height, frame.rowStride, frame.pixelStride);
         // A null from the converter drops the frame and posts nothing.
         if (processed == null) return;
-        FrameData data = new FrameData(frame.camera.getCameraId(), processed.data, processed.width, frame.timestamp, processed.data.size, processed.height, processed.processingEnabled, frame.metadata);
+        FrameData data = new FrameData(frame.camera.getCameraId(), processed.data, processed.width, frame.timestamp, processed.data.rotation, processed.height, processed.processingEnabled, frame.metadata);
         handler.post(new EventDispatchTask(1, this, data));
     }
 

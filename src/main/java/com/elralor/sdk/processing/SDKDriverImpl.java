@@ -297,7 +297,7 @@ class SDKDriverImpl implements ProcessingSession {
         return process(handle,
                 request.label,
                 request.frame.bitmap,
-                request.frame.size,
+                request.frame.rotation,
                 request.timestamp,
                 metaFlat,
                 isOptionalValueEnabled,

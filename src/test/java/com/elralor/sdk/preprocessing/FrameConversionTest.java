@@ -52,7 +52,7 @@ public class FrameConversionTest {
         assertEquals(Color.rgb(50, 50, 50), upright.data.bitmap.getPixel(0, 0));
         assertEquals(Color.rgb(10, 10, 10), upright.data.bitmap.getPixel(1, 0));
         assertEquals(Color.rgb(80, 80, 80), upright.data.bitmap.getPixel(0, 3));
-        assertEquals(0, upright.data.size);
+        assertEquals(0, upright.data.rotation);
         assertTrue(upright.processingEnabled);
 
         // Turned a quarter clockwise (gravity along -x): 90 degrees are left, and only portrait is
@@ -60,7 +60,7 @@ public class FrameConversionTest {
         shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(sensor, new float[]{-9.81f, 0, 0}).build());
         ProcessedFrame turned = decoder.create(ByteBuffer.wrap(YUV), 4, 2, 4, 2);
-        assertEquals(90, turned.data.size);
+        assertEquals(90, turned.data.rotation);
         assertFalse(turned.processingEnabled);
     }
 }
