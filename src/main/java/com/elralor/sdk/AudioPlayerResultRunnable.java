@@ -22,11 +22,10 @@ public final class AudioPlayerResultRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
     MethodChannel.Result result = this.result;
     // Kinds 0–2 each answer with a fresh empty map, and any other kind reports not implemented. A
     // Flutter result may be answered only once, so run this once.
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         Random random = AudioPlayer.Q;
         result.success(new HashMap());

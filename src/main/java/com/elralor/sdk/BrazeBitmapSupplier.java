@@ -29,10 +29,8 @@ public final class BrazeBitmapSupplier implements Function0 {
         switch (selector) {
             case 2:
                 Http2Connection connection = (Http2Connection) payload;
-                int first = firstArg;
-                int second = secondArg;
                 try {
-                    connection.w.i(first, second, true);
+                    connection.w.i(firstArg, secondArg, true);
                 } catch (IOException e) {
                     ErrorCode code = ErrorCode.PROTOCOL_ERROR;
                     connection.a(code, code, e);
