@@ -24,12 +24,12 @@ public final class CameraFailureCallback implements Runnable {
    * The class the wrapper must have depends on kind. It is checked only when run executes, and a
    * mismatch throws ClassCastException.
    */
-  public CameraFailureCallback(Request.Listener listener, RequestMetadata requestMetadata, long frameTimestamp, UnsafeWrapper unsafeWrapper, int kind) {
+  public CameraFailureCallback(Request.Listener listener, RequestMetadata metadata, long frameTimestamp, UnsafeWrapper wrapper, int kind) {
     this.kind = kind;
     this.listener = listener;
-    this.metadata = requestMetadata;
+    this.metadata = metadata;
     this.frameTimestamp = frameTimestamp;
-    this.wrapper = unsafeWrapper;
+    this.wrapper = wrapper;
   }
 
   @Override

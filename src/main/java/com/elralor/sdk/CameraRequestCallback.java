@@ -21,12 +21,12 @@ public final class CameraRequestCallback implements Runnable {
    * All values are captured here and passed unchanged on every run, so running it twice repeats
    * the same notification.
    */
-  public CameraRequestCallback(Request.Listener listener, RequestMetadata requestMetadata, long frameTimestamp, AndroidFrameInfo androidFrameInfo, int kind) {
+  public CameraRequestCallback(Request.Listener listener, RequestMetadata metadata, long frameTimestamp, AndroidFrameInfo frameInfo, int kind) {
     this.kind = kind;
     this.listener = listener;
-    this.metadata = requestMetadata;
+    this.metadata = metadata;
     this.frameTimestamp = frameTimestamp;
-    this.frameInfo = androidFrameInfo;
+    this.frameInfo = frameInfo;
   }
 
   @Override

@@ -14,10 +14,10 @@ public final class CameraRequestNotifier implements Runnable {
   public final Request.Listener listener;
   public final int kind;
 
-  public CameraRequestNotifier(Request.Listener listener, RequestMetadata requestMetadata, int kind) {
+  public CameraRequestNotifier(Request.Listener listener, RequestMetadata metadata, int kind) {
     this.kind = kind;
     this.listener = listener;
-    this.metadata = requestMetadata;
+    this.metadata = metadata;
   }
 
   @Override
