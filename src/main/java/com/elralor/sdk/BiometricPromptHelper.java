@@ -20,8 +20,8 @@ public abstract class BiometricPromptHelper {
         return new BiometricPrompt.CryptoObject(cipher);
     }
 
-    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
-        builder.setNegativeButton(charSequence, executorService, listener);
+    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence text, ExecutorService executorService, NegativeButtonClickListener listener) {
+        builder.setNegativeButton(text, executorService, listener);
     }
 
     public static void setCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
@@ -31,8 +31,8 @@ public abstract class BiometricPromptHelper {
     /**
      * Makes the same call as applyNegativeButton.
      */
-    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
-        builder.setNegativeButton(charSequence, executorService, listener);
+    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence text, ExecutorService executorService, NegativeButtonClickListener listener) {
+        builder.setNegativeButton(text, executorService, listener);
     }
 
 }
