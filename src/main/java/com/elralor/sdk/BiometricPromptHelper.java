@@ -20,19 +20,19 @@ public abstract class BiometricPromptHelper {
         return new BiometricPrompt.CryptoObject(cipher);
     }
 
-    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
-        builder.setNegativeButton(charSequence, executorService, listener);
+    public static void applyNegativeButton(BiometricPrompt.Builder builder, CharSequence text, ExecutorService executorService, NegativeButtonClickListener listener) {
+        builder.setNegativeButton(text, executorService, listener);
     }
 
-    public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+    public static void setCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**
      * Makes the same call as applyNegativeButton.
      */
-    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence charSequence, ExecutorService executorService, NegativeButtonClickListener listener) {
-        builder.setNegativeButton(charSequence, executorService, listener);
+    public static void applyNegativeButtonAsync(BiometricPrompt.Builder builder, CharSequence text, ExecutorService executorService, NegativeButtonClickListener listener) {
+        builder.setNegativeButton(text, executorService, listener);
     }
 
 }
