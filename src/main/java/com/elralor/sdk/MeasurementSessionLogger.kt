@@ -40,7 +40,7 @@ internal class MeasurementSessionLogger(
     val developmentListener: DevelopmentListener?,
     vitalSignsLogWriter: VitalSignFormatter?,
     rriLogWriter: RriLogWriter?,
-    deviceLogWriter: MeasurementSession?,
+    deviceLogWriter: DeviceRuntimeLogWriter?,
     val saveToDownloads: Boolean,
     val logsListener: LogsListener?,
 ) : EventListener {
@@ -128,7 +128,7 @@ internal class MeasurementSessionLogger(
                         }
                     }
                     val deviceTarget = deviceLogSink
-                    if (deviceTarget is MeasurementSession) {
+                    if (deviceTarget is DeviceRuntimeLogWriter) {
                         deviceTarget.label = folder.fullPath
                         val f = File(folder.fullPath)
                         val ok = f.exists() || f.mkdirs()
@@ -279,7 +279,7 @@ internal class MeasurementSessionLogger(
         }
 
         val deviceTarget = deviceLogSink
-        if (deviceTarget is MeasurementSession) {
+        if (deviceTarget is DeviceRuntimeLogWriter) {
             val deviceMetrics = deviceTarget.deviceMetrics!!
             val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
             val errorCodes = ArrayList<String>(alertCodes.size)
@@ -404,9 +404,9 @@ internal class MeasurementSessionLogger(
         }
 
         val deviceTarget = deviceLogSink
-        val devicePath = (deviceTarget as? MeasurementSession)?.label
-        val deviceBuffer = (deviceTarget as? MeasurementSession)?.buffer
-        if (deviceTarget is MeasurementSession && devicePath != null && deviceBuffer != null) {
+        val devicePath = (deviceTarget as? DeviceRuntimeLogWriter)?.label
+        val deviceBuffer = (deviceTarget as? DeviceRuntimeLogWriter)?.buffer
+        if (deviceTarget is DeviceRuntimeLogWriter && devicePath != null && deviceBuffer != null) {
             try {
                 val timeStr = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date())
                 val fileName = String.format(

@@ -83,7 +83,7 @@ public class MeasurementSessionLoggerTest {
         MeasurementSessionLogger logger = new MeasurementSessionLogger(context.getContentResolver(), developmentListener,
                 flags.vitalSignsEnabled ? new VitalSignFormatter(MeasurementMode.FACE) : null,
                 flags.rriEnabled ? new RriLogWriter() : null,
-                flags.deviceRuntimeEnabled ? new MeasurementSession(MeasurementMode.FACE, new DeviceMetricsMonitorImpl(context)) : null,
+                flags.deviceRuntimeEnabled ? new DeviceRuntimeLogWriter(MeasurementMode.FACE, new DeviceMetricsMonitorImpl(context)) : null,
                 flags.saveToPublicFolder,
                 (LogsInfo info) -> reports.add("LogsListener " + info.getPath()));
         // The session creates the measurement folder before it dispatches MEASUREMENT_START.
@@ -200,7 +200,7 @@ public class MeasurementSessionLoggerTest {
     private MeasurementSessionLogger start(Map<String, Object> metadata, VitalSignsResults firstTick) {
         MeasurementSessionLogger logger = new MeasurementSessionLogger(context.getContentResolver(), null,
                 new VitalSignFormatter(MeasurementMode.FACE), null,
-                new MeasurementSession(MeasurementMode.FACE, new DeviceMetricsMonitorImpl(context)), false, null);
+                new DeviceRuntimeLogWriter(MeasurementMode.FACE, new DeviceMetricsMonitorImpl(context)), false, null);
         ShadowLooper looper = shadowOf(logger.getHandler().getLooper());
         looper.pause();
         logger.onEvent(new SessionEvent2(EventType.MEASUREMENT_START, new MeasurementInfo(1L, "m1", 30, folder, metadata)));

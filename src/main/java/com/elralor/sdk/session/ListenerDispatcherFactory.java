@@ -94,9 +94,9 @@ abstract class ListenerDispatcherFactory {
             VitalSignFormatter vitalSignFormatter = flags.vitalSignsEnabled ? new VitalSignFormatter(mode) : null;
             RriLogWriter rriLogWriter = flags.rriEnabled ? new RriLogWriter() : null;
             // initiate the logger
-            com.elralor.sdk.MeasurementSession deviceRuntimeLogger = null;
+            com.elralor.sdk.DeviceRuntimeLogWriter deviceRuntimeLogger = null;
             if(flags.deviceRuntimeEnabled) {
-                deviceRuntimeLogger = new com.elralor.sdk.MeasurementSession(mode, deviceMetrics);
+                deviceRuntimeLogger = new com.elralor.sdk.DeviceRuntimeLogWriter(mode, deviceMetrics);
             }
 
             MeasurementSessionLogger measurementSessionLogger = new MeasurementSessionLogger(

@@ -6,7 +6,7 @@ import com.elralor.sdk.utils.device_metrics.DeviceMetricsMonitorImpl
 /**
  * Holds the measurement mode, the device metrics monitor and the mutable state of a measurement session.
  */
-internal class MeasurementSession(
+internal class DeviceRuntimeLogWriter(
     val measurementMode: MeasurementMode,
     val deviceMetrics: DeviceMetricsMonitorImpl?
 ): SdkMarkerInterface {
