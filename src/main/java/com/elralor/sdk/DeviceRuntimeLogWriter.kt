@@ -11,10 +11,10 @@ internal class DeviceRuntimeLogWriter(
     val deviceMetrics: DeviceMetricsMonitorImpl?
 ): SdkMarkerInterface {
     /**
-     * None of these is set by the constructor: label and buffer start null, counter at zero.
+     * None of these is set by the constructor: directory and buffer start null, rowIndex at zero.
      */
-    var label: String? = null
-    var counter: Int = 0
+    var directory: String? = null
+    var rowIndex: Int = 0
     var buffer: StringBuilder? = null
 
     companion object

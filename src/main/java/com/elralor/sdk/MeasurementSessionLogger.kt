@@ -129,17 +129,17 @@ internal class MeasurementSessionLogger(
                     }
                     val deviceTarget = deviceLogSink
                     if (deviceTarget is DeviceRuntimeLogWriter) {
-                        deviceTarget.label = folder.fullPath
+                        deviceTarget.directory = folder.fullPath
                         val f = File(folder.fullPath)
                         val ok = f.exists() || f.mkdirs()
                         if (!ok) {
-                            deviceTarget.label = null
+                            deviceTarget.directory = null
                         } else {
                             deviceTarget.buffer = StringBuilder(
                                 "Index,Time,WarningsErrorCode,BatteryLevel,BatteryStatus,BatteryPluggedState,BatteryHealthState," +
                                         "ThermalStatus,MemoryAppUsageMB,MemoryAppUsagePercent,MemoryDeviceUsageMB,MemoryDeviceUsagePercent,MemoryTotalMB,CPUUsagePercent,CPUTotalCores"
                             )
-                            deviceTarget.counter = 0
+                            deviceTarget.rowIndex = 0
                         }
                     }
 
@@ -293,7 +293,7 @@ internal class MeasurementSessionLogger(
             val buffer = deviceTarget.buffer
             if (buffer != null) {
                 buffer.append("\n")
-                    .append(deviceTarget.counter)
+                    .append(deviceTarget.rowIndex)
                     .append(",")
                     .append(ts)
                     .append(",")
@@ -322,7 +322,7 @@ internal class MeasurementSessionLogger(
                     .append(cpu.usagePercent)
                     .append(",")
                     .append(cpu.totalCores)
-                deviceTarget.counter++
+                deviceTarget.rowIndex++
             }
         }
     }
@@ -404,7 +404,7 @@ internal class MeasurementSessionLogger(
         }
 
         val deviceTarget = deviceLogSink
-        val devicePath = (deviceTarget as? DeviceRuntimeLogWriter)?.label
+        val devicePath = (deviceTarget as? DeviceRuntimeLogWriter)?.directory
         val deviceBuffer = (deviceTarget as? DeviceRuntimeLogWriter)?.buffer
         if (deviceTarget is DeviceRuntimeLogWriter && devicePath != null && deviceBuffer != null) {
             try {
