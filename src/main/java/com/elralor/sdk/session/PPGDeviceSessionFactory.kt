@@ -5,7 +5,7 @@ import com.elralor.sdk.ConsumerDispatchThread
 import com.elralor.sdk.LogFlags
 import com.elralor.sdk.LicenseInfo2
 import com.elralor.sdk.MapConfig
-import com.elralor.sdk.MeasurementEvent2
+import com.elralor.sdk.SessionCreatedEvent
 import com.elralor.sdk.DeviceSession
 import com.elralor.sdk.ProcessingSession
 import com.elralor.sdk.Releasable
@@ -242,7 +242,7 @@ object PPGDeviceSessionFactory {
             }
             // Tracked after the session is constructed but before it is registered.
             analyticsTracker?.track(
-                MeasurementEvent2(
+                SessionCreatedEvent(
                     MeasurementMode.PPG_DEVICE,
                     userInformation,
                     polarSessionBuilder.licenseDetails,

@@ -11,7 +11,7 @@ import com.elralor.sdk.GyroscopeMonitor
 import com.elralor.sdk.LoggerConfigStore
 import com.elralor.sdk.LogFlags
 import com.elralor.sdk.MapConfig
-import com.elralor.sdk.MeasurementEvent2
+import com.elralor.sdk.SessionCreatedEvent
 import com.elralor.sdk.Releasable
 import com.elralor.sdk.ServiceFactory
 import com.elralor.sdk.SessionConfig4
@@ -230,7 +230,7 @@ internal object SessionFactory {
         // termination check at the start reads.
         synchronized(SessionRegistry.LOCK) { SessionRegistry.sessions.add(sessionObject) }
         analyticsTracker?.track(
-            MeasurementEvent2(
+            SessionCreatedEvent(
                 mode = builder.measurementMode,
                 userInfo = builder.userInformation,
                 licenseInfo = builder.licenseDetails,

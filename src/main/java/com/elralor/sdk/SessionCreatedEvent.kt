@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
  * The analytics event of a session being created: how it was built. A setting a session kind does
  * not have is null and written as JSON null; the licence key is left out.
  */
-class MeasurementEvent2(
+class SessionCreatedEvent(
     mode: MeasurementMode,
     userInfo: UserInformation?,
     licenseInfo: LicenseDetails?,
