@@ -21,7 +21,7 @@ public interface ErrorListener {
     /** The device's battery level (PPG_DEVICE_BATTERY) or information (PPG_DEVICE_INFO). */
     void onPpgDeviceInfo(SessionEvent2 event);
 
-    void onPpgData(PpgSource[] samples);
+    void onPpgData(PpgSample[] samples);
 
     void onAccelerometerData(SdkBase2[] samples);
 }

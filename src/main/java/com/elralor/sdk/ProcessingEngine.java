@@ -16,7 +16,7 @@ public interface ProcessingEngine {
 
     void enqueueSamples(SdkBase2[] samples, String cameraId);
 
-    void enqueueFrames(PpgSource[] frames, String cameraId);
+    void enqueueFrames(PpgSample[] frames, String cameraId);
 
     CoreProcessResult processSample(FrameData frame, Double time);
 

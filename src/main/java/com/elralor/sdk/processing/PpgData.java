@@ -1,6 +1,6 @@
 package com.elralor.sdk.processing;
 
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.SdkBase2;
 
 /**
@@ -24,7 +24,7 @@ public class PpgData {
         }
     }
 
-    public PpgData(PpgSource[] samples, String label) {
+    public PpgData(PpgSample[] samples, String label) {
         offset = 0.0;
         this.label = label;
         this.samples = new double[samples.length][];

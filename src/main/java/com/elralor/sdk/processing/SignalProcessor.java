@@ -9,7 +9,7 @@ import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.DeviceInfo;
 import com.elralor.sdk.MeasurementRequest;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.ProcessRequest;
 import com.elralor.sdk.SumHolder;
 import com.elralor.sdk.api.HealthMonitorException;
@@ -96,7 +96,7 @@ class SignalProcessor implements ProcessingEngine {
     }
 
     @Override
-    public final void enqueueFrames(PpgSource[] frames, String cameraId) {
+    public final void enqueueFrames(PpgSample[] frames, String cameraId) {
         if (frames == null || frames.length == 0) {
             return;
         }

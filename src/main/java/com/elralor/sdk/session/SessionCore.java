@@ -9,7 +9,7 @@ import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.EventBus;
 import com.elralor.sdk.EventType;
 import com.elralor.sdk.ManagedWorker;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
 import com.elralor.sdk.SdkBase2;
@@ -223,7 +223,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
     @Override
-    public final void onPpgData(PpgSource[] samples) {
+    public final void onPpgData(PpgSample[] samples) {
         // Handled on PPGDataProcessingThread by the dispatcher of the current state.
         this.sessionHandler.obtainMessage(MSG_PPG_DATA_ARRIVED, samples).sendToTarget();
     }
@@ -288,7 +288,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 switch (m.what) {
                     case MSG_PPG_DATA_ARRIVED:
                         String sourceID = session.context.device.getPpgSensorConfig().getID();
-                        listener.onSamples((PpgSource[]) m.obj, sourceID);
+                        listener.onSamples((PpgSample[]) m.obj, sourceID);
                         break;
                     case MSG_ACCELEROMETER_BATCH_ARRIVED:
                         String accSourceId = session.context.device.getAccelerometerConfig().getID();
@@ -306,7 +306,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      * Dispatches input data to processing engines
      */
     public interface ResultListener {
-        void onSamples(PpgSource[] data, String sourceID);
+        void onSamples(PpgSample[] data, String sourceID);
 
         void onResults(SdkBase2[] data, String sourceID);
     }
@@ -326,7 +326,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         }
 
         @Override
-        public final void onSamples(PpgSource[] data, String sourceID) {
+        public final void onSamples(PpgSample[] data, String sourceID) {
         }
     }
 
@@ -344,10 +344,10 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         }
 
         @Override
-        public final void onSamples(PpgSource[] data, String sourceID) {
-            ArrayList<PpgSource> filtered;
+        public final void onSamples(PpgSample[] data, String sourceID) {
+            ArrayList<PpgSample> filtered;
 
-            PpgSource first = data[0];
+            PpgSample first = data[0];
             // As in ThrottledFilter: the first batch after a start sets the clock offset, and
             // samples from before the start are dropped.
             if (SessionCore.this.primaryTimeWindow.minIntervalMillis == 0.0) {
@@ -355,14 +355,14 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             }
 
             filtered = new ArrayList<>();
-            for (PpgSource theData : data) {
+            for (PpgSample theData : data) {
                 double time = theData.timestamp + SessionCore.this.primaryTimeWindow.minIntervalMillis
                         - SessionCore.this.primaryTimeWindow.lastValue;
                 if (0.0 < time) {
-                    filtered.add(new PpgSource(time, theData.channels));
+                    filtered.add(new PpgSample(time, theData.channels));
                 }
             }
-            SessionCore.this.primaryOutput.enqueueFrames((PpgSource[]) filtered.toArray(new PpgSource[0]), sourceID);
+            SessionCore.this.primaryOutput.enqueueFrames((PpgSample[]) filtered.toArray(new PpgSample[0]), sourceID);
         }
     }
 

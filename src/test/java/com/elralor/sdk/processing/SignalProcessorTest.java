@@ -14,7 +14,7 @@ import com.elralor.sdk.BitmapHolder;
 import com.elralor.sdk.FrameData;
 import com.elralor.sdk.LicenseInfo2;
 import com.elralor.sdk.LongTransform;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.ProcessingSession;
 import com.elralor.sdk.RecorderConfig;
@@ -206,10 +206,10 @@ public class SignalProcessorTest {
         SignalProcessor engine = start(ProcessorFactory.ProcessingType.VITAL_SIGNS, driver(accelerometers), sign -> 0L,
                 VitalSignTypes.PULSE_RATE, vitals);
         for (int batch = 0; batch < 20; batch++) {
-            PpgSource[] samples = new PpgSource[50];
+            PpgSample[] samples = new PpgSample[50];
             for (int i = 0; i < 50; i++) {
                 double t = batch + i / 50.0, level = 1000 + 50 * Math.sin(2 * Math.PI * t);
-                samples[i] = new PpgSource(t, new double[]{level, level, level});
+                samples[i] = new PpgSample(t, new double[]{level, level, level});
             }
             engine.enqueueFrames(samples, "dev_PPGSensor");
         }

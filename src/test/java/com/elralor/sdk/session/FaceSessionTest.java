@@ -28,7 +28,7 @@ import com.elralor.sdk.FrameSource;
 import com.elralor.sdk.GyroscopeMonitor;
 import com.elralor.sdk.LicenseInfo2;
 import com.elralor.sdk.ManagedWorker;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.PpmCamera;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.RecorderConfig;
@@ -168,7 +168,7 @@ public class FaceSessionTest {
         @Override public void setListener(SdkResultListener listener) { }
         @Override public long startProcessing(MeasurementFolder f, EnabledVitalSigns s, String tag, SumHolder h) { return 0; }
         @Override public void enqueueSamples(SdkBase2[] samples, String cameraId) { }
-        @Override public void enqueueFrames(PpgSource[] frames, String cameraId) { }
+        @Override public void enqueueFrames(PpgSample[] frames, String cameraId) { }
         @Override public CoreProcessResult processSample(FrameData frame, Double roll) { this.roll = roll; return result; }
         @Override public void stop() { }
         @Override public void terminate() { }

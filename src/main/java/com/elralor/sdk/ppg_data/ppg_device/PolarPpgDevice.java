@@ -11,7 +11,7 @@ import com.elralor.sdk.ErrorListener;
 import com.elralor.sdk.EventType;
 import com.elralor.sdk.MiscHelpers;
 import com.elralor.sdk.PpgDeviceParameters;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.HealthMonitorException;
@@ -246,7 +246,7 @@ class PolarPpgDevice extends ListenerBase {
     public final void startStreaming() {
         disposables.add(api.startPpgStreaming(deviceId, defaultSettings).subscribe(data -> {
             final List<PolarPpgData.PolarPpgSample> samples = data.getSamples();
-            final PpgSource[] batch = new PpgSource[samples.size()];
+            final PpgSample[] batch = new PpgSample[samples.size()];
             final int channelCount = getPpgSensorConfig().getChannels();
             for (int i = 0; i < batch.length; i++) {
                 final List<Integer> values = samples.get(i).getChannelSamples();
@@ -254,7 +254,7 @@ class PolarPpgDevice extends ListenerBase {
                 for (int c = 0; c < channels.length; c++) {
                     channels[c] = values.get(c);
                 }
-                batch[i] = new PpgSource(samples.get(i).getTimeStamp() / 1e9, channels);
+                batch[i] = new PpgSample(samples.get(i).getTimeStamp() / 1e9, channels);
             }
             final ConsumerDispatchThread current = listener;
             if (current != null) {

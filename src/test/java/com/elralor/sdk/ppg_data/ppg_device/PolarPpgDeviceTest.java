@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.DeviceSession;
 import com.elralor.sdk.ErrorListener;
-import com.elralor.sdk.PpgSource;
+import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.alerts.ErrorData;
@@ -46,7 +46,7 @@ public class PolarPpgDeviceTest {
         @Override public void onPpgDeviceError() { calls.add(new Object[]{"onPpgDeviceError", null}); }
         @Override public void requestTerminate() { calls.add(new Object[]{"requestTerminate", null}); }
         @Override public void handleError(ErrorData error) { calls.add(new Object[]{"handleError", error}); }
-        @Override public void onPpgData(PpgSource[] samples) { calls.add(new Object[]{"onPpgData", samples}); }
+        @Override public void onPpgData(PpgSample[] samples) { calls.add(new Object[]{"onPpgData", samples}); }
         @Override public void onAccelerometerData(SdkBase2[] samples) { calls.add(new Object[]{"onAccelerometerData", samples}); }
         @Override public void onPpgDeviceInfo(SessionEvent2 event) { calls.add(new Object[]{"onPpgDeviceInfo", event}); }
     }
@@ -73,7 +73,7 @@ public class PolarPpgDeviceTest {
         assertEquals(104.0, device.getAccelerometerConfig().getSampleRate(), 0);
 
         assertTrue(consumer.next("startFallDetection") != null);
-        PpgSource[] ppg = (PpgSource[]) consumer.next("onPpgData")[1];
+        PpgSample[] ppg = (PpgSample[]) consumer.next("onPpgData")[1];
         assertEquals(13, ppg.length);
         assertEquals(3, ppg[0].channels.length);
         assertTrue(ppg[1].timestamp > ppg[0].timestamp);
