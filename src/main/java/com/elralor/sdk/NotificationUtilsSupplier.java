@@ -15,8 +15,8 @@ public final class NotificationUtilsSupplier implements Function0 {
     */
    public final int type;
 
-   public NotificationUtilsSupplier(int i) {
-      type = i;
+   public NotificationUtilsSupplier(int type) {
+      this.type = type;
    }
 
    @Override

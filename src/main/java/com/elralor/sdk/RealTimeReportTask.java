@@ -14,11 +14,11 @@ public final class RealTimeReportTask implements Runnable {
     public final DataReportModel dataReportModel;
     public final HiRealTimeCallback hiRealTimeCallback;
 
-    public RealTimeReportTask(HealthKitCommonApi healthKitCommonApi, HiRealTimeCallback hiRealTimeCallback2, DataReportModel dataReportModel2, int i) {
-        this.type = i;
-        this.healthKitApi = healthKitCommonApi;
-        this.hiRealTimeCallback = hiRealTimeCallback2;
-        this.dataReportModel = dataReportModel2;
+    public RealTimeReportTask(HealthKitCommonApi healthKitApi, HiRealTimeCallback hiRealTimeCallback, DataReportModel dataReportModel, int type) {
+        this.type = type;
+        this.healthKitApi = healthKitApi;
+        this.hiRealTimeCallback = hiRealTimeCallback;
+        this.dataReportModel = dataReportModel;
     }
 
     @Override // java.lang.Runnable

@@ -14,8 +14,8 @@ public final class RequestDispatchTask  implements Function0 {
      * The list is stored without copying, so changes the caller makes before the task runs are
      * seen by it.
      */
-    public RequestDispatchTask(com.braze.requests.d requester, ArrayList requests, int i){
-        mode = i;
+    public RequestDispatchTask(com.braze.requests.d requester, ArrayList requests, int mode){
+        this.mode = mode;
         this.requester = requester;
         this.requests = requests;
     }
