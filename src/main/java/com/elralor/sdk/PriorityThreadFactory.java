@@ -19,19 +19,19 @@ public final class PriorityThreadFactory implements ThreadFactory {
         int[] thresholds = AndroidThreads.b;
         int length = thresholds.length;
         // Thread priority is one past the index of the first threshold not above the requested value, else 10
-        int i = 10;
+        int threadPriority = 10;
         for (int index = 0; index < length; index++) {
             // Thresholds are checked in array order and the first match wins. For example, a first
             // match at index 2 gives priority 3.
             if (this.priority >= thresholds[index]) {
-                i = index + 1;
+                threadPriority = index + 1;
                 break;
             }
         }
         // The wrapped runnable gets the requested priority, while setPriority gets the derived
         // level from 1 to 10.
-        Thread newThread = this.delegate.newThread(new PriorityRunnable(runnable, this.priority));
-        newThread.setPriority(i);
-        return newThread;
+        Thread thread = this.delegate.newThread(new PriorityRunnable(runnable, this.priority));
+        thread.setPriority(threadPriority);
+        return thread;
     }
 }
