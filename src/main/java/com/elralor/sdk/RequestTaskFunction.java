@@ -3,19 +3,19 @@ package com.elralor.sdk;
 import kotlin.jvm.functions.Function0;
 
 /**
- * count is the branch selector. 0 selects one framework call and every other value selects the
+ * kind is the branch selector. 0 selects one framework call and every other value selects the
  * other.
  */
 public final class RequestTaskFunction implements Function0 {
     // Selects which request framework call invoke() makes.
-    public final int count;
+    public final int kind;
     public final com.braze.requests.framework.h requestHandler;
     public final long time;
     public final long interval;
     public final Object payload;
 
-    public RequestTaskFunction(com.braze.requests.framework.h requestHandler, long time, long interval, Object payload, int count) {
-        this.count = count;
+    public RequestTaskFunction(com.braze.requests.framework.h requestHandler, long time, long interval, Object payload, int kind) {
+        this.kind = kind;
         this.requestHandler = requestHandler;
         this.time = time;
         this.interval = interval;
@@ -24,7 +24,7 @@ public final class RequestTaskFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.count) {
+        switch (this.kind) {
             case 0:
                 // payload must be a com.braze.requests.util.d here and a
                 // com.braze.requests.framework.g in the other branch, or the cast throws
