@@ -34,13 +34,11 @@ public final class PipelineFutureAdapter implements CallbackToFutureAdapter.Reso
             case 1:
                 CameraCapturePipeline it = (CameraCapturePipeline) input;
                 int ignored = VirtualCameraControl.d;
-                Object pipeline = this.future.get();
-                return ((CameraCapturePipeline) pipeline).a();
+                return ((CameraCapturePipeline) this.future.get()).a();
             default:
                 Void it_1 = (Void) input;
                 int ignoredValue = VirtualCameraControl.d;
-                Object pipeline_1 = this.future.get();
-                return ((CameraCapturePipeline) pipeline_1).b();
+                return ((CameraCapturePipeline) this.future.get()).b();
         }
     }
 

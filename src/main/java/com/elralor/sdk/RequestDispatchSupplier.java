@@ -31,8 +31,6 @@ public final class RequestDispatchSupplier implements Function0 {
    public final Object invoke() {
       // The map and JSON objects are passed by reference at invoke time, so changes to their
       // contents made after construction are visible to the call.
-      Map currentMap = this.map;
-      JSONObject currentJson = this.json;
-      return com.braze.communication.e.a(this.lazyValue, this.requestUtil, this.communicator, currentMap, currentJson);
+      return com.braze.communication.e.a(this.lazyValue, this.requestUtil, this.communicator, this.map, this.json);
    }
 }
