@@ -16,7 +16,6 @@ class ResultListener(val kind: Int, val callback: (Any?) -> Unit) : OnCompleteLi
     OnSuccessListener<Any?>, com.google.android.gms.tasks.OnFailureListener, IValueCallback<Any?> {
 
     override fun onComplete(task: Task<Any?>) {
-        val function1 = this.callback
         val outcome: Result<Any?> = if (task.isSuccessful) {
             Result.success(task.result)
         } else {
@@ -25,33 +24,31 @@ class ResultListener(val kind: Int, val callback: (Any?) -> Unit) : OnCompleteLi
             // Result.
             Result.failure(exception ?: Exception("Unknown error"))
         }
-        function1.invoke(outcome)
+        callback.invoke(outcome)
     }
 
     override fun onFailure(exception: Exception) {
         when (kind) {
             // Kind 1 reports only false and drops the exception.
             1 -> {
-                val function1 = this.callback
-                function1.invoke(false)
+                callback.invoke(false)
             }
             else -> {
-                val function12 = this.callback
                 var localizedMessage = exception.localizedMessage
                 // localizedMessage may be null, so toString supplies the text instead.
                 if (localizedMessage == null) {
                     localizedMessage = exception.toString()
                 }
-                function12.invoke(localizedMessage)
+                callback.invoke(localizedMessage)
             }
         }
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
-            // obj must be a Boolean here, else ClassCastException.
-            2 -> this.callback.invoke(obj as Boolean)
-            else -> UserJavascriptInterfaceBase.Companion.a(this.callback, obj as BrazeUser)
+            // result must be a Boolean here, else ClassCastException.
+            2 -> this.callback.invoke(result as Boolean)
+            else -> UserJavascriptInterfaceBase.Companion.a(this.callback, result as BrazeUser)
         }
     }
 }
