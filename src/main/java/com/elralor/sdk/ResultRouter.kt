@@ -15,18 +15,18 @@ internal class ResultRouter(
     private val kind: Int,
 ): (Any?) -> Any? {
     /**
-     * p1 must have the type its kind expects, or the cast throws ClassCastException; kinds 2 and
+     * value must have the type its kind expects, or the cast throws ClassCastException; kinds 2 and
      * above post their work to the main thread.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> return BrazePlugin.h(result, p1 as BrazeUser)
+            0 -> return BrazePlugin.h(result, value as BrazeUser)
             1 -> {
-                val triedToAuthorize = p1 as Boolean
+                val triedToAuthorize = value as Boolean
                 result?.success(triedToAuthorize)
             }
             2 -> {
-                val parameters = p1 as MobileScannerStartParameters
+                val parameters = value as MobileScannerStartParameters
                 Handler(
                     Looper.getMainLooper()
                 )
@@ -36,12 +36,12 @@ internal class ResultRouter(
             }
             else -> {
                 // Any kind other than 0, 1 or 2 takes this error path.
-                val e = p1 as Exception
+                val error = value as Exception
                 Handler(
                     Looper.getMainLooper()
                 )
                     .post(
-                        SdkTaskRunner(5, e, result)
+                        SdkTaskRunner(5, error, result)
                     )
             }
         }
