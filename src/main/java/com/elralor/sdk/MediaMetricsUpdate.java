@@ -24,7 +24,7 @@ public final class MediaMetricsUpdate implements ListenerSet.Event {
    @Override // androidx.media3.common.util.ListenerSet$Event
    public final void invoke(Object listener) {
       // The listener must be a MediaMetricsListener, or this cast throws ClassCastException.
-      MediaMetricsListener metricsListener = (MediaMetricsListener)((AnalyticsListener)listener);
+      MediaMetricsListener metricsListener = (MediaMetricsListener) listener;
       HashMap intTotals = metricsListener.h;
       HashMap longTotals = metricsListener.i;
       AnalyticsListener.EventTime time = this.eventTime;
