@@ -9,8 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  */
 public final class RxPredicate implements Predicate {
     @Override
-    public final boolean test(Object it) {
-        PolarDeviceInfo device = (PolarDeviceInfo) it;
-        return device.isConnectable();
+    public final boolean test(Object device) {
+        return ((PolarDeviceInfo) device).isConnectable();
     }
 }
