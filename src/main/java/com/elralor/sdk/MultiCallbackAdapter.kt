@@ -104,8 +104,8 @@ class MultiCallbackAdapter(@JvmField val target: Any?) :
         com.braze.managers.g0.a(target as com.braze.managers.g0, task)
     }
 
-    override fun onSuccess(obj: Any?) {
-        aaci.a(target as aaci, obj as aabc?)
+    override fun onSuccess(result: Any?) {
+        aaci.a(target as aaci, result as aabc?)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -94,16 +94,16 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
     constructor(scanner: MobileScanner, surfaceProducer: TextureRegistry.SurfaceProducer) : this(6, surfaceProducer)
 
     // AsyncFunction and Function share this signature; the target decides which one is served.
-    override fun apply(obj: Any?): ListenableFuture<Any?>? {
+    override fun apply(input: Any?): ListenableFuture<Any?>? {
         val transform = target
         // A VoidTransform's value is dropped and null returned. Any other target must be a
         // FutureTransform or the cast throws.
         if (transform is VoidTransform) {
-            transform.invoke(obj) as Void?
+            transform.invoke(input) as Void?
             return null
         }
         @Suppress("UNCHECKED_CAST")
-        return (transform as FutureTransform).invoke(obj) as ListenableFuture<Any?>
+        return (transform as FutureTransform).invoke(input) as ListenableFuture<Any?>
     }
 
     /**
@@ -208,13 +208,13 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
         reader.i(imageReaderProxy)
     }
 
-    override fun onMessage(obj: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             14 -> {
                 val api = target as PigeonApiCookieManager
                 // The first argument must be a CookieManager. The outcome is sent back through
                 // reply with adapter kind 0.
-                val cookieManager = (obj as List<*>)[0] as CookieManager
+                val cookieManager = (message as List<*>)[0] as CookieManager
                 val callback = io.flutter.plugins.webviewflutter.h(reply, 0)
                 api as CookieManagerProxyApi
                 cookieManager.removeAllCookies(ResultValueCallback(0, callback))
@@ -223,12 +223,12 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
                 val api = target as PigeonApiWebView
                 // Argument 0 is the WebView and argument 1 the script. The script's result returns
                 // through reply with adapter kind 1.
-                val arguments = obj as List<*>
+                val arguments = message as List<*>
                 val webView = arguments[0] as WebView
-                val str = arguments[1] as String
+                val script = arguments[1] as String
                 val callback = io.flutter.plugins.webviewflutter.h(reply, 1)
                 api as WebViewProxyApi
-                webView.evaluateJavascript(str, ResultValueCallback(1, callback))
+                webView.evaluateJavascript(script, ResultValueCallback(1, callback))
             }
         }
     }
@@ -304,26 +304,25 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
         CeaUtil.a(presentationTimeUs, parsableByteArray, (target as SeiReader).b)
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             // Kind 7 forwards to the scanner callback. Every other kind forwards to
             // SuccessHandler.
-            7 -> (target as dev.steenbakker.mobile_scanner.b).invoke(obj)
-            else -> (target as SuccessHandler).invoke(obj)
+            7 -> (target as dev.steenbakker.mobile_scanner.b).invoke(result)
+            else -> (target as SuccessHandler).invoke(result)
         }
     }
 
-    override fun setZoom(f: Float): Boolean {
+    override fun setZoom(zoomRatio: Float): Boolean {
         val handler = target as MobileScannerHandler
         try {
             // A null scanner throws NullPointerException, which is not caught. Only
             // ZoomWhenStopped becomes false.
             val scanner = handler.v!!
-            val ratio = f.toDouble()
             val camera = scanner.i ?: throw ZoomWhenStopped()
             val control = camera.a()
             if (control != null) {
-                (control as AdapterCameraControl).h(ratio.toFloat())
+                (control as AdapterCameraControl).h(zoomRatio)
             }
             // True is returned once a camera exists, even when no control was obtained.
             return true
@@ -336,9 +335,9 @@ class MultiCallbackAdapter2(val kind: Int, val target: Any?) : AsyncFunction<Any
         return SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(cues: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (target as ImmutableList.Builder<CuesWithTiming>).add(obj as CuesWithTiming)
+        (target as ImmutableList.Builder<CuesWithTiming>).add(cues as CuesWithTiming)
     }
 
     fun reportPermissionsError(permissionsError: CameraPermissionsError) {
