@@ -9,9 +9,9 @@ import android.os.BatteryManager;
 import com.elralor.sdk.api.HealthMonitorException;
 
 /**
- * The battery check runs in release, which throws when the level is below minBatteryPercent.
+ * The battery check runs in check(), which throws when the level is below minBatteryPercent.
  */
-public class BatteryLevelCheck implements Releasable {
+public class BatteryLevelCheck implements StartCheck {
 
     public final int minBatteryPercent;
 
@@ -35,7 +35,7 @@ public class BatteryLevelCheck implements Releasable {
     }
 
     @Override
-    public final void release() {
+    public final void check() {
         Intent intent = BatteryStateReceiver.lastIntent;
         // If no intent has arrived yet, or no battery is present, the check is skipped.
         if (intent != null

@@ -10,7 +10,7 @@ import com.elralor.sdk.api.HealthMonitorException;
 
 import java.lang.reflect.Method;
 
-public class PowerSaveChecker implements Releasable
+public class PowerSaveChecker implements StartCheck
 {
     public final ContentResolver contentResolver;
     public final PowerManager powerManager;
@@ -26,7 +26,7 @@ public class PowerSaveChecker implements Releasable
      * vendor setting is swallowed, so only PowerManager decides in that case.
      */
     @Override
-    public final void release()
+    public final void check()
     {        
         boolean isPowerSave = false;
         try

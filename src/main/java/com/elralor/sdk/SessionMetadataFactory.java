@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public abstract class SessionMetadataFactory {
 
-    public static Releasable createReleasable(Context context, Integer minBatteryPercent) {
-        Releasable powerSave = new PowerSaveChecker(context);
-        Releasable battery = minBatteryPercent != null ? new BatteryLevelCheck(context, minBatteryPercent) : null;
+    public static StartCheck createReleasable(Context context, Integer minBatteryPercent) {
+        StartCheck powerSave = new PowerSaveChecker(context);
+        StartCheck battery = minBatteryPercent != null ? new BatteryLevelCheck(context, minBatteryPercent) : null;
         return () -> {
-            powerSave.release();
+            powerSave.check();
             if (battery != null) {
-                battery.release();
+                battery.check();
             }
         };
     }

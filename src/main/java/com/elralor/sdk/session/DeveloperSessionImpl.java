@@ -12,7 +12,7 @@ import com.elralor.sdk.FrameData;
 import com.elralor.sdk.GyroscopeMonitor;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
-import com.elralor.sdk.Releasable;
+import com.elralor.sdk.StartCheck;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig4;
 import com.elralor.sdk.TorchControl;
@@ -47,7 +47,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
         map.put(key, data);
     }
 
-    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, Releasable releasable, CameraConsumers deviceConsumers, SessionConfig4 config) {
+    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, StartCheck releasable, CameraConsumers deviceConsumers, SessionConfig4 config) {
         super(cameraConsumers, processingEngine, managedWorker, dispatcher, gyroscopeDataSource, releasable, deviceConsumers, config);
     }
 

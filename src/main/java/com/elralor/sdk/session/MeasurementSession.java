@@ -18,7 +18,7 @@ import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.OrientationListener;
 import com.elralor.sdk.OrientationSource;
 import com.elralor.sdk.ProcessingEngine;
-import com.elralor.sdk.Releasable;
+import com.elralor.sdk.StartCheck;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig3;
@@ -97,7 +97,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
     public CameraConsumers sessionOwner;
 
     // --- Dependencies ---
-    public final Releasable releasable;
+    public final StartCheck releasable;
     public final ManagedWorker worker;
     public ProcessingEngine engine;
     public final TorchControl torchController;
@@ -138,7 +138,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             ManagedWorker worker,
             EventBus eventBus,
             GyroscopeMonitor orientationListener,
-            Releasable releasable,
+            StartCheck releasable,
             TorchControl torchController,
             SessionConfig4 config)
     {
@@ -599,7 +599,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             throw new HealthMonitorException("INITIALIZATION", 7002);
         }
 
-        this.releasable.release();
+        this.releasable.check();
         setState(SessionState.STARTING);
         HandlerThread t = new HandlerThread("start_thread");
         t.start();

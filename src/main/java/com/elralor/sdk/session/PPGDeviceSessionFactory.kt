@@ -8,7 +8,7 @@ import com.elralor.sdk.MapConfig
 import com.elralor.sdk.SessionCreatedEvent
 import com.elralor.sdk.DeviceSession
 import com.elralor.sdk.ProcessingSession
-import com.elralor.sdk.Releasable
+import com.elralor.sdk.StartCheck
 import com.elralor.sdk.AnalyticsFactory
 import com.elralor.sdk.BluetoothPermissionChecker
 import com.elralor.sdk.EventBus
@@ -202,7 +202,7 @@ object PPGDeviceSessionFactory {
                 metricsMonitor,
                 SessionUtils.is_dev_mode()
             )
-            val metadataProvider: Releasable = SessionMetadataFactory.createReleasable(
+            val metadataProvider: StartCheck = SessionMetadataFactory.createReleasable(
                 context,
                 0
             )

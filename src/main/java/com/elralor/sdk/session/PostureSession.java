@@ -8,7 +8,7 @@ import com.elralor.sdk.EventBus;
 import com.elralor.sdk.GyroscopeMonitor;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
-import com.elralor.sdk.Releasable;
+import com.elralor.sdk.StartCheck;
 import com.elralor.sdk.SessionConfig4;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.session.Session;
@@ -55,7 +55,7 @@ class PostureSession extends MeasurementSession implements Session {
 
 
     public PostureSession(CameraConsumers cam, ProcessingEngine primaryOutput, ManagedWorker sensorMonitor,
-                          EventBus eventSink, GyroscopeMonitor gyroscope, Releasable fallDetector, CameraConsumers postureCam, SessionConfig4 postureConfig) {
+                          EventBus eventSink, GyroscopeMonitor gyroscope, StartCheck fallDetector, CameraConsumers postureCam, SessionConfig4 postureConfig) {
         super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, fallDetector, postureCam, postureConfig);
 
     }

@@ -11,7 +11,7 @@ import com.elralor.sdk.EventType;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.PpgSample;
 import com.elralor.sdk.ProcessingEngine;
-import com.elralor.sdk.Releasable;
+import com.elralor.sdk.StartCheck;
 import com.elralor.sdk.SdkBase2;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsListener {
 
     public ConsumerDispatchThread context;
-    public final Releasable fallDetector;
+    public final StartCheck fallDetector;
     public final SessionConfig2 config;
     public HandlerThread processingThread;
     public SessionHandler sessionHandler;
@@ -62,7 +62,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      *
      */
     public SessionCore(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, SessionConfig2 config) {
+                ManagedWorker sensorMonitor, EventBus eventSink, StartCheck gyroscope, SessionConfig2 config) {
 
         this.context = consumerContext;
         this.primaryOutput = primaryOutput;
@@ -144,9 +144,9 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             throw new HealthMonitorException("INITIALIZATION", 7002);
         }
 
-        // The fall detector is released only after both checks pass, so a rejected start leaves it
+        // The fall detector is checked only after both checks pass, so a rejected start leaves it
         // untouched.
-        this.fallDetector.release();
+        this.fallDetector.check();
 
         // STARTING is set before returning, so a second start fails with 6004 and stop() is
         // accepted at once.

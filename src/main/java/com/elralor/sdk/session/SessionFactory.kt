@@ -12,7 +12,7 @@ import com.elralor.sdk.LoggerConfigStore
 import com.elralor.sdk.LogFlags
 import com.elralor.sdk.MapConfig
 import com.elralor.sdk.SessionCreatedEvent
-import com.elralor.sdk.Releasable
+import com.elralor.sdk.StartCheck
 import com.elralor.sdk.ServiceFactory
 import com.elralor.sdk.SessionConfig4
 import com.elralor.sdk.SessionMetadataFactory
@@ -159,7 +159,7 @@ internal object SessionFactory {
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
         )
-        val instructionMessages: Releasable = SessionMetadataFactory.createReleasable(builder.context, null)
+        val instructionMessages: StartCheck = SessionMetadataFactory.createReleasable(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
