@@ -19,11 +19,8 @@ class PresenceRefreshRunnable(
         when (kind) {
             // Kind 0 only moves the work onto provider.a. There, a copy with kind 1 does the check
             // and the refresh.
-            0 -> { val attemptsLeft = attemptsLeft
-                val cameraIds = cameraIds
-                provider.a.execute(PresenceRefreshRunnable(provider, cameraIds, attemptsLeft, 1)) }
-            else -> { val cameraIds = cameraIds
-                var attemptsLeft = attemptsLeft
+            0 -> provider.a.execute(PresenceRefreshRunnable(provider, cameraIds, attemptsLeft, 1))
+            else -> {
                 // Stops when provider.l is false or provider.k no longer equals cameraIds. A retry
                 // left from an older camera list therefore does nothing.
                 if ((provider.l.get()) && (provider.k == cameraIds)) {
@@ -32,9 +29,9 @@ class PresenceRefreshRunnable(
 
                     // Example: a run started with 3 logs "Attempts left: 3" and passes 2 to
                     // provider.e.
-                    attemptsLeft -= 1
-                    provider.e(attemptsLeft, cameraIds)
-                } }
+                    provider.e(attemptsLeft - 1, cameraIds)
+                }
+            }
         }
     }
 }
