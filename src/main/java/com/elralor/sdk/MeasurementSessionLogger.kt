@@ -5,10 +5,12 @@ import android.os.Environment
 import android.os.Handler
 import android.os.HandlerThread
 
+import com.elralor.sdk.api.alerts.AlertCodes
 import com.elralor.sdk.api.alerts.AlertData
 import com.elralor.sdk.api.logs.LogsInfo
 import com.elralor.sdk.api.logs.LogsListener
 import com.elralor.sdk.api.vital_signs.VitalSign
+import com.elralor.sdk.api.vital_signs.VitalSignTypes
 import com.elralor.sdk.api.vital_signs.VitalSignsResults
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignRRI
 import com.elralor.sdk.internal.MeasurementInfo
@@ -191,7 +193,7 @@ internal class MeasurementSessionLogger(
                 val rriTarget = rriLogSink
                 if (rriTarget is RriLogWriter) {
                     // 32 identifies the RRI vital sign
-                    val rri = vitalSigns.getResult(32L) as? VitalSignRRI
+                    val rri = vitalSigns.getResult(VitalSignTypes.RRI) as? VitalSignRRI
                     if (rri != null && rri.value.isNotEmpty()) {
                         try {
                             val out = File(rriTarget.directory + File.separator + "RRi.csv")
@@ -234,7 +236,7 @@ internal class MeasurementSessionLogger(
             EventType.WARNING, EventType.ERROR -> {
                 val alert = event.data as AlertData
                 // Alert 3500 discards the results collected so far.
-                if (alert.code == 3500) {
+                if (alert.code == AlertCodes.MEASUREMENT_CODE_MISDETECTION_DURATION_EXCEEDS_LIMIT_WARNING) {
                     vitalSigns = VitalSignsResults()
                 }
                 alertCodes.add(alert.code)
