@@ -29,7 +29,7 @@ public abstract class MediaUtils
     }
 
     public static void enableForceDark(final WebSettings settings) {
-        settings.setForceDark(2);
+        settings.setForceDark(WebSettings.FORCE_DARK_ON);
     }
 
     public static void setCapturePolicy(final AudioAttributes.Builder builder, final int allowedCapturePolicy) {

@@ -22,9 +22,8 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         switch (mode) {
             case 0:
                 Thread t = new Thread(r, name);
-                // 10 equals Thread.MAX_PRIORITY. Java lowers it to the thread group's maximum if
-                // that is smaller.
-                t.setPriority(10);
+                // Java lowers it to the thread group's maximum if that is smaller.
+                t.setPriority(Thread.MAX_PRIORITY);
                 return t;
             default:
                 // Reads a Util field, which makes sure Util is initialized
