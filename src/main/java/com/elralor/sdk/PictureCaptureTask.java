@@ -37,10 +37,10 @@ public final class PictureCaptureTask
     }
 
     @Override
-    public ListenableFuture apply(Object input) {
+    public ListenableFuture apply(Object result) {
         VirtualCameraControl virtualCameraControl = (VirtualCameraControl) this.source;
         ArrayList list = (ArrayList) this.input;
-        Void unused = (Void) input;
+        Void unused = (Void) result;
         StreamSharingCallback control = (StreamSharingCallback) virtualCameraControl.c;
         // Only the first capture config is read, so an empty list throws
         // IndexOutOfBoundsException. Missing options default to quality 100 and rotation 0.
