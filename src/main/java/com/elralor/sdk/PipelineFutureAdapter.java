@@ -32,11 +32,11 @@ public final class PipelineFutureAdapter implements CallbackToFutureAdapter.Reso
     public ListenableFuture apply(Object input) throws InterruptedException, ExecutionException {
         switch (kind) {
             case 1:
-                CameraCapturePipeline it = (CameraCapturePipeline) input;
+                CameraCapturePipeline previousPipeline = (CameraCapturePipeline) input;
                 int ignored = VirtualCameraControl.d;
                 return ((CameraCapturePipeline) this.future.get()).a();
             default:
-                Void it_1 = (Void) input;
+                Void previousResult = (Void) input;
                 int ignoredValue = VirtualCameraControl.d;
                 return ((CameraCapturePipeline) this.future.get()).b();
         }
