@@ -42,9 +42,9 @@ class MultiCallbackAdapter(@JvmField val target: Any?) :
     override fun a(view: View): Boolean {
         // Returns true at the first class that matches the view. An empty array gives false, and a
         // null entry throws NullPointerException.
-        val target = target as Array<Class<*>?>
-        for (i in target.indices) {
-            if (target[i]!!.isInstance(view)) {
+        val classes = target as Array<Class<*>?>
+        for (i in classes.indices) {
+            if (classes[i]!!.isInstance(view)) {
                 return true
             }
         }
