@@ -53,8 +53,8 @@ public class PowerSaveChecker implements StartCheck
                     {
                         // Reflection reads the property. Any failure leaves isPowerSave false
                         // instead of propagating.
-                        Class loaderClass = Class.forName("android.os.SystemProperties");
-                        Method getMethod = loaderClass.getMethod("get", String.class);                         
+                        Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
+                        Method getMethod = systemPropertiesClass.getMethod("get", String.class);                         
                         Object result = getMethod.invoke(null, "sys.super_power_save");
                         isPowerSave = "true".equals(result);
                     }
