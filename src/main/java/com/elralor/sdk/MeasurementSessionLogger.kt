@@ -35,7 +35,7 @@ import org.json.JSONObject
  * - Manages logging of vital signs, RRI and device info to CSV files.
  * - Handles file creation, saving, and copying logs to the device's Downloads folder.
  * - `onEvent` handles the SDK events and triggers logging and file saving.
- * - `writeAlertLog`, `resolveLogsPath`, `scheduleTick` and `flushLogs` manage the logs and their timing.
+ * - `writeLogRows`, `resolveLogsPath`, `scheduleTick` and `flushLogs` manage the logs and their timing.
  */
 internal class MeasurementSessionLogger(
     val contentResolver: ContentResolver,
@@ -217,7 +217,7 @@ internal class MeasurementSessionLogger(
                     }
                 }
 
-                writeAlertLog()
+                writeLogRows()
                 // Logs are written into the measurement folder before resolveLogsPath copies that
                 // folder, so they are included in the copy.
                 flushLogs()
@@ -253,7 +253,7 @@ internal class MeasurementSessionLogger(
         }
     }
 
-    fun writeAlertLog() {
+    fun writeLogRows() {
         val vitalSignsTarget = vitalSignsLogSink
         if (vitalSignsTarget is VitalSignFormatter) {
             val buffer = vitalSignsTarget.buffer
@@ -365,7 +365,7 @@ internal class MeasurementSessionLogger(
         handler.postDelayed({
             synchronized(this) {
                 if (ticking) {
-                    writeAlertLog()
+                    writeLogRows()
                     elapsedSeconds++
                     scheduleTick()
                 }
