@@ -5,10 +5,12 @@ import android.os.Environment
 import android.os.Handler
 import android.os.HandlerThread
 
+import com.elralor.sdk.api.alerts.AlertCodes
 import com.elralor.sdk.api.alerts.AlertData
 import com.elralor.sdk.api.logs.LogsInfo
 import com.elralor.sdk.api.logs.LogsListener
 import com.elralor.sdk.api.vital_signs.VitalSign
+import com.elralor.sdk.api.vital_signs.VitalSignTypes
 import com.elralor.sdk.api.vital_signs.VitalSignsResults
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignRRI
 import com.elralor.sdk.internal.MeasurementInfo
@@ -33,14 +35,14 @@ import org.json.JSONObject
  * - Manages logging of vital signs, RRI and device info to CSV files.
  * - Handles file creation, saving, and copying logs to the device's Downloads folder.
  * - `onEvent` handles the SDK events and triggers logging and file saving.
- * - `writeAlertLog`, `resolveLogsPath`, `scheduleTick` and `flushLogs` manage the logs and their timing.
+ * - `writeLogRows`, `resolveLogsPath`, `scheduleTick` and `flushLogs` manage the logs and their timing.
  */
 internal class MeasurementSessionLogger(
     val contentResolver: ContentResolver,
     val developmentListener: DevelopmentListener?,
     vitalSignsLogWriter: VitalSignFormatter?,
     rriLogWriter: RriLogWriter?,
-    deviceLogWriter: MeasurementSession?,
+    deviceLogWriter: DeviceRuntimeLogWriter?,
     val saveToDownloads: Boolean,
     val logsListener: LogsListener?,
 ) : EventListener {
@@ -128,18 +130,18 @@ internal class MeasurementSessionLogger(
                         }
                     }
                     val deviceTarget = deviceLogSink
-                    if (deviceTarget is MeasurementSession) {
-                        deviceTarget.label = folder.fullPath
+                    if (deviceTarget is DeviceRuntimeLogWriter) {
+                        deviceTarget.directory = folder.fullPath
                         val f = File(folder.fullPath)
                         val ok = f.exists() || f.mkdirs()
                         if (!ok) {
-                            deviceTarget.label = null
+                            deviceTarget.directory = null
                         } else {
                             deviceTarget.buffer = StringBuilder(
                                 "Index,Time,WarningsErrorCode,BatteryLevel,BatteryStatus,BatteryPluggedState,BatteryHealthState," +
                                         "ThermalStatus,MemoryAppUsageMB,MemoryAppUsagePercent,MemoryDeviceUsageMB,MemoryDeviceUsagePercent,MemoryTotalMB,CPUUsagePercent,CPUTotalCores"
                             )
-                            deviceTarget.counter = 0
+                            deviceTarget.rowIndex = 0
                         }
                     }
 
@@ -191,7 +193,7 @@ internal class MeasurementSessionLogger(
                 val rriTarget = rriLogSink
                 if (rriTarget is RriLogWriter) {
                     // 32 identifies the RRI vital sign
-                    val rri = vitalSigns.getResult(32L) as? VitalSignRRI
+                    val rri = vitalSigns.getResult(VitalSignTypes.RRI) as? VitalSignRRI
                     if (rri != null && rri.value.isNotEmpty()) {
                         try {
                             val out = File(rriTarget.directory + File.separator + "RRi.csv")
@@ -215,7 +217,7 @@ internal class MeasurementSessionLogger(
                     }
                 }
 
-                writeAlertLog()
+                writeLogRows()
                 // Logs are written into the measurement folder before resolveLogsPath copies that
                 // folder, so they are included in the copy.
                 flushLogs()
@@ -234,7 +236,7 @@ internal class MeasurementSessionLogger(
             EventType.WARNING, EventType.ERROR -> {
                 val alert = event.data as AlertData
                 // Alert 3500 discards the results collected so far.
-                if (alert.code == 3500) {
+                if (alert.code == AlertCodes.MEASUREMENT_CODE_MISDETECTION_DURATION_EXCEEDS_LIMIT_WARNING) {
                     vitalSigns = VitalSignsResults()
                 }
                 alertCodes.add(alert.code)
@@ -251,7 +253,7 @@ internal class MeasurementSessionLogger(
         }
     }
 
-    fun writeAlertLog() {
+    fun writeLogRows() {
         val vitalSignsTarget = vitalSignsLogSink
         if (vitalSignsTarget is VitalSignFormatter) {
             val buffer = vitalSignsTarget.buffer
@@ -279,7 +281,7 @@ internal class MeasurementSessionLogger(
         }
 
         val deviceTarget = deviceLogSink
-        if (deviceTarget is MeasurementSession) {
+        if (deviceTarget is DeviceRuntimeLogWriter) {
             val deviceMetrics = deviceTarget.deviceMetrics!!
             val ts = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
             val errorCodes = ArrayList<String>(alertCodes.size)
@@ -293,7 +295,7 @@ internal class MeasurementSessionLogger(
             val buffer = deviceTarget.buffer
             if (buffer != null) {
                 buffer.append("\n")
-                    .append(deviceTarget.counter)
+                    .append(deviceTarget.rowIndex)
                     .append(",")
                     .append(ts)
                     .append(",")
@@ -322,7 +324,7 @@ internal class MeasurementSessionLogger(
                     .append(cpu.usagePercent)
                     .append(",")
                     .append(cpu.totalCores)
-                deviceTarget.counter++
+                deviceTarget.rowIndex++
             }
         }
     }
@@ -363,7 +365,7 @@ internal class MeasurementSessionLogger(
         handler.postDelayed({
             synchronized(this) {
                 if (ticking) {
-                    writeAlertLog()
+                    writeLogRows()
                     elapsedSeconds++
                     scheduleTick()
                 }
@@ -404,9 +406,9 @@ internal class MeasurementSessionLogger(
         }
 
         val deviceTarget = deviceLogSink
-        val devicePath = (deviceTarget as? MeasurementSession)?.label
-        val deviceBuffer = (deviceTarget as? MeasurementSession)?.buffer
-        if (deviceTarget is MeasurementSession && devicePath != null && deviceBuffer != null) {
+        val devicePath = (deviceTarget as? DeviceRuntimeLogWriter)?.directory
+        val deviceBuffer = (deviceTarget as? DeviceRuntimeLogWriter)?.buffer
+        if (deviceTarget is DeviceRuntimeLogWriter && devicePath != null && deviceBuffer != null) {
             try {
                 val timeStr = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date())
                 val fileName = String.format(

@@ -32,15 +32,13 @@ public final class PipelineFutureAdapter implements CallbackToFutureAdapter.Reso
     public ListenableFuture apply(Object input) throws InterruptedException, ExecutionException {
         switch (kind) {
             case 1:
-                CameraCapturePipeline it = (CameraCapturePipeline) input;
+                CameraCapturePipeline previousPipeline = (CameraCapturePipeline) input;
                 int ignored = VirtualCameraControl.d;
-                Object pipeline = this.future.get();
-                return ((CameraCapturePipeline) pipeline).a();
+                return ((CameraCapturePipeline) this.future.get()).a();
             default:
-                Void it_1 = (Void) input;
+                Void previousResult = (Void) input;
                 int ignoredValue = VirtualCameraControl.d;
-                Object pipeline_1 = this.future.get();
-                return ((CameraCapturePipeline) pipeline_1).b();
+                return ((CameraCapturePipeline) this.future.get()).b();
         }
     }
 

@@ -11,8 +11,8 @@ import com.elralor.sdk.GyroscopeMonitor
 import com.elralor.sdk.LoggerConfigStore
 import com.elralor.sdk.LogFlags
 import com.elralor.sdk.MapConfig
-import com.elralor.sdk.MeasurementEvent2
-import com.elralor.sdk.Releasable
+import com.elralor.sdk.SessionCreatedEvent
+import com.elralor.sdk.StartCheck
 import com.elralor.sdk.ServiceFactory
 import com.elralor.sdk.SessionConfig4
 import com.elralor.sdk.SessionMetadataFactory
@@ -159,7 +159,7 @@ internal object SessionFactory {
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
         )
-        val instructionMessages: Releasable = SessionMetadataFactory.createReleasable(builder.context, null)
+        val instructionMessages: StartCheck = SessionMetadataFactory.createReleasable(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
@@ -230,7 +230,7 @@ internal object SessionFactory {
         // termination check at the start reads.
         synchronized(SessionRegistry.LOCK) { SessionRegistry.sessions.add(sessionObject) }
         analyticsTracker?.track(
-            MeasurementEvent2(
+            SessionCreatedEvent(
                 mode = builder.measurementMode,
                 userInfo = builder.userInformation,
                 licenseInfo = builder.licenseDetails,

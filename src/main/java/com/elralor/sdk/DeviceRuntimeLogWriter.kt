@@ -6,15 +6,15 @@ import com.elralor.sdk.utils.device_metrics.DeviceMetricsMonitorImpl
 /**
  * Holds the measurement mode, the device metrics monitor and the mutable state of a measurement session.
  */
-internal class MeasurementSession(
+internal class DeviceRuntimeLogWriter(
     val measurementMode: MeasurementMode,
     val deviceMetrics: DeviceMetricsMonitorImpl?
 ): SdkMarkerInterface {
     /**
-     * None of these is set by the constructor: label and buffer start null, counter at zero.
+     * None of these is set by the constructor: directory and buffer start null, rowIndex at zero.
      */
-    var label: String? = null
-    var counter: Int = 0
+    var directory: String? = null
+    var rowIndex: Int = 0
     var buffer: StringBuilder? = null
 
     companion object
