@@ -23,5 +23,5 @@ public interface ErrorListener {
 
     void onPpgData(PpgSource[] samples);
 
-    void onAccelerometerData(SdkBase2[] samples);
+    void onAccelerometerData(AccelerometerSample[] samples);
 }

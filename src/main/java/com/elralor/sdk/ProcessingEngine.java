@@ -14,7 +14,7 @@ public interface ProcessingEngine {
     /** Returns the start time of the measurement in milliseconds. */
     long startProcessing(MeasurementFolder folder, EnabledVitalSigns enabledVitalSigns, String sessionTag, SumHolder sumHolder);
 
-    void enqueueSamples(SdkBase2[] samples, String cameraId);
+    void enqueueSamples(AccelerometerSample[] samples, String cameraId);
 
     void enqueueFrames(PpgSource[] frames, String cameraId);
 

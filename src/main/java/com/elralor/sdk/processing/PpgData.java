@@ -1,7 +1,7 @@
 package com.elralor.sdk.processing;
 
 import com.elralor.sdk.PpgSource;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 
 /**
  * PPG input for processPpgData: one row per sample, its time first. The offset is always 0.0.
@@ -11,7 +11,7 @@ public class PpgData {
     public final double offset;
     public final String label;
 
-    public PpgData(SdkBase2[] devices, String label) {
+    public PpgData(AccelerometerSample[] devices, String label) {
         offset = 0.0;
         this.label = label;
         samples = new double[devices.length][];

@@ -4,7 +4,7 @@ import com.elralor.sdk.FrameData;
 import com.elralor.sdk.LongTransform;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.ProcessingSession;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.DeviceInfo;
@@ -79,7 +79,7 @@ class SignalProcessor implements ProcessingEngine {
          return startSession(measurementRequest);
     }
     @Override
-    public final void enqueueSamples(SdkBase2[] samples, String cameraId) {
+    public final void enqueueSamples(AccelerometerSample[] samples, String cameraId) {
         // A null or empty array enqueues nothing.
         if (samples == null || samples.length == 0) {
             return;

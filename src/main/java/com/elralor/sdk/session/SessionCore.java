@@ -12,7 +12,7 @@ import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig2;
@@ -229,7 +229,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
     @Override
-    public final void onAccelerometerData(SdkBase2[] samples) {
+    public final void onAccelerometerData(AccelerometerSample[] samples) {
         this.sessionHandler.obtainMessage(MSG_ACCELEROMETER_BATCH_ARRIVED, samples).sendToTarget();
     }
 
@@ -292,7 +292,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                         break;
                     case MSG_ACCELEROMETER_BATCH_ARRIVED:
                         String accSourceId = session.context.device.getAccelerometerConfig().getID();
-                        listener.onResults((SdkBase2[]) m.obj, accSourceId);
+                        listener.onResults((AccelerometerSample[]) m.obj, accSourceId);
                         break;
                     case MSG_ACCELEROMETER_DATA_ARRIVED:
                         // This message type is not handled and always fails.
@@ -308,7 +308,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public interface ResultListener {
         void onSamples(PpgSource[] data, String sourceID);
 
-        void onResults(SdkBase2[] data, String sourceID);
+        void onResults(AccelerometerSample[] data, String sourceID);
     }
 
 
@@ -319,7 +319,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public class IdleDispatcher implements ResultListener {
 
         @Override
-        public final void onResults(SdkBase2[] data, String sourceID) {
+        public final void onResults(AccelerometerSample[] data, String sourceID) {
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
             }
@@ -336,7 +336,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public class ProcessingDispatcher implements ResultListener {
 
         @Override
-        public final void onResults(SdkBase2[] data, String sourceID) {
+        public final void onResults(AccelerometerSample[] data, String sourceID) {
             SessionCore.this.primaryOutput.enqueueSamples(SessionCore.this.primaryTimeWindow.filter(data), sourceID);
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);

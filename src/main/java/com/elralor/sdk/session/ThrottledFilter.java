@@ -1,6 +1,6 @@
 package com.elralor.sdk.session;
 
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,24 +20,24 @@ class ThrottledFilter {
     /**
      * Keeps the samples from after the window's start, timed in seconds from it.
      */
-    public final SdkBase2[] filter(SdkBase2[] packets) {
+    public final AccelerometerSample[] filter(AccelerometerSample[] packets) {
         // An empty array throws ArrayIndexOutOfBoundsException here, and a null first element
         // throws NullPointerException.
-        SdkBase2 first = Objects.requireNonNull(packets[0]);
+        AccelerometerSample first = Objects.requireNonNull(packets[0]);
         if (minIntervalMillis == 0) {
             minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
         }
 
-        List<SdkBase2> filtered = new ArrayList<>();
+        List<AccelerometerSample> filtered = new ArrayList<>();
 
-        for (final SdkBase2 packet : packets) {
+        for (final AccelerometerSample packet : packets) {
             Objects.requireNonNull(packet);
             double time = packet.timestamp + minIntervalMillis - lastValue;
             if (0 < time) {
-                filtered.add(new SdkBase2(time, packet.x, packet.y, packet.z));
+                filtered.add(new AccelerometerSample(time, packet.x, packet.y, packet.z));
             }
         }
 
-        return filtered.toArray(new SdkBase2[0]);
+        return filtered.toArray(new AccelerometerSample[0]);
     }
 }

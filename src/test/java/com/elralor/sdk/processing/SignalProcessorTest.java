@@ -18,7 +18,7 @@ import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.ProcessingSession;
 import com.elralor.sdk.RecorderConfig;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SumHolder;
 import com.elralor.sdk.ValueLookupTable;
@@ -218,10 +218,10 @@ public class SignalProcessorTest {
 
         Recorder falls = new Recorder();
         SignalProcessor fallEngine = start(ProcessorFactory.ProcessingType.FALL_DETECTION, driver(accelerometers), null, 0, falls);
-        SdkBase2[] calm = new SdkBase2[100], fall = new SdkBase2[100];
+        AccelerometerSample[] calm = new AccelerometerSample[100], fall = new AccelerometerSample[100];
         for (int i = 0; i < 100; i++) {
-            calm[i] = new SdkBase2(i / 50.0, 0, 0, 1000);
-            fall[i] = new SdkBase2(2 + i / 50.0, 0, 0, i == 50 ? 4000 : 1000);
+            calm[i] = new AccelerometerSample(i / 50.0, 0, 0, 1000);
+            fall[i] = new AccelerometerSample(2 + i / 50.0, 0, 0, i == 50 ? 4000 : 1000);
         }
         fallEngine.enqueueSamples(calm, "dev_Accelerometer");
         fallEngine.enqueueSamples(fall, "dev_Accelerometer");

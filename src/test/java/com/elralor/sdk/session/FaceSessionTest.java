@@ -32,7 +32,7 @@ import com.elralor.sdk.PpgSource;
 import com.elralor.sdk.PpmCamera;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.RecorderConfig;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.ServiceFactory;
 import com.elralor.sdk.SessionConfig4;
@@ -167,7 +167,7 @@ public class FaceSessionTest {
 
         @Override public void setListener(SdkResultListener listener) { }
         @Override public long startProcessing(MeasurementFolder f, EnabledVitalSigns s, String tag, SumHolder h) { return 0; }
-        @Override public void enqueueSamples(SdkBase2[] samples, String cameraId) { }
+        @Override public void enqueueSamples(AccelerometerSample[] samples, String cameraId) { }
         @Override public void enqueueFrames(PpgSource[] frames, String cameraId) { }
         @Override public CoreProcessResult processSample(FrameData frame, Double roll) { this.roll = roll; return result; }
         @Override public void stop() { }

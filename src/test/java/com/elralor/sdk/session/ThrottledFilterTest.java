@@ -2,7 +2,7 @@ package com.elralor.sdk.session;
 
 import static org.junit.Assert.assertEquals;
 
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +18,13 @@ public class ThrottledFilterTest {
         window.minIntervalMillis = 0;
         window.lastValue = System.currentTimeMillis() / 1000.0 - 1;
 
-        SdkBase2[] first = window.filter(new SdkBase2[]{new SdkBase2(100.0, 1, 2, 3), new SdkBase2(100.5, 4, 5, 6)});
+        AccelerometerSample[] first = window.filter(new AccelerometerSample[]{new AccelerometerSample(100.0, 1, 2, 3), new AccelerometerSample(100.5, 4, 5, 6)});
         assertEquals(2, first.length);
         assertEquals(1.0, first[0].timestamp, 0.01);
         assertEquals(1.5, first[1].timestamp, 0.01);
         assertEquals(6, first[1].z, 0);
 
-        SdkBase2[] next = window.filter(new SdkBase2[]{new SdkBase2(98.5, 0, 0, 0), new SdkBase2(101.0, 0, 0, 0)});
+        AccelerometerSample[] next = window.filter(new AccelerometerSample[]{new AccelerometerSample(98.5, 0, 0, 0), new AccelerometerSample(101.0, 0, 0, 0)});
         assertEquals(1, next.length);
         assertEquals(2.0, next[0].timestamp, 0.01);
     }

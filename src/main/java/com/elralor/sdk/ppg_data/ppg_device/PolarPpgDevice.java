@@ -12,7 +12,7 @@ import com.elralor.sdk.EventType;
 import com.elralor.sdk.MiscHelpers;
 import com.elralor.sdk.PpgDeviceParameters;
 import com.elralor.sdk.PpgSource;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.ppg_device_scanner.PPGDeviceInfo;
@@ -268,10 +268,10 @@ class PolarPpgDevice extends ListenerBase {
         if (settings != null) {
             disposables.add(api.startAccStreaming(deviceId, settings).subscribe(data -> {
                 final List<PolarAccelerometerData.PolarAccelerometerDataSample> samples = data.getSamples();
-                final SdkBase2[] batch = new SdkBase2[samples.size()];
+                final AccelerometerSample[] batch = new AccelerometerSample[samples.size()];
                 for (int i = 0; i < batch.length; i++) {
                     final PolarAccelerometerData.PolarAccelerometerDataSample sample = samples.get(i);
-                    batch[i] = new SdkBase2(sample.getTimeStamp() / 1e9, sample.getX(), sample.getY(), sample.getZ());
+                    batch[i] = new AccelerometerSample(sample.getTimeStamp() / 1e9, sample.getX(), sample.getY(), sample.getZ());
                 }
                 final ConsumerDispatchThread current = listener;
                 if (current != null) {

@@ -12,7 +12,7 @@ import com.elralor.sdk.ConsumerDispatchThread;
 import com.elralor.sdk.DeviceSession;
 import com.elralor.sdk.ErrorListener;
 import com.elralor.sdk.PpgSource;
-import com.elralor.sdk.SdkBase2;
+import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.api.alerts.ErrorData;
 
@@ -47,7 +47,7 @@ public class PolarPpgDeviceTest {
         @Override public void requestTerminate() { calls.add(new Object[]{"requestTerminate", null}); }
         @Override public void handleError(ErrorData error) { calls.add(new Object[]{"handleError", error}); }
         @Override public void onPpgData(PpgSource[] samples) { calls.add(new Object[]{"onPpgData", samples}); }
-        @Override public void onAccelerometerData(SdkBase2[] samples) { calls.add(new Object[]{"onAccelerometerData", samples}); }
+        @Override public void onAccelerometerData(AccelerometerSample[] samples) { calls.add(new Object[]{"onAccelerometerData", samples}); }
         @Override public void onPpgDeviceInfo(SessionEvent2 event) { calls.add(new Object[]{"onPpgDeviceInfo", event}); }
     }
 
@@ -77,7 +77,7 @@ public class PolarPpgDeviceTest {
         assertEquals(13, ppg.length);
         assertEquals(3, ppg[0].channels.length);
         assertTrue(ppg[1].timestamp > ppg[0].timestamp);
-        SdkBase2[] acc = (SdkBase2[]) consumer.next("onAccelerometerData")[1];
+        AccelerometerSample[] acc = (AccelerometerSample[]) consumer.next("onAccelerometerData")[1];
         assertEquals(1000, acc[0].z, 0);
 
         device.stop();
