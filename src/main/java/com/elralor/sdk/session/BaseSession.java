@@ -8,7 +8,7 @@ import com.elralor.sdk.EventBus;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
-import com.elralor.sdk.SessionConfig2;
+import com.elralor.sdk.PpgSessionConfig;
 import com.elralor.sdk.api.session.Session;
 import com.elralor.sdk.api.session.SessionState;
 
@@ -44,7 +44,7 @@ class BaseSession extends SessionCore implements Session {
     public final void stopPostureCheck() {}
 
     public BaseSession(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                       ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, SessionConfig2 config) {
+                       ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, PpgSessionConfig config) {
         super(consumerContext, primaryOutput, secondaryOutput, sensorMonitor, eventSink, gyroscope, config);
 
     }

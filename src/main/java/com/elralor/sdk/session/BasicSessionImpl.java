@@ -8,13 +8,13 @@ import com.elralor.sdk.EventBus;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
-import com.elralor.sdk.SessionConfig2;
+import com.elralor.sdk.PpgSessionConfig;
 import com.elralor.sdk.api.session.Session;
 import com.elralor.sdk.api.session.SessionState;
 
 class BasicSessionImpl extends SessionCore implements Session {
 
-    public BasicSessionImpl(ConsumerDispatchThread consumerDispatchThread, ProcessingEngine imageProcessingEngine, ProcessingEngine captureProcessingEngine, ManagedWorker managedWorker, EventBus dispatcher, Releasable releasable, SessionConfig2 config) {
+    public BasicSessionImpl(ConsumerDispatchThread consumerDispatchThread, ProcessingEngine imageProcessingEngine, ProcessingEngine captureProcessingEngine, ManagedWorker managedWorker, EventBus dispatcher, Releasable releasable, PpgSessionConfig config) {
         super(consumerDispatchThread, imageProcessingEngine, captureProcessingEngine, managedWorker, dispatcher, releasable, config);
     }
 

@@ -13,7 +13,7 @@ import com.elralor.sdk.AnalyticsFactory
 import com.elralor.sdk.BluetoothPermissionChecker
 import com.elralor.sdk.EventBus
 import com.elralor.sdk.ServiceFactory
-import com.elralor.sdk.SessionConfig2
+import com.elralor.sdk.PpgSessionConfig
 import com.elralor.sdk.SessionMetadataFactory
 import com.elralor.sdk.ValueLookupTable
 import com.elralor.sdk.api.HealthMonitorException
@@ -216,7 +216,7 @@ object PPGDeviceSessionFactory {
                     controller,
                     dispatcher,
                     metadataProvider,
-                    SessionConfig2(
+                    PpgSessionConfig(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),
                         0L,
@@ -233,7 +233,7 @@ object PPGDeviceSessionFactory {
                     controller,
                     dispatcher,
                     metadataProvider,
-                    SessionConfig2(
+                    PpgSessionConfig(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),
                         20, 180, folder, flags.anyEnabled()

@@ -15,7 +15,7 @@ import com.elralor.sdk.Releasable;
 import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
-import com.elralor.sdk.SessionConfig2;
+import com.elralor.sdk.PpgSessionConfig;
 import com.elralor.sdk.SessionConfig3;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.ErrorListener;
@@ -50,7 +50,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
 
     public ConsumerDispatchThread context;
     public final Releasable fallDetector;
-    public final SessionConfig2 config;
+    public final PpgSessionConfig config;
     public HandlerThread processingThread;
     public SessionHandler sessionHandler;
     private static final int MSG_PPG_DATA_ARRIVED = 0;
@@ -62,7 +62,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      *
      */
     public SessionCore(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, SessionConfig2 config) {
+                ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, PpgSessionConfig config) {
 
         this.context = consumerContext;
         this.primaryOutput = primaryOutput;

@@ -7,7 +7,7 @@ import com.elralor.sdk.session.EnabledVitalSigns;
  * A PPG session's settings: the enabled vital signs, the engine settings, the allowed measurement
  * duration in seconds and where measurements are recorded.
  */
-public class SessionConfig2 {
+public class PpgSessionConfig {
     public final EnabledVitalSigns enabledVitalSigns;
     public final SumHolder engineSettings;
     public final long minDuration;
@@ -15,8 +15,8 @@ public class SessionConfig2 {
     public final SessionFolder recordingPath;
     public final boolean recordingEnabled;
 
-    public SessionConfig2(EnabledVitalSigns enabledVitalSigns, SumHolder engineSettings, long minDuration, long maxDuration,
-                          SessionFolder recordingPath, boolean recordingEnabled) {
+    public PpgSessionConfig(EnabledVitalSigns enabledVitalSigns, SumHolder engineSettings, long minDuration, long maxDuration,
+                            SessionFolder recordingPath, boolean recordingEnabled) {
         this.enabledVitalSigns = enabledVitalSigns;
         this.engineSettings = engineSettings;
         this.minDuration = minDuration;
