@@ -14,7 +14,7 @@ import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
 import com.elralor.sdk.SdkUtils;
-import com.elralor.sdk.SessionConfig4;
+import com.elralor.sdk.CameraSessionConfig;
 import com.elralor.sdk.TorchControl;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.images.ImageData;
@@ -47,7 +47,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
         map.put(key, data);
     }
 
-    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, Releasable releasable, CameraConsumers deviceConsumers, SessionConfig4 config) {
+    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, Releasable releasable, CameraConsumers deviceConsumers, CameraSessionConfig config) {
         super(cameraConsumers, processingEngine, managedWorker, dispatcher, gyroscopeDataSource, releasable, deviceConsumers, config);
     }
 

@@ -22,7 +22,7 @@ import com.elralor.sdk.Releasable;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.SdkUtils;
 import com.elralor.sdk.SessionConfig3;
-import com.elralor.sdk.SessionConfig4;
+import com.elralor.sdk.CameraSessionConfig;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.TorchControl;
 import com.elralor.sdk.VitalsListener;
@@ -71,7 +71,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
     public android.os.HandlerThread imageProcessingThread;
     public String folderName;
     public Map<String, Object> metadata;
-    public final SessionConfig4 config;
+    public final CameraSessionConfig config;
     public final OrientationSource orientationSource;
     public final EventBus eventBus;
 
@@ -140,7 +140,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             GyroscopeMonitor orientationListener,
             Releasable releasable,
             TorchControl torchController,
-            SessionConfig4 config)
+            CameraSessionConfig config)
     {
         this.sessionOwner = sessionOwner;
         this.engine = engine;

@@ -9,7 +9,7 @@ import com.elralor.sdk.GyroscopeMonitor;
 import com.elralor.sdk.ManagedWorker;
 import com.elralor.sdk.ProcessingEngine;
 import com.elralor.sdk.Releasable;
-import com.elralor.sdk.SessionConfig4;
+import com.elralor.sdk.CameraSessionConfig;
 import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.session.Session;
 import com.elralor.sdk.api.session.SessionState;
@@ -55,7 +55,7 @@ class PostureSession extends MeasurementSession implements Session {
 
 
     public PostureSession(CameraConsumers cam, ProcessingEngine primaryOutput, ManagedWorker sensorMonitor,
-                          EventBus eventSink, GyroscopeMonitor gyroscope, Releasable fallDetector, CameraConsumers postureCam, SessionConfig4 postureConfig) {
+                          EventBus eventSink, GyroscopeMonitor gyroscope, Releasable fallDetector, CameraConsumers postureCam, CameraSessionConfig postureConfig) {
         super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, fallDetector, postureCam, postureConfig);
 
     }

@@ -14,7 +14,7 @@ import com.elralor.sdk.MapConfig
 import com.elralor.sdk.MeasurementEvent2
 import com.elralor.sdk.Releasable
 import com.elralor.sdk.ServiceFactory
-import com.elralor.sdk.SessionConfig4
+import com.elralor.sdk.CameraSessionConfig
 import com.elralor.sdk.SessionMetadataFactory
 import com.elralor.sdk.ValueLookupTable
 import com.elralor.sdk.api.HealthMonitorException
@@ -194,7 +194,7 @@ internal object SessionFactory {
                 gyroscopeMonitor,
                 instructionMessages,
                 fingerCameraDataHolder,
-                SessionConfig4(
+                CameraSessionConfig(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
                     alwaysProcess = reportLogs,
@@ -213,7 +213,7 @@ internal object SessionFactory {
                 gyroscopeMonitor,
                 instructionMessages,
                 fingerCameraDataHolder,
-                SessionConfig4(
+                CameraSessionConfig(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
                     alwaysProcess = reportLogs,

@@ -35,7 +35,7 @@ import com.elralor.sdk.RecorderConfig;
 import com.elralor.sdk.AccelerometerSample;
 import com.elralor.sdk.SdkResultListener;
 import com.elralor.sdk.ServiceFactory;
-import com.elralor.sdk.SessionConfig4;
+import com.elralor.sdk.CameraSessionConfig;
 import com.elralor.sdk.SessionEvent2;
 import com.elralor.sdk.SumHolder;
 import com.elralor.sdk.ValueLookupTable;
@@ -255,7 +255,7 @@ public class FaceSessionTest {
         bus.listeners.add(listeners);
         CameraConsumers consumers = new CameraConsumers(camera, null);
         DeveloperSessionImpl session = new DeveloperSessionImpl(consumers, engine, ServiceFactory.createController(licence),
-                bus, orientation, () -> { }, consumers, new SessionConfig4(new EnabledVitalSigns(VitalSignTypes.PULSE_RATE),
+                bus, orientation, () -> { }, consumers, new CameraSessionConfig(new EnabledVitalSigns(VitalSignTypes.PULSE_RATE),
                 deviceOrientation, false, 0, Long.MAX_VALUE, folder, true));
         listeners.state(SessionState.READY);
         listeners.error(2004);

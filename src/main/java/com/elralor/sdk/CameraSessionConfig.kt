@@ -9,7 +9,7 @@ import com.elralor.sdk.session.EnabledVitalSigns
  * frames are processed in every state, the allowed measurement durations in seconds, the session
  * folder measurements are recorded under and whether they are recorded.
  */
-internal class SessionConfig4(
+internal class CameraSessionConfig(
     @JvmField val vitalSigns: EnabledVitalSigns,
     @JvmField val deviceOrientation: DeviceOrientation?,
     @JvmField val alwaysProcess: Boolean,
