@@ -17,9 +17,9 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
     public final Messages.SharedPreferencesApi api;
     public final int variant;
 
-    public SharedPreferencesMessageHandler(Messages.SharedPreferencesApi api2, int i) {
-        this.variant = i;
-        this.api = api2;
+    public SharedPreferencesMessageHandler(Messages.SharedPreferencesApi api, int variant) {
+        this.variant = variant;
+        this.api = api;
     }
 
     /**

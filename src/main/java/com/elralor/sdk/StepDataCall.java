@@ -14,8 +14,8 @@ public final class StepDataCall implements Function0 {
     public final int id;
     public final StepData step;
 
-    public StepDataCall(int i, StepData stepData) {
-        this.id = i;
+    public StepDataCall(int id, StepData stepData) {
+        this.id = id;
         this.step = stepData;
     }
 

@@ -13,19 +13,19 @@ public final class StorageCall implements Function0 {
     public final int mode;
     public final Object value;
 
-    public StorageCall(Object obj, Preferences.Key key2, int i) {
-        this.mode = i;
-        this.value = obj;
-        this.key = key2;
+    public StorageCall(Object value, Preferences.Key key, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.key = key;
     }
 
     /**
      * This constructor fixes mode 3, which reaches the default branch.
      */
-    public StorageCall(Preferences.Key key2, Object obj) {
+    public StorageCall(Preferences.Key key, Object value) {
         this.mode = 3;
-        this.key = key2;
-        this.value = obj;
+        this.key = key;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,8 +16,8 @@ public final class TaskResultRunnable implements Runnable {
    public final int type;
    public final TaskCompletionSource taskSource;
 
-   public TaskResultRunnable(int input, TaskCompletionSource taskCompletionSource) {
-      this.type = input;
+   public TaskResultRunnable(int type, TaskCompletionSource taskCompletionSource) {
+      this.type = type;
       this.taskSource = taskCompletionSource;
    }
 

@@ -10,8 +10,8 @@ public final class TriggerActionCall implements Function0 {
     public final com.braze.triggers.actions.a action;
     public final int kind;
 
-    public TriggerActionCall(com.braze.triggers.actions.a action, int i) {
-        this.kind = i;
+    public TriggerActionCall(com.braze.triggers.actions.a action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 

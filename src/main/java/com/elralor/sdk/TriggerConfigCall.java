@@ -11,9 +11,9 @@ public final class TriggerConfigCall implements Function0 {
     public final long durationMillis;
     public final int kind;
 
-    public TriggerConfigCall(long j, com.braze.triggers.config.a config, int i) {
-        this.kind = i;
-        this.durationMillis = j;
+    public TriggerConfigCall(long durationMillis, com.braze.triggers.config.a config, int kind) {
+        this.kind = kind;
+        this.durationMillis = durationMillis;
         this.config = config;
     }
 

@@ -8,8 +8,8 @@ public final class UriActionTask  implements Function0 {
 
     public final UriAction action;
     public final int mode;
-    public UriActionTask(UriAction action, int i){
-        mode = i;
+    public UriActionTask(UriAction action, int mode){
+        this.mode = mode;
         this.action = action;
     }
     @Override

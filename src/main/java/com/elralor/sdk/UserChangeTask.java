@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class UserChangeTask  implements Function0 {
     public final int mode;
     public final BrazeUserChangeEvent event;
-    public UserChangeTask(BrazeUserChangeEvent event, int i){
-        mode = i;
+    public UserChangeTask(BrazeUserChangeEvent event, int mode){
+        this.mode = mode;
         this.event = event;
     }
     @Override

@@ -14,9 +14,9 @@ public final class VideoPlayerMessageHandler implements BasicMessageChannel.Mess
     public final Messages.AndroidVideoPlayerApi api;
     public final int variant;
 
-    public VideoPlayerMessageHandler(Messages.AndroidVideoPlayerApi api2, int i) {
-        this.variant = i;
-        this.api = api2;
+    public VideoPlayerMessageHandler(Messages.AndroidVideoPlayerApi api, int variant) {
+        this.variant = variant;
+        this.api = api;
     }
 
     /**
