@@ -192,9 +192,9 @@ class SdkTaskRunner(
             }
 
             10 -> {
-                val take = target as TakePictureManagerImpl
-                val rwc = payload as RequestWithCallback
-                take.e.remove(rwc)
+                val pictureManager = target as TakePictureManagerImpl
+                val request = payload as RequestWithCallback
+                pictureManager.e.remove(request)
             }
 
             11 -> {
@@ -207,26 +207,26 @@ class SdkTaskRunner(
             }
 
             12 -> {
-                val t = target as androidx.camera.lifecycle.a
-                val cle = payload as CountDownLatch
+                val pendingTask = target as androidx.camera.lifecycle.a
+                val latch = payload as CountDownLatch
                 // The latch is counted down in finally, so a thread waiting on it is released even
                 // if run throws.
                 try {
-                    t.run()
+                    pendingTask.run()
                 } finally {
-                    cle.countDown()
+                    latch.countDown()
                 }
             }
 
             13 -> {
                 val threads = target as UseCaseThreads
-                val the = payload as Runnable
+                val command = payload as Runnable
 
                 // The thread-local flag is true only for the duration of the runnable.
                 val threadLocal = threads.d
                 threadLocal.set(true)
                 try {
-                    the.run()
+                    command.run()
                 } finally {
                     // remove, not set(false), returns the thread to the initial value, and doing
                     // it in finally keeps a pooled thread from carrying the flag past an
@@ -250,51 +250,51 @@ class SdkTaskRunner(
             }
 
             16 -> {
-                val VCThis = target as VideoCapture<*>
+                val videoCapture = target as VideoCapture<*>
                 val deferrableSurface = payload as DeferrableSurface
-                // Reference identity: only the surface currently held in VCThis.r triggers the
+                // Reference identity: only the surface currently held in videoCapture.r triggers the
                 // call, so a stale surface arriving late is ignored.
-                if (deferrableSurface === VCThis.r) {
-                    VCThis.M()
+                if (deferrableSurface === videoCapture.r) {
+                    videoCapture.M()
                 }
             }
 
             17 -> {
-                val VideoRendererEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val dispatcher = target as VideoRendererEventListener.EventDispatcher
                 val format = payload as CodecParameters
-                VideoRendererEventDispatcher.b.h(format)
+                dispatcher.b.h(format)
             }
 
             18 -> {
-                val VideoRendererEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val dispatcher = target as VideoRendererEventListener.EventDispatcher
                 val videoSize = payload as VideoSize
-                VideoRendererEventDispatcher.b.onVideoSizeChanged(videoSize)
+                dispatcher.b.onVideoSizeChanged(videoSize)
             }
 
             19 -> {
-                val VideoRendererEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val dispatcher = target as VideoRendererEventListener.EventDispatcher
                 val videoCodecException = payload as Exception
-                VideoRendererEventDispatcher.b.onVideoCodecError(videoCodecException)
+                dispatcher.b.onVideoCodecError(videoCodecException)
             }
 
             20 -> {
-                val VideoRendererEventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val dispatcher = target as VideoRendererEventListener.EventDispatcher
                 val decoderName = payload as String
-                VideoRendererEventDispatcher.b.onVideoDecoderReleased(decoderName)
+                dispatcher.b.onVideoDecoderReleased(decoderName)
             }
 
             21 -> {
-                val Code = target as String
+                val method = target as String
                 // Branch 21 requires a String argument, while branch 22 passes the payload through
                 // as any type, including null.
-                val key = payload as String
-                XgFlutterPlugin.channel.invokeMethod(Code, key, null)
+                val arguments = payload as String
+                XgFlutterPlugin.channel.invokeMethod(method, arguments, null)
             }
 
             22 -> {
-                val Code = target as String
-                val key = payload
-                XgFlutterPlugin.channel.invokeMethod(Code, key, null)
+                val method = target as String
+                val arguments = payload
+                XgFlutterPlugin.channel.invokeMethod(method, arguments, null)
             }
 
             23 -> {
