@@ -155,20 +155,20 @@ public final class TaggedCallback implements
     }
 
     /**
-     * Only kind 16 treats `payload` as an encoder and `p0` as a Long. Every other kind expects an
+     * Only kind 16 treats `payload` as an encoder and `input` as a Long. Every other kind expects an
      * EventGDTLogger and a SessionEvent.
      */
     @Override
-    public Object apply(Object p0) {
+    public Object apply(Object input) {
         switch (kind) {
             case 16:
                 EncoderImpl encoder = (EncoderImpl) payload;
-                long timeUs = (Long) p0;
+                long timeUs = (Long) input;
                 Range bounds = EncoderImpl.G;
                 return encoder.o(timeUs);
             default:
                 EventGDTLogger logger = (EventGDTLogger) payload;
-                SessionEvent event = (SessionEvent) p0;
+                SessionEvent event = (SessionEvent) input;
                 return EventGDTLogger.a(logger, event);
         }
     }
@@ -292,16 +292,16 @@ public final class TaggedCallback implements
      */
     @Override
     public void reply(Object reply) {
-        boolean z = false;
+        boolean handled = false;
         if (reply != null) {
             try {
-                z = ((JSONObject) reply).getBoolean("handled");
+                handled = ((JSONObject) reply).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
-                z = false;
+                handled = false;
             }
         }
-        ((io.flutter.embedding.android.a) payload).a(z);
+        ((io.flutter.embedding.android.a) payload).a(handled);
     }
 
     /**
@@ -356,17 +356,17 @@ public final class TaggedCallback implements
      * default require a Player.Listener.
      */
     @Override
-    public void invoke(Object p0) {
+    public void invoke(Object eventListener) {
         switch (kind) {
             case 11:
                 PlaybackException error = (PlaybackException) payload;
-                AnalyticsListener analyticsListener = (AnalyticsListener) p0;
+                AnalyticsListener analyticsListener = (AnalyticsListener) eventListener;
                 MediaMetricsListener metricsListener = (MediaMetricsListener) analyticsListener;
                 metricsListener.o = error;
                 return;
             case 12:
                 DecoderCounters counters = (DecoderCounters) payload;
-                AnalyticsListener countersListener = (AnalyticsListener) p0;
+                AnalyticsListener countersListener = (AnalyticsListener) eventListener;
                 MediaMetricsListener countersMetrics = (MediaMetricsListener) countersListener;
                 // Adds to running totals, so every counters event accumulates into the listener.
                 countersMetrics.y = counters.g + countersMetrics.y;
@@ -374,34 +374,34 @@ public final class TaggedCallback implements
                 return;
             case 13:
                 MediaLoadData mediaLoadData = (MediaLoadData) payload;
-                AnalyticsListener loadListener = (AnalyticsListener) p0;
+                AnalyticsListener loadListener = (AnalyticsListener) eventListener;
                 MediaMetricsListener loadMetrics = (MediaMetricsListener) loadListener;
                 // Throws NullPointerException on a null listener before any field is written.
                 loadMetrics.getClass();
                 loadMetrics.w = mediaLoadData.a;
                 return;
             case 14:
-                AnalyticsListener ignoredListener = (AnalyticsListener) p0;
+                AnalyticsListener ignoredListener = (AnalyticsListener) eventListener;
                 return;
             case 18:
                 CueGroup cueGroup = (CueGroup) payload;
-                Player.Listener listener = (Player.Listener) p0;
+                Player.Listener listener = (Player.Listener) eventListener;
                 listener.c(cueGroup);
                 return;
             case 19:
                 Metadata metadata = (Metadata) payload;
-                Player.Listener listener_1 = (Player.Listener) p0;
-                listener_1.d(metadata);
+                Player.Listener metadataListener = (Player.Listener) eventListener;
+                metadataListener.d(metadata);
                 return;
             case 20:
                 List cues = (List) payload;
-                Player.Listener listener_2 = (Player.Listener) p0;
-                listener_2.f(cues);
+                Player.Listener cuesListener = (Player.Listener) eventListener;
+                cuesListener.f(cues);
                 return;
             default:
                 VideoSize videoSize = (VideoSize) payload;
-                Player.Listener listener_3 = (Player.Listener) p0;
-                listener_3.a(videoSize);
+                Player.Listener videoSizeListener = (Player.Listener) eventListener;
+                videoSizeListener.a(videoSize);
                 return;
         }
     }
@@ -425,8 +425,8 @@ public final class TaggedCallback implements
                 (locationSettingsStates != null && locationSettingsStates.a) || (locationSettingsStates != null && locationSettingsStates.b);
             serviceListener.a.success(locationServiceEnabled);
         } else {
-            ErrorCodes locationServicesDisabled2 = ErrorCodes.locationServicesDisabled;
-            serviceListener.a.error(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
+            ErrorCodes locationServicesDisabled = ErrorCodes.locationServicesDisabled;
+            serviceListener.a.error(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
         }
     }
 
@@ -443,8 +443,8 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public void onSuccess(Object p0) {
-        ((PositionCallback) payload).a((Location) p0);
+    public void onSuccess(Object result) {
+        ((PositionCallback) payload).a((Location) result);
     }
 
     /**
