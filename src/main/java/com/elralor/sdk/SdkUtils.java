@@ -97,10 +97,10 @@ public abstract class SdkUtils {
         return new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
     }
 
-    public static String categoryName(int v) {
+    public static String categoryName(int code) {
         // Codes are grouped by thousands. Example: 3042 / 1000 = 3 gives MEASUREMENT. Division
         // truncates toward zero, so -5 gives DEVICE, and 10000 or more gives INTERNAL.
-        switch (v / 1000) {
+        switch (code / 1000) {
             case 0:
                 return "DEVICE";
             case 1:
@@ -129,11 +129,11 @@ public abstract class SdkUtils {
      * A null or empty map leaves json untouched. Null values are skipped, and an existing key is
      * overwritten. Keys must be Strings, or the cast throws ClassCastException.
      */
-    public static void putMapIntoJson(Map m, JSONObject json) throws JSONException {
-        if (m == null || m.isEmpty()) {
+    public static void putMapIntoJson(Map map, JSONObject json) throws JSONException {
+        if (map == null || map.isEmpty()) {
             return;
         }
-        for (Object entryObj : m.entrySet()) {
+        for (Object entryObj : map.entrySet()) {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) entryObj;
             if (entry.getValue() != null) {
                 if (entry.getValue() instanceof Map) {
@@ -152,7 +152,7 @@ public abstract class SdkUtils {
      * Copies the tree depth-first into public storage under path. A file that fails only clears
      * the result, and copying continues. A missing or unlistable source returns true.
      */
-    public static boolean copyDirectoryToDownloads(ContentResolver cv, String source, String path) {
+    public static boolean copyDirectoryToDownloads(ContentResolver resolver, String source, String path) {
         File sourceLocation = new File(source);
         boolean totalOk = true;
         File[] files = sourceLocation.listFiles();
@@ -162,13 +162,13 @@ public abstract class SdkUtils {
         // Entries are sorted by the long that FileSortKey yields, so files are copied in that
         // order.
         Arrays.sort(files, Comparator.comparingLong(new FileSortKey()));
-        for (File children : files) {
+        for (File child : files) {
             boolean opOk = true;
-            if (children.isDirectory()) {
-                opOk = copyDirectoryToDownloads(cv, children.getPath(), SharedHelpers.newBuilderFrom(path).append(File.separator).append(children.getName()).toString());
+            if (child.isDirectory()) {
+                opOk = copyDirectoryToDownloads(resolver, child.getPath(), SharedHelpers.newBuilderFrom(path).append(File.separator).append(child.getName()).toString());
             } else {
                 try {
-                    Path filePath = Paths.get(children.getPath());
+                    Path filePath = Paths.get(child.getPath());
                     String filename = filePath.getFileName().toString();
                     OutputStream outputStream;
                     // Below API 29 the public directory is written directly. From 29 a MediaStore
@@ -184,8 +184,8 @@ public abstract class SdkUtils {
                         contentValues.put("_display_name", filename);
                         contentValues.put("relative_path", path);
                         Uri contentUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-                        Uri fileUri = cv.insert(contentUri, contentValues);
-                        outputStream = cv.openOutputStream(fileUri);
+                        Uri fileUri = resolver.insert(contentUri, contentValues);
+                        outputStream = resolver.openOutputStream(fileUri);
                     }
                     try (outputStream; InputStream inputStream = Files.newInputStream(Paths.get(filePath.toString()))) {
                         byte[] buffer = new byte[1024];
@@ -254,8 +254,7 @@ public abstract class SdkUtils {
                     } else {
                         // Recursion passes toPath rather than destination, because the callee
                         // prefixes the files dir itself.
-                        String destinationFile2 = withTrailingSlash(toPath);
-                        copyAssetsDirectory(context, sourcePath, destinationFile2 + file);
+                        copyAssetsDirectory(context, sourcePath, withTrailingSlash(toPath) + file);
                     }
                 }
             }
