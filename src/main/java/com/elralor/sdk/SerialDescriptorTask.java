@@ -42,23 +42,23 @@ public final class SerialDescriptorTask  implements Function0 {
             }
             case 1: {
                 GeneratedSerializer serializer = this.descriptor.b;
-                KSerializer[] typeParametersSerializers2;
-                ArrayList arrayList = null;
+                KSerializer[] typeParameterSerializers;
+                ArrayList typeParameterDescriptors = null;
                 // Each type parameter serializer is mapped to its descriptor in order; with none
                 // available the list stays null and is passed on as null.
-                if (serializer != null && (typeParametersSerializers2 = serializer.typeParametersSerializers()) != null) {
+                if (serializer != null && (typeParameterSerializers = serializer.typeParametersSerializers()) != null) {
                     // The list is sized to the array length, so it never has to grow.
-                    ArrayList arrayList2 = new ArrayList(typeParametersSerializers2.length);
-                    int length = typeParametersSerializers2.length;
+                    ArrayList descriptors = new ArrayList(typeParameterSerializers.length);
+                    int length = typeParameterSerializers.length;
                     int i = 0;
                     while (i < length) {
-                        SerialDescriptor descriptor = typeParametersSerializers2[i].getDescriptor();
+                        SerialDescriptor descriptor = typeParameterSerializers[i].getDescriptor();
                         i++;
-                        arrayList2.add(descriptor);
+                        descriptors.add(descriptor);
                     }
-                    arrayList = arrayList2;
+                    typeParameterDescriptors = descriptors;
                 }
-                return Platform_commonKt.b(arrayList);
+                return Platform_commonKt.b(typeParameterDescriptors);
             }
             default: {
                 // Reading the lazy value triggers its computation on first use, and the cast
