@@ -21,26 +21,26 @@ public final class SdkFilterPredicate implements Predicate {
   }
 
   @Override
-  public final boolean apply(Object obj) {
+  public final boolean apply(Object input) {
     int kind = this.kind;
     boolean result = true;
     switch (kind) {
       // A null entry throws NullPointerException. Only a null key yields false.
       case 0:
-        Map.Entry entry = (Map.Entry) obj;
+        Map.Entry entry = (Map.Entry) input;
         if (entry.getKey() == null) {
           result = false;
         }
         return result;
       case 1:
         // Only null is rejected. A non-String argument throws ClassCastException.
-        String str = (String) obj;
+        String str = (String) input;
         if (str == null) {
           result = false;
         }
         return result;
       default:
-        InternalFrame internalFrame = (InternalFrame) obj;
+        InternalFrame internalFrame = (InternalFrame) input;
         Pattern pattern = GaplessInfoHolder.c;
         // Both comparisons are exact and case-sensitive. A null frame throws NullPointerException.
         if (!internalFrame.b.equals("com.apple.iTunes") || !internalFrame.c.equals("iTunSMPB")) {

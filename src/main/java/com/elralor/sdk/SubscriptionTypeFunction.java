@@ -27,22 +27,22 @@ public final class SubscriptionTypeFunction implements Function1 {
    * kind is set.
    */
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object user) {
     // Kinds 0 and 1 both reach BrazePlugin, and kind 4 and every unlisted value reach
     // UserJavascriptInterfaceBase, each through a different method.
     switch (this.kind) {
       case 0:
-        return BrazePlugin.j(this.subscriptionType, (BrazeUser) obj);
+        return BrazePlugin.j(this.subscriptionType, (BrazeUser) user);
       case 1:
-        return BrazePlugin.a0(this.subscriptionType, (BrazeUser) obj);
+        return BrazePlugin.a0(this.subscriptionType, (BrazeUser) user);
       case 2:
-        return SetEmailSubscriptionStep.a(this.subscriptionType, (BrazeUser) obj);
+        return SetEmailSubscriptionStep.a(this.subscriptionType, (BrazeUser) user);
       case 3:
-        return SetPushNotificationSubscriptionStep.b(this.subscriptionType, (BrazeUser) obj);
+        return SetPushNotificationSubscriptionStep.b(this.subscriptionType, (BrazeUser) user);
       case 4:
-        return UserJavascriptInterfaceBase.s(this.subscriptionType, (BrazeUser) obj);
+        return UserJavascriptInterfaceBase.s(this.subscriptionType, (BrazeUser) user);
       default:
-        return UserJavascriptInterfaceBase.m(this.subscriptionType, (BrazeUser) obj);
+        return UserJavascriptInterfaceBase.m(this.subscriptionType, (BrazeUser) user);
     }
   }
 }

@@ -25,12 +25,12 @@ public final class SurfaceReleaser implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         DefaultSurfaceProcessor processor = this.processor;
         SurfaceRequest request = this.request;
         SurfaceTexture texture = this.texture;
         Surface surface = this.surface;
-        SurfaceRequest.Result it = (SurfaceRequest.Result) obj;
+        SurfaceRequest.Result result = (SurfaceRequest.Result) value;
         // Both fields are cleared inside one block holding the lock on request.a.
         synchronized (request.a) {
             request.o = null;

@@ -18,10 +18,10 @@ public final class UserAttributeUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object user) {
         return switch (mode) {
-            case 0 -> com.braze.brazeplugin.BrazePlugin.Q(name, values, (com.braze.BrazeUser) obj);
-            default -> com.braze.ui.UserJavascriptInterfaceBase.v(name, values, (com.braze.BrazeUser) obj);
+            case 0 -> com.braze.brazeplugin.BrazePlugin.Q(name, values, (com.braze.BrazeUser) user);
+            default -> com.braze.ui.UserJavascriptInterfaceBase.v(name, values, (com.braze.BrazeUser) user);
         };
     }
 }
