@@ -24,34 +24,30 @@ public final class VideoPlayerMessageHandler implements BasicMessageChannel.Mess
      * failed call still answers the channel.
      */
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch (this.variant) {
             case 0:
-                Messages.AndroidVideoPlayerApi api2 = this.api;
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = (ArrayList) obj;
+                ArrayList createReply = new ArrayList();
                 // The message must be a list whose first element is the decoded argument. A failed
                 // cast or an empty list throws here, before the try, so it is not wrapped into a
                 // reply.
-                Messages.CreateMessage createMessage = (Messages.CreateMessage) arrayList2.get(0);
+                Messages.CreateMessage createMessage = (Messages.CreateMessage) ((ArrayList) message).get(0);
                 try {
-                    arrayList.add(0, ((VideoPlayerPlugin) api2).create(createMessage));
+                    createReply.add(0, ((VideoPlayerPlugin) this.api).create(createMessage));
                 } catch (Throwable th) {
-                    arrayList = Messages.wrapError(th);
+                    createReply = Messages.wrapError(th);
                 }
-                reply.reply(arrayList);
+                reply.reply(createReply);
                 return;
             default:
-                Messages.AndroidVideoPlayerApi api3 = this.api;
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList arrayList4 = (ArrayList) obj;
-                Messages.TextureMessage textureMessage = (Messages.TextureMessage) arrayList4.get(0);
+                ArrayList textureReply = new ArrayList();
+                Messages.TextureMessage textureMessage = (Messages.TextureMessage) ((ArrayList) message).get(0);
                 try {
-                    arrayList3.add(0, ((VideoPlayerPlugin) api3).c(textureMessage));
-                } catch (Throwable th2) {
-                    arrayList3 = Messages.wrapError(th2);
+                    textureReply.add(0, ((VideoPlayerPlugin) this.api).c(textureMessage));
+                } catch (Throwable th) {
+                    textureReply = Messages.wrapError(th);
                 }
-                reply.reply(arrayList3);
+                reply.reply(textureReply);
                 return;
         }
     }
