@@ -27,12 +27,12 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
      * happen before the try and are thrown to the channel.
      */
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch (this.variant) {
             case 0:
                 Messages.SharedPreferencesApi api2 = this.api;
                 ArrayList arrayList = new ArrayList();
-                String str = (String) ((ArrayList) obj).get(0);
+                String str = (String) ((ArrayList) message).get(0);
                 try {
                     LegacySharedPreferencesPlugin legacySharedPreferencesPlugin = (LegacySharedPreferencesPlugin) api2;
                     // commit() writes synchronously; its Boolean result is the reply.
@@ -45,7 +45,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 1:
                 Messages.SharedPreferencesApi api3 = this.api;
                 ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = (ArrayList) obj;
+                ArrayList arrayList3 = (ArrayList) message;
                 String str2 = (String) arrayList3.get(0);
                 // A null Boolean makes booleanValue() throw inside the try, so it is answered as
                 // an error reply.
@@ -61,7 +61,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 2:
                 Messages.SharedPreferencesApi api4 = this.api;
                 ArrayList arrayList4 = new ArrayList();
-                ArrayList arrayList5 = (ArrayList) obj;
+                ArrayList arrayList5 = (ArrayList) message;
                 String str3 = (String) arrayList5.get(0);
                 String str4 = (String) arrayList5.get(1);
                 try {
@@ -76,7 +76,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 3:
                 Messages.SharedPreferencesApi api5 = this.api;
                 ArrayList arrayList6 = new ArrayList();
-                ArrayList arrayList7 = (ArrayList) obj;
+                ArrayList arrayList7 = (ArrayList) message;
                 String str5 = (String) arrayList7.get(0);
                 // The value must arrive as a Long; an Integer fails this cast outside the try.
                 Long l = (Long) arrayList7.get(1);
@@ -91,7 +91,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 4:
                 Messages.SharedPreferencesApi api6 = this.api;
                 ArrayList arrayList8 = new ArrayList();
-                ArrayList arrayList9 = (ArrayList) obj;
+                ArrayList arrayList9 = (ArrayList) message;
                 String str6 = (String) arrayList9.get(0);
                 Double d = (Double) arrayList9.get(1);
                 try {
@@ -113,7 +113,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 5:
                 Messages.SharedPreferencesApi api7 = this.api;
                 ArrayList arrayList10 = new ArrayList();
-                ArrayList arrayList11 = (ArrayList) obj;
+                ArrayList arrayList11 = (ArrayList) message;
                 String str7 = (String) arrayList11.get(0);
                 String str8 = (String) arrayList11.get(1);
                 try {
@@ -127,7 +127,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             case 6:
                 Messages.SharedPreferencesApi api8 = this.api;
                 ArrayList arrayList12 = new ArrayList();
-                ArrayList arrayList13 = (ArrayList) obj;
+                ArrayList arrayList13 = (ArrayList) message;
                 String str9 = (String) arrayList13.get(0);
                 List<String> list = (List) arrayList13.get(1);
                 try {
@@ -143,7 +143,7 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
             default:
                 Messages.SharedPreferencesApi api9 = this.api;
                 ArrayList arrayList14 = new ArrayList();
-                ArrayList arrayList15 = (ArrayList) obj;
+                ArrayList arrayList15 = (ArrayList) message;
                 String str10 = (String) arrayList15.get(0);
                 List<String> list2 = (List) arrayList15.get(1);
                 try {
