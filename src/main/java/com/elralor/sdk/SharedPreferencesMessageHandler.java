@@ -30,20 +30,18 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch (this.variant) {
             case 0:
-                Messages.SharedPreferencesApi api2 = this.api;
                 ArrayList arrayList = new ArrayList();
                 String str = (String) ((ArrayList) message).get(0);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin = (LegacySharedPreferencesPlugin) api2;
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     // commit() writes synchronously; its Boolean result is the reply.
-                    arrayList.add(0, Boolean.valueOf(legacySharedPreferencesPlugin.preferences.edit().remove(str).commit()));
+                    arrayList.add(0, Boolean.valueOf(plugin.preferences.edit().remove(str).commit()));
                 } catch (Throwable th) {
                     arrayList = Messages.wrapError(th);
                 }
                 reply.reply(arrayList);
                 return;
             case 1:
-                Messages.SharedPreferencesApi api3 = this.api;
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = (ArrayList) message;
                 String str2 = (String) arrayList3.get(0);
@@ -51,56 +49,53 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 // an error reply.
                 Boolean bool = (Boolean) arrayList3.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin2 = (LegacySharedPreferencesPlugin) api3;
-                    arrayList2.add(0, Boolean.valueOf(legacySharedPreferencesPlugin2.preferences.edit().putBoolean(str2, bool.booleanValue()).commit()));
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
+                    arrayList2.add(0, Boolean.valueOf(plugin.preferences.edit().putBoolean(str2, bool.booleanValue()).commit()));
                 } catch (Throwable th2) {
                     arrayList2 = Messages.wrapError(th2);
                 }
                 reply.reply(arrayList2);
                 return;
             case 2:
-                Messages.SharedPreferencesApi api4 = this.api;
                 ArrayList arrayList4 = new ArrayList();
                 ArrayList arrayList5 = (ArrayList) message;
                 String str3 = (String) arrayList5.get(0);
                 String str4 = (String) arrayList5.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin3 = (LegacySharedPreferencesPlugin) api4;
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     // This variant replies with whatever d returns, not a commit flag.
-                    arrayList4.add(0, legacySharedPreferencesPlugin3.d(str3, str4));
+                    arrayList4.add(0, plugin.d(str3, str4));
                 } catch (Throwable th3) {
                     arrayList4 = Messages.wrapError(th3);
                 }
                 reply.reply(arrayList4);
                 return;
             case 3:
-                Messages.SharedPreferencesApi api5 = this.api;
                 ArrayList arrayList6 = new ArrayList();
                 ArrayList arrayList7 = (ArrayList) message;
                 String str5 = (String) arrayList7.get(0);
                 // The value must arrive as a Long; an Integer fails this cast outside the try.
                 Long l = (Long) arrayList7.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin4 = (LegacySharedPreferencesPlugin) api5;
-                    arrayList6.add(0, Boolean.valueOf(legacySharedPreferencesPlugin4.preferences.edit().putLong(str5, l.longValue()).commit()));
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
+                    arrayList6.add(0, Boolean.valueOf(plugin.preferences.edit().putLong(str5, l.longValue()).commit()));
                 } catch (Throwable th4) {
                     arrayList6 = Messages.wrapError(th4);
                 }
                 reply.reply(arrayList6);
                 return;
             case 4:
-                Messages.SharedPreferencesApi api6 = this.api;
                 ArrayList arrayList8 = new ArrayList();
                 ArrayList arrayList9 = (ArrayList) message;
                 String str6 = (String) arrayList9.get(0);
                 Double d = (Double) arrayList9.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin5 = (LegacySharedPreferencesPlugin) api6;
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     // getClass() makes a null plugin throw inside the try, so it is answered as an
                     // error reply.
-                    legacySharedPreferencesPlugin5.getClass();
+                    plugin.getClass();
                     String d2 = Double.toString(d.doubleValue());
-                    SharedPreferences.Editor edit = legacySharedPreferencesPlugin5.preferences.edit();
+                    SharedPreferences.Editor edit = plugin.preferences.edit();
                     // Doubles are stored as strings, since the editor has no double setter.
                     // Example: 2.5 is stored as the prefix followed by "2.5"; NaN becomes the
                     // prefix followed by "NaN".
@@ -111,44 +106,41 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 reply.reply(arrayList8);
                 return;
             case 5:
-                Messages.SharedPreferencesApi api7 = this.api;
                 ArrayList arrayList10 = new ArrayList();
                 ArrayList arrayList11 = (ArrayList) message;
                 String str7 = (String) arrayList11.get(0);
                 String str8 = (String) arrayList11.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin6 = (LegacySharedPreferencesPlugin) api7;
-                    arrayList10.add(0, Boolean.valueOf(legacySharedPreferencesPlugin6.preferences.edit().putString(str7, str8).commit()));
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
+                    arrayList10.add(0, Boolean.valueOf(plugin.preferences.edit().putString(str7, str8).commit()));
                 } catch (Throwable th6) {
                     arrayList10 = Messages.wrapError(th6);
                 }
                 reply.reply(arrayList10);
                 return;
             case 6:
-                Messages.SharedPreferencesApi api8 = this.api;
                 ArrayList arrayList12 = new ArrayList();
                 ArrayList arrayList13 = (ArrayList) message;
                 String str9 = (String) arrayList13.get(0);
                 List<String> list = (List) arrayList13.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin7 = (LegacySharedPreferencesPlugin) api8;
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     // Variant 6 and the default pass the key and list to b and c and reply with
                     // their result.
-                    arrayList12.add(0, legacySharedPreferencesPlugin7.b(str9, list));
+                    arrayList12.add(0, plugin.b(str9, list));
                 } catch (Throwable th7) {
                     arrayList12 = Messages.wrapError(th7);
                 }
                 reply.reply(arrayList12);
                 return;
             default:
-                Messages.SharedPreferencesApi api9 = this.api;
                 ArrayList arrayList14 = new ArrayList();
                 ArrayList arrayList15 = (ArrayList) message;
                 String str10 = (String) arrayList15.get(0);
                 List<String> list2 = (List) arrayList15.get(1);
                 try {
-                    LegacySharedPreferencesPlugin legacySharedPreferencesPlugin8 = (LegacySharedPreferencesPlugin) api9;
-                    arrayList14.add(0, legacySharedPreferencesPlugin8.c(str10, list2));
+                    LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
+                    arrayList14.add(0, plugin.c(str10, list2));
                 } catch (Throwable th8) {
                     arrayList14 = Messages.wrapError(th8);
                 }
