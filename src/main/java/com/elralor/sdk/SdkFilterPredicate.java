@@ -22,9 +22,8 @@ public final class SdkFilterPredicate implements Predicate {
 
   @Override
   public final boolean apply(Object input) {
-    int kind = this.kind;
     boolean result = true;
-    switch (kind) {
+    switch (this.kind) {
       // A null entry throws NullPointerException. Only a null key yields false.
       case 0:
         Map.Entry entry = (Map.Entry) input;

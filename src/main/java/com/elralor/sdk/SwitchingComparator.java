@@ -32,9 +32,8 @@ public final class SwitchingComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        int kind = this.kind;
         // Any kind outside 0 to 9, including negative values, takes the default branch.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return ActivitySummary.a((SampleSection) left, (SampleSection) right);
             case 1:

@@ -6,7 +6,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Completes the given TaskCompletionSource: type 0 with an empty map, types 1 and 2 with null, and
@@ -28,8 +27,7 @@ public final class TaskResultRunnable implements Runnable {
               // If setting the result throws, that exception is delivered through setException()
               // instead.
               try {
-                  Map result = new HashMap();
-                  this.taskSource.setResult(result);
+                  this.taskSource.setResult(new HashMap());
                   return;
               } catch (Exception exception) {
                   this.taskSource.setException(exception);
