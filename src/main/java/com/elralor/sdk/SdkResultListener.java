@@ -20,17 +20,17 @@ public interface SdkResultListener {
     /**
      * 处理错误事件的回调方法
      * @param errorData 错误信息的数据类
-     * @param errorCode 错误相关的附加信息
+     * @param sender 发出该错误的处理引擎
      */
-    void onError(ErrorData errorData, ProcessingEngine errorCode);
+    void onError(ErrorData errorData, ProcessingEngine sender);
 
     /**
      * 处理警告事件的回调方法
      *
      * @param warningData 警告信息的数据类
-     * @param warningCode 警告相关的附加信息
+     * @param sender 发出该警告的处理引擎
      */
-    void onWarning(WarningData warningData, ProcessingEngine warningCode);
+    void onWarning(WarningData warningData, ProcessingEngine sender);
 
     /**
      * 处理环境数据的回调方法
@@ -61,9 +61,9 @@ public interface SdkResultListener {
     /**
      * 处理生命体征结果的回调方法
      * @param computeResults 生命体征结果
-     * @param code 结果相关的附加信息
+     * @param sender 发出该结果的处理引擎
      */
-    void onVitalSigns(VitalSignsResults computeResults, ProcessingEngine code);
+    void onVitalSigns(VitalSignsResults computeResults, ProcessingEngine sender);
 
     /**
      * 处理单项生命体征数据的回调方法
