@@ -51,8 +51,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 try {
                     LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     arrayList2.add(0, Boolean.valueOf(plugin.preferences.edit().putBoolean(str2, bool.booleanValue()).commit()));
-                } catch (Throwable th2) {
-                    arrayList2 = Messages.wrapError(th2);
+                } catch (Throwable th) {
+                    arrayList2 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList2);
                 return;
@@ -65,8 +65,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                     LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     // This variant replies with whatever d returns, not a commit flag.
                     arrayList4.add(0, plugin.d(str3, str4));
-                } catch (Throwable th3) {
-                    arrayList4 = Messages.wrapError(th3);
+                } catch (Throwable th) {
+                    arrayList4 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList4);
                 return;
@@ -79,8 +79,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 try {
                     LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     arrayList6.add(0, Boolean.valueOf(plugin.preferences.edit().putLong(str5, l.longValue()).commit()));
-                } catch (Throwable th4) {
-                    arrayList6 = Messages.wrapError(th4);
+                } catch (Throwable th) {
+                    arrayList6 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList6);
                 return;
@@ -100,8 +100,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                     // Example: 2.5 is stored as the prefix followed by "2.5"; NaN becomes the
                     // prefix followed by "NaN".
                     arrayList8.add(0, Boolean.valueOf(edit.putString(str6, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu" + d2).commit()));
-                } catch (Throwable th5) {
-                    arrayList8 = Messages.wrapError(th5);
+                } catch (Throwable th) {
+                    arrayList8 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList8);
                 return;
@@ -113,8 +113,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 try {
                     LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     arrayList10.add(0, Boolean.valueOf(plugin.preferences.edit().putString(str7, str8).commit()));
-                } catch (Throwable th6) {
-                    arrayList10 = Messages.wrapError(th6);
+                } catch (Throwable th) {
+                    arrayList10 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList10);
                 return;
@@ -128,8 +128,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                     // Variant 6 and the default pass the key and list to b and c and reply with
                     // their result.
                     arrayList12.add(0, plugin.b(str9, list));
-                } catch (Throwable th7) {
-                    arrayList12 = Messages.wrapError(th7);
+                } catch (Throwable th) {
+                    arrayList12 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList12);
                 return;
@@ -141,8 +141,8 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
                 try {
                     LegacySharedPreferencesPlugin plugin = (LegacySharedPreferencesPlugin) this.api;
                     arrayList14.add(0, plugin.c(str10, list2));
-                } catch (Throwable th8) {
-                    arrayList14 = Messages.wrapError(th8);
+                } catch (Throwable th) {
+                    arrayList14 = Messages.wrapError(th);
                 }
                 reply.reply(arrayList14);
                 return;
