@@ -59,7 +59,7 @@ class VitalSignFormatter(val measurementMode: MeasurementMode) :
 
     var lastText: String? = null
 
-    public companion object Marker {
+    public companion object Formatters {
         // Value formatters keyed by the vital sign's bit flag.
         val formattersByFlag: LinkedHashMap<Long, (Any?) -> String> = LinkedHashMap()
 
