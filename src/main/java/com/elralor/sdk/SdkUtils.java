@@ -173,7 +173,7 @@ public abstract class SdkUtils {
                     OutputStream outputStream;
                     // Below API 29 the public directory is written directly. From 29 a MediaStore
                     // Downloads entry with relative_path is created instead.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         Path downloadDir = Paths.get(Environment.getExternalStoragePublicDirectory(path).toString());
                         if (!Files.exists(downloadDir)) {
                             Files.createDirectories(downloadDir);

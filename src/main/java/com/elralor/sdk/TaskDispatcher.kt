@@ -295,7 +295,7 @@ class TaskDispatcher(
                 var supported = false
                 // Below API 33, or when the characteristic is missing or empty, the result is
                 // false.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val streamUseCases = (cameraMetadata as Camera2CameraMetadata)
                         .c(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES) as LongArray?
                     if (streamUseCases != null && streamUseCases.isNotEmpty()) {
