@@ -82,9 +82,9 @@ class DispatchRunnable : Runnable {
         // branch.
         when (kind) {
             0 -> {
-                val c = subject as DevelopmentInfoDispatcher
+                val dispatcher = subject as DevelopmentInfoDispatcher
                 val event = argument as SessionEvent2
-                val listener = c.listener
+                val listener = dispatcher.listener
                 val data = event.data
 
                 // Event types other than these five reach no listener and are dropped without
@@ -100,57 +100,57 @@ class DispatchRunnable : Runnable {
             }
 
             1 -> {
-                val error_listeners = subject as ConsumerDispatchThread
+                val consumers = subject as ConsumerDispatchThread
                 val error = argument as ErrorData
 
                 // Listeners run while the lock is held, so other code that takes
-                // error_listeners.lock waits until every listener has returned.
-                synchronized(error_listeners.lock) {
-                    error_listeners.consumers.forEach { (it as ErrorListener).handleError(error) }
+                // consumers.lock waits until every listener has returned.
+                synchronized(consumers.lock) {
+                    consumers.consumers.forEach { (it as ErrorListener).handleError(error) }
                 }
             }
 
             2 -> {
-                val c = subject as Context
-                val enable = argument as ConditionVariable
+                val context = subject as Context
+                val condition = argument as ConditionVariable
 
-                // Stored before enable.c() is called, so the value is already set by the time that
+                // Stored before condition.c() is called, so the value is already set by the time that
                 // call runs.
-                AudioManagerCompat.a = c.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                enable.c()
+                AudioManagerCompat.a = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                condition.c()
             }
 
             3 -> {
-                val b = subject as AudioRendererEventListener.EventDispatcher
-                val error = argument as String?
-                b.b.l(error)
+                val dispatcher = subject as AudioRendererEventListener.EventDispatcher
+                val decoderName = argument as String?
+                dispatcher.b.l(decoderName)
             }
 
             4 -> {
-                val b = subject as AudioRendererEventListener.EventDispatcher
-                val error = argument as CodecParameters?
-                b.b.q(error)
+                val dispatcher = subject as AudioRendererEventListener.EventDispatcher
+                val codecParameters = argument as CodecParameters?
+                dispatcher.b.q(codecParameters)
             }
 
             5 -> {
-                val b = subject as AudioSource.AudioSourceCallback
+                val callback = subject as AudioSource.AudioSourceCallback
                 val error = argument as Throwable?
-                b.onError(error)
+                callback.onError(error)
             }
 
             6 -> {
-                val b = subject as AudioSource
-                val error = argument as BufferProvider?
+                val source = subject as AudioSource
+                val bufferProvider = argument as BufferProvider?
 
-                val ordinal = b.g.ordinal
+                val ordinal = source.g.ordinal
                 // Ordinals 0 and 1 may swap the provider, ordinal 2 throws, and any other ordinal
                 // does nothing.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal == 2) {
                         throw AssertionError("AudioSource is released")
                     }
-                } else if (b.l !== error) {
-                    b.b(error)
+                } else if (source.l !== bufferProvider) {
+                    source.b(bufferProvider)
                 }
             }
 
@@ -200,15 +200,15 @@ class DispatchRunnable : Runnable {
             }
 
             16 -> {
-                val c = subject as Consumer<CameraState?>
-                c.accept(argument as CameraState?)
+                val consumer = subject as Consumer<CameraState?>
+                consumer.accept(argument as CameraState?)
             }
 
             17 -> {
-                val c = subject as CameraX
+                val cameraX = subject as CameraX
                 val completer = argument as CallbackToFutureAdapter.Completer<Any?>
 
-                val cameraFactoryAdapter = c.g
+                val cameraFactoryAdapter = cameraX.g
 
                 // getAndSet(true) lets this block run at most once per adapter, even when shutdown
                 // is requested again or from two threads.
@@ -252,8 +252,8 @@ class DispatchRunnable : Runnable {
 
                 // The executor and the f thread are stopped only when f exists; the isShutdown
                 // check under baseExecutor.a keeps shutdown from being called twice.
-                if (c.f != null) {
-                    val baseExecutor = c.d
+                if (cameraX.f != null) {
+                    val baseExecutor = cameraX.d
 
                     if (baseExecutor is CameraExecutor) {
                         synchronized(baseExecutor.a) {
@@ -263,7 +263,7 @@ class DispatchRunnable : Runnable {
                         }
                     }
 
-                    c.f.quit()
+                    cameraX.f.quit()
                 }
 
                 // Reached only if every step above returned; an exception there propagates and
@@ -272,68 +272,68 @@ class DispatchRunnable : Runnable {
             }
 
             18 -> {
-                val b = subject as Request.Listener
-                b.y(argument as Request)
+                val listener = subject as Request.Listener
+                listener.y(argument as Request)
             }
 
             19 -> {
-                val c = subject as ComponentActivity
+                val activity = subject as ComponentActivity
                 val dispatcher = argument as OnBackPressedDispatcher
-                c.getLifecycle().a(IndexedLifecycleObserver(0, dispatcher, c))
+                activity.getLifecycle().a(IndexedLifecycleObserver(0, dispatcher, activity))
             }
 
             20 -> {
-                val b = subject as ConnectivityBroadcastReceiver
-                b.b.success(argument as ArrayList<String>)
+                val receiver = subject as ConnectivityBroadcastReceiver
+                receiver.b.success(argument as ArrayList<String>)
             }
 
             21 -> {
-                val c = subject as ConstantObservable<Any?>
-                val b = argument as Observable.Observer<Any?>
+                val observable = subject as ConstantObservable<Any?>
+                val observer = argument as Observable.Observer<Any?>
 
                 // The observer receives either the value or the ExecutionException or
                 // InterruptedException; other exceptions propagate to the caller.
                 try {
-                    b.a(c.a.get())
+                    observer.a(observable.a.get())
                 } catch (e: ExecutionException) {
-                    b.onError(e)
+                    observer.onError(e)
                 } catch (e: InterruptedException) {
-                    b.onError(e)
+                    observer.onError(e)
                 }
             }
 
             22 -> {
-                val c = subject as CrashlyticsCore
+                val core = subject as CrashlyticsCore
                 val map = argument as Map<String, String>
-                CrashlyticsCore.h(c, map)
+                CrashlyticsCore.h(core, map)
             }
 
             23 -> {
-                val c = subject as CrashlyticsCore
+                val core = subject as CrashlyticsCore
                 val throwable = argument as Throwable
-                CrashlyticsCore.c(c, throwable)
+                CrashlyticsCore.c(core, throwable)
             }
 
             24 -> {
-                val c = subject as CrashlyticsCore
+                val core = subject as CrashlyticsCore
                 val s = argument as String
-                CrashlyticsCore.d(c, s)
+                CrashlyticsCore.d(core, s)
             }
 
             25 -> {
-                val c = subject as DefaultExecutionTracker
+                val tracker = subject as DefaultExecutionTracker
                 val future = argument as SettableFuture<String>
 
-                // Removal is done under c.a, the same object being modified.
-                synchronized(c.a) {
-                    c.a.remove(future)
+                // Removal is done under tracker.a, the same object being modified.
+                synchronized(tracker.a) {
+                    tracker.a.remove(future)
                 }
             }
 
             26 -> {
-                val c = subject as DefaultInAppMessageViewWrapper
+                val wrapper = subject as DefaultInAppMessageViewWrapper
                 val viewGroup = argument as ViewGroup
-                `DefaultInAppMessageViewWrapper$open$2`.b(c, viewGroup)
+                `DefaultInAppMessageViewWrapper$open$2`.b(wrapper, viewGroup)
             }
 
             27 -> {
