@@ -51,7 +51,6 @@ import com.lib.flutter_blue_plus.FlutterBluePlusPlugin
 import io.flutter.plugins.firebase.analytics.FlutterFirebaseAnalyticsPlugin
 import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
 import java.util.ArrayList
-import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.Executor
 import kotlin.Result
@@ -148,11 +147,11 @@ class DispatchTask : Runnable {
             3 -> {
                 val callback = target as CameraCaptureCallback
                 val request = first as RequestMetadata
-                val future = second as CaptureResultAdapter
+                val result = second as CaptureResultAdapter
 
                 callback.onCaptureCompleted(
                     CameraCallbackMap.e(request),
-                    future
+                    result
                 )
             }
 
@@ -208,17 +207,16 @@ class DispatchTask : Runnable {
             8 -> {
                 val processor = target as DefaultSurfaceProcessor
                 val range = first as DynamicRange
-                var params = java.util.Collections.emptyMap<String, String>()
-                val future = second as CallbackToFutureAdapter.Completer<Void>
+                val completer = second as CallbackToFutureAdapter.Completer<Void>
 
                 // The completer is resolved with null on success or with the RuntimeException. Any
                 // other Throwable escapes run() and leaves the completer unresolved.
                 try {
 
                     processor.a.e(range)
-                    future.set(null)
+                    completer.set(null)
                 } catch (e: RuntimeException) {
-                    future.setException(e)
+                    completer.setException(e)
                 }
 
             }
@@ -234,25 +232,25 @@ class DispatchTask : Runnable {
             }
 
             10 -> {
-                val receiver = target as DrmSessionEventListener.EventDispatcher
+                val dispatcher = target as DrmSessionEventListener.EventDispatcher
                 val listener = first as DrmSessionEventListener
                 val exception = second as Exception
 
                 listener.onDrmSessionManagerError(
-                    receiver.a,
-                    receiver.b,
+                    dispatcher.a,
+                    dispatcher.b,
                     exception
                 )
             }
 
             11 -> {
-                val receiver = target as DrmSessionEventListener.EventDispatcher
+                val dispatcher = target as DrmSessionEventListener.EventDispatcher
                 val listener = first as DrmSessionEventListener
                 val requestInfo = second as KeyRequestInfo
 
                 listener.E(
-                    receiver.a,
-                    receiver.b,
+                    dispatcher.a,
+                    dispatcher.b,
                     requestInfo
                 )
             }
@@ -260,16 +258,15 @@ class DispatchTask : Runnable {
             12 -> {
                 val processor = target as DualSurfaceProcessor
                 val dynamicRange = first as DynamicRange
-                var emptyMap = Collections.emptyMap<String, String>()
-                val future = second as CallbackToFutureAdapter.Completer<Void>
+                val completer = second as CallbackToFutureAdapter.Completer<Void>
 
                 // Same rule as the DefaultSurfaceProcessor branch: only a RuntimeException
                 // completes the future exceptionally.
                 try {
                     processor.a.e(dynamicRange)
-                    future.set(null)
+                    completer.set(null)
                 } catch (e: RuntimeException) {
-                    future.setException(e)
+                    completer.setException(e)
                 }
             }
 
@@ -287,15 +284,15 @@ class DispatchTask : Runnable {
             }
 
             14 -> {
-                val receiver = target as EncoderCallback
+                val callback = target as EncoderCallback
                 val message = first as String?
-                val operation = second as Throwable?
+                val cause = second as Throwable?
 
-                receiver.onEncodeError(
+                callback.onEncodeError(
                     EncodeException(
                         errorCode,
                         message,
-                        operation
+                        cause
                     )
                 )
             }
@@ -507,7 +504,6 @@ class DispatchTask : Runnable {
         this.first = dynamicRange
         this.second = completer
         this.opcode = 8
-        val params = java.util.Collections.emptyMap<String, String>()
     }
 
     /**
@@ -523,7 +519,6 @@ class DispatchTask : Runnable {
         this.first = dynamicRange
         this.second = completer
         this.opcode = 12
-        var emptyMap = Collections.emptyMap<String, String>()
     }
 
     /**
@@ -531,15 +526,15 @@ class DispatchTask : Runnable {
      * arguments; the message and throwable may be null.
      */
     constructor(
-        receiver: EncoderCallback,
+        callback: EncoderCallback,
         errorCode: Int,
         message: String?,
-        operation: Throwable?
+        cause: Throwable?
     ) {
 
-        this.target = receiver
+        this.target = callback
         this.first = message
-        this.second = operation
+        this.second = cause
         this.opcode = 14
         this.errorCode = errorCode
 
