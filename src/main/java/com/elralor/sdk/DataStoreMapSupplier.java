@@ -15,8 +15,8 @@ public final class DataStoreMapSupplier implements Function0 {
    public final int type;
    public final LinkedHashMap map;
 
-   public DataStoreMapSupplier(LinkedHashMap map, int i) {
-      type = i;
+   public DataStoreMapSupplier(LinkedHashMap map, int type) {
+      this.type = type;
       this.map = map;
    }
 

@@ -9,8 +9,8 @@ public final class DataStoreTask  implements Function0 {
     public final DataStoreKey key;
     public final Object value;
     public final int mode;
-    public DataStoreTask(DataStoreKey key, Object value, int i){
-        mode = i;
+    public DataStoreTask(DataStoreKey key, Object value, int mode){
+        this.mode = mode;
         this.key = key;
         this.value = value;
     }

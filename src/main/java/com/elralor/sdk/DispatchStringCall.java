@@ -11,9 +11,9 @@ public final class DispatchStringCall implements Function0 {
     public final String input;
     public final int kind;
 
-    public DispatchStringCall(String str, int i) {
-        this.kind = i;
-        this.input = str;
+    public DispatchStringCall(String input, int kind) {
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class FirebaseComponentFactory implements ComponentFactory {
    * Argument order is type first, then the object. The class the object must have depends on type,
    * and it is only checked when create runs.
    */
-  public FirebaseComponentFactory(int type, Object obj) {
+  public FirebaseComponentFactory(int type, Object target) {
     this.type = type;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override

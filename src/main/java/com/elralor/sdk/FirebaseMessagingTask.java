@@ -10,8 +10,8 @@ public final class FirebaseMessagingTask implements Runnable {
    public final int type;
    public final FirebaseMessaging messaging;
 
-   public FirebaseMessagingTask(FirebaseMessaging messaging, int i) {
-      type = i;
+   public FirebaseMessagingTask(FirebaseMessaging messaging, int type) {
+      this.type = type;
       this.messaging = messaging;
    }
 

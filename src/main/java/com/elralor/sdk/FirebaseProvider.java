@@ -13,9 +13,9 @@ public final class FirebaseProvider implements Provider {
     public final int id;
     public final Object argument;
 
-    public FirebaseProvider(int i, Object obj) {
-        this.id = i;
-        this.argument = obj;
+    public FirebaseProvider(int id, Object argument) {
+        this.id = id;
+        this.argument = argument;
     }
 
     @Override

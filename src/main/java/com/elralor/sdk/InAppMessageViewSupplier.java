@@ -23,8 +23,8 @@ public final class InAppMessageViewSupplier implements Function0 {
     */
    public final int type;
 
-   public InAppMessageViewSupplier(int i) {
-      type = i;
+   public InAppMessageViewSupplier(int type) {
+      this.type = type;
    }
 
    @Override

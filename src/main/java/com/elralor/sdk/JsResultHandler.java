@@ -22,9 +22,9 @@ public final class JsResultHandler implements Function1 {
 
     public final int mode;
 
-    public JsResultHandler(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, JsResult jsResult, int n) {
+    public JsResultHandler(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, JsResult jsResult, int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.client = webChromeClientImpl;
         this.result = jsResult;
     }

@@ -14,9 +14,9 @@ public final class JsonParserSupplier implements Function0 {
    public final int type;
    public final JSONObject json;
 
-   public JsonParserSupplier(JSONObject object, int i) {
-      type = i;
-      json = object;
+   public JsonParserSupplier(JSONObject json, int type) {
+      this.type = type;
+      this.json = json;
    }
 
    @Override

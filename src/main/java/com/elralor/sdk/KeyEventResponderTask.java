@@ -17,12 +17,12 @@ public final class KeyEventResponderTask implements Runnable {
     public final KeyEmbedderResponder responder;
     public final KeyboardMap.KeyPair pair;
 
-    public KeyEventResponderTask(KeyEmbedderResponder keyEmbedderResponder, KeyboardMap.KeyPair pair, long l, KeyEvent keyEvent, int n) {
+    public KeyEventResponderTask(KeyEmbedderResponder keyEmbedderResponder, KeyboardMap.KeyPair pair, long timestamp, KeyEvent keyEvent, int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.responder = keyEmbedderResponder;
         this.pair = pair;
-        this.timestamp = l;
+        this.timestamp = timestamp;
         this.event = keyEvent;
     }
 
