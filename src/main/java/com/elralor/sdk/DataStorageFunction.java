@@ -22,14 +22,14 @@ public final class DataStorageFunction implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object argument) {
     // Kind 0 requires a CorruptionException and every other kind a Context. The wrong argument
     // type throws ClassCastException.
     switch (this.kind) {
       case 0:
-        return JavaDataStorage.b(this.storage, (CorruptionException) obj);
+        return JavaDataStorage.b(this.storage, (CorruptionException) argument);
       default:
-        return JavaDataStorage.a(this.storage, (Context) obj);
+        return JavaDataStorage.a(this.storage, (Context) argument);
     }
   }
 }

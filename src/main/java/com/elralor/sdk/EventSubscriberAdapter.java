@@ -16,16 +16,16 @@ public final class EventSubscriberAdapter implements IEventSubscriber
     }
 
     @Override
-    public final void trigger(final Object o) {
+    public final void trigger(final Object event) {
         // kind fixes the expected event class: 0 needs q, anything else t. The cast picks the b1.a
         // overload, and a mismatched event throws ClassCastException.
         switch (this.kind) {
             default: {
-                b1.a(this.manager, (t)o);
+                b1.a(this.manager, (t)event);
                 return;
             }
             case 0: {
-                b1.a(this.manager, (q)o);
+                b1.a(this.manager, (q)event);
             }
         }
     }

@@ -19,13 +19,13 @@ public final class FilterPredicate implements Predicate
     }
 
     @Override
-    public final boolean test(final Object o) {
+    public final boolean test(final Object value) {
         switch (this.kind) {
             default: {
-                return GoalInfo.b((Goal)o);
+                return GoalInfo.b((Goal)value);
             }
             case 0: {
-                return ((File)o).exists();
+                return ((File)value).exists();
             }
         }
     }

@@ -21,15 +21,15 @@ public final class JsonOrProtoObjectEncoder implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) {
+  public final void encode(Object value, Object context) {
     // Only kind 0 takes the JSON path; every other value, negatives included, takes the protobuf
     // path. The second argument must be an ObjectEncoderContext.
     switch (this.kind) {
       case 0:
-        JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) obj2);
+        JsonDataEncoderBuilder.b(value, (ObjectEncoderContext) context);
         return;
       default:
-        ProtobufEncoder.Builder.a(obj, (ObjectEncoderContext) obj2);
+        ProtobufEncoder.Builder.a(value, (ObjectEncoderContext) context);
         return;
     }
   }

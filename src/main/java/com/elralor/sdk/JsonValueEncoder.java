@@ -18,15 +18,15 @@ public final class JsonValueEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) {
+  public final void encode(Object value, Object context) {
     // Kind 0 requires a String value and every other kind a Boolean. A mismatched value throws
     // ClassCastException.
     switch (this.kind) {
       case 0:
-        JsonDataEncoderBuilder.c((String) obj, (ValueEncoderContext) obj2);
+        JsonDataEncoderBuilder.c((String) value, (ValueEncoderContext) context);
         return;
       default:
-        JsonDataEncoderBuilder.a((Boolean) obj, (ValueEncoderContext) obj2);
+        JsonDataEncoderBuilder.a((Boolean) value, (ValueEncoderContext) context);
         return;
     }
   }
