@@ -14,18 +14,18 @@ public final class DeferredRunnable implements Runnable {
     public final Object target;
     public final int type;
 
-    public DeferredRunnable(int i, int i2, ContentCardAdapter adapter) {
+    public DeferredRunnable(int elementIndex, int innerElementIndex, ContentCardAdapter adapter) {
         this.type = 0;
-        this.elementIndex = i;
-        this.innerElementIndex = i2;
+        this.elementIndex = elementIndex;
+        this.innerElementIndex = innerElementIndex;
         this.target = adapter;
     }
 
-    public DeferredRunnable(SurfaceEdge surfaceEdge, int i, int i2) {
+    public DeferredRunnable(SurfaceEdge surfaceEdge, int elementIndex, int innerElementIndex) {
         this.type = 1;
         this.target = surfaceEdge;
-        this.elementIndex = i;
-        this.innerElementIndex = i2;
+        this.elementIndex = elementIndex;
+        this.innerElementIndex = innerElementIndex;
     }
 
     @Override // java.lang.Runnable
@@ -39,20 +39,16 @@ public final class DeferredRunnable implements Runnable {
                 SurfaceEdge surfaceEdge = (SurfaceEdge) this.target;
                 // Each field is written only when it differs, and g() runs only if at least one
                 // changed, so repeating the same values does nothing.
-                int i = surfaceEdge.i;
-                int i2 = this.elementIndex;
-                boolean z = false;
-                if (i != i2) {
-                    surfaceEdge.i = i2;
-                    z = true;
+                boolean changed = false;
+                if (surfaceEdge.i != this.elementIndex) {
+                    surfaceEdge.i = this.elementIndex;
+                    changed = true;
                 }
-                int i3 = surfaceEdge.h;
-                int i4 = this.innerElementIndex;
-                if (i3 != i4) {
-                    surfaceEdge.h = i4;
-                    z = true;
+                if (surfaceEdge.h != this.innerElementIndex) {
+                    surfaceEdge.h = this.innerElementIndex;
+                    changed = true;
                 }
-                if (z) {
+                if (changed) {
                     surfaceEdge.g();
                     return;
                 }
