@@ -15,25 +15,23 @@ public final class GeofenceEventCall implements Function0 {
     public final GeofenceTransitionType transitionType;
     public final int mode;
 
-    public GeofenceEventCall(long j, int i, String str, GeofenceTransitionType geofenceTransitionType, int i2) {
-        this.mode = i2;
-        this.longValue = j;
-        this.intValue = i;
-        this.geofenceId = str;
-        this.transitionType = geofenceTransitionType;
+    public GeofenceEventCall(long longValue, int intValue, String geofenceId, GeofenceTransitionType transitionType, int mode) {
+        this.mode = mode;
+        this.longValue = longValue;
+        this.intValue = intValue;
+        this.geofenceId = geofenceId;
+        this.transitionType = transitionType;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String str = this.geofenceId;
-        GeofenceTransitionType geofenceTransitionType = this.transitionType;
         switch (this.mode) {
             case 0:
                 // Both branches get the same four arguments in the same order, so only mode
                 // changes the call.
-                return com.braze.managers.m.a(this.longValue, this.intValue, str, geofenceTransitionType);
+                return com.braze.managers.m.a(this.longValue, this.intValue, this.geofenceId, this.transitionType);
             default:
-                return com.braze.managers.m.b(this.longValue, this.intValue, str, geofenceTransitionType);
+                return com.braze.managers.m.b(this.longValue, this.intValue, this.geofenceId, this.transitionType);
         }
     }
 }

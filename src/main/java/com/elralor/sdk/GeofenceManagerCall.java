@@ -12,24 +12,22 @@ public final class GeofenceManagerCall implements Function0 {
     public final int index;
     public final BrazeGeofenceManager manager;
 
-    public GeofenceManagerCall(BrazeGeofenceManager brazeGeofenceManager, int i) {
-        this.index = i;
-        this.manager = brazeGeofenceManager;
+    public GeofenceManagerCall(BrazeGeofenceManager manager, int index) {
+        this.index = index;
+        this.manager = manager;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.index;
-        BrazeGeofenceManager brazeGeofenceManager = this.manager;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                return BrazeGeofenceManager.b(brazeGeofenceManager);
+                return BrazeGeofenceManager.b(this.manager);
             case 1:
-                return BrazeGeofenceManager.u(brazeGeofenceManager);
+                return BrazeGeofenceManager.u(this.manager);
             case 2:
-                return BrazeGeofenceManager.x(brazeGeofenceManager);
+                return BrazeGeofenceManager.x(this.manager);
             default:
-                return BrazeGeofenceManager.s(brazeGeofenceManager);
+                return BrazeGeofenceManager.s(this.manager);
         }
     }
 }
