@@ -11,8 +11,8 @@ public final class FragmentConsumer implements Consumer {
     public final int id;
     public final FragmentManager manager;
 
-    public FragmentConsumer(FragmentManager fragmentManager, int i) {
-        this.id = i;
+    public FragmentConsumer(FragmentManager fragmentManager, int id) {
+        this.id = id;
         this.manager = fragmentManager;
     }
 
@@ -33,23 +33,23 @@ public final class FragmentConsumer implements Consumer {
             }
         } else if (kind == 1) {
             Integer num = (Integer) obj;
-            FragmentManager fragmentManager2 = this.manager;
+            FragmentManager fragmentManager = this.manager;
             // Only the exact value 80 is forwarded; every other Integer is ignored. A null Integer
             // throws on unboxing.
-            if (fragmentManager2.M() && num.intValue() == 80) {
-                fragmentManager2.n(recursive);
+            if (fragmentManager.M() && num.intValue() == 80) {
+                fragmentManager.n(recursive);
             }
         } else if (kind == 2) {
             boolean inMultiWindow = ((MultiWindowModeChangedInfo) obj).a;
-            FragmentManager fragmentManager3 = this.manager;
-            if (fragmentManager3.M()) {
-                fragmentManager3.o(inMultiWindow, recursive);
+            FragmentManager fragmentManager = this.manager;
+            if (fragmentManager.M()) {
+                fragmentManager.o(inMultiWindow, recursive);
             }
         } else {
             boolean inPictureInPicture = ((PictureInPictureModeChangedInfo) obj).a;
-            FragmentManager fragmentManager4 = this.manager;
-            if (fragmentManager4.M()) {
-                fragmentManager4.t(inPictureInPicture, recursive);
+            FragmentManager fragmentManager = this.manager;
+            if (fragmentManager.M()) {
+                fragmentManager.t(inPictureInPicture, recursive);
             }
         }
     }
