@@ -1,7 +1,6 @@
 package com.elralor.sdk;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.source.MediaSource;
 
 public final class DrmEventRunnable implements Runnable {
     public final int mode;
@@ -20,16 +19,10 @@ public final class DrmEventRunnable implements Runnable {
         // run executes.
         switch (mode) {
             case 0:
-                DrmSessionEventListener.EventDispatcher d = dispatcher;
-                DrmSessionEventListener l = listener;
-                MediaSource.MediaPeriodId id = d.b;
-                l.D(d.a, id);
+                listener.D(dispatcher.a, dispatcher.b);
                 return;
             default:
-                d = dispatcher;
-                l = listener;
-                id = d.b;
-                l.r(d.a, id);
+                listener.r(dispatcher.a, dispatcher.b);
         }
     }
 }

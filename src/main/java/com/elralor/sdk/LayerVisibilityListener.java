@@ -17,13 +17,12 @@ public final class LayerVisibilityListener implements BaseKeyframeAnimation.Anim
 
     @Override
     public void onValueChanged() {
-        BaseLayer l = layer;
-        boolean visible = l.r.l() == 1.0F;
+        boolean visible = layer.r.l() == 1.0F;
         // Invalidates only on a change, so repeated equal values cause no redraw. The test is
         // exact float equality with 1.0.
-        if (visible != l.x) {
-            l.x = visible;
-            l.o.invalidateSelf();
+        if (visible != layer.x) {
+            layer.x = visible;
+            layer.o.invalidateSelf();
         }
     }
 

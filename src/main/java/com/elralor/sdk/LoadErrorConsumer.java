@@ -25,10 +25,8 @@ public final class LoadErrorConsumer implements Consumer {
     @Override
     public void accept(Object listener) {
         // Throws ClassCastException if the listener is not a MediaSourceEventListener.
-        MediaSourceEventListener l = (MediaSourceEventListener) listener;
-        MediaSourceEventListener.EventDispatcher d = dispatcher;
         // Every listener receives the same info, data and error instances, plus the dispatcher's
         // current a and b.
-        l.H(d.a, d.b, info, data, error, wasCanceled);
+        ((MediaSourceEventListener) listener).H(dispatcher.a, dispatcher.b, info, data, error, wasCanceled);
     }
 }

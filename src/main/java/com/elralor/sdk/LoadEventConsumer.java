@@ -27,16 +27,12 @@ public final class LoadEventConsumer implements Consumer {
         switch (mode) {
             case 0:
                 // Throws ClassCastException if the listener is not a MediaSourceEventListener.
-                MediaSourceEventListener l = (MediaSourceEventListener) listener;
-                MediaSourceEventListener.EventDispatcher d = dispatcher;
                 // The dispatcher's a and b are read when accept runs, not when this consumer is
                 // built.
-                l.p(d.a, d.b, info, data);
+                ((MediaSourceEventListener) listener).p(dispatcher.a, dispatcher.b, info, data);
                 break;
             default:
-                l = (MediaSourceEventListener) listener;
-                d = dispatcher;
-                l.L(d.a, d.b, info, data);
+                ((MediaSourceEventListener) listener).L(dispatcher.a, dispatcher.b, info, data);
                 break;
         }
     }
