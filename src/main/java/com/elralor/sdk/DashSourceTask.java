@@ -19,13 +19,11 @@ public final class DashSourceTask  implements Runnable {
         switch (mode) {
             case 0:
             {
-                int i = DashMediaSource.Q;
                 this.source.C();
                 break;
             }
             default:
             {
-                int i = DashMediaSource.Q;
                 try {
                     this.source.A(false);
                 } catch (Exception e) {

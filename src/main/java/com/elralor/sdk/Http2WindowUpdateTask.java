@@ -35,7 +35,6 @@ public final class Http2WindowUpdateTask  implements Function0 {
         switch(mode){
             case 0:
                 Http2Connection connection = (Http2Connection) target;
-                Http2Connection.Companion companion = Http2Connection.z;
                 try {
                     connection.w.r(streamId, amount);
                     return Unit.INSTANCE;

@@ -9,8 +9,6 @@ import com.airbnb.lottie.AsyncUpdates;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.CompositionLayer;
 
-import java.util.List;
-
 public final class LottieUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Object target;
@@ -36,7 +34,6 @@ public final class LottieUpdateListener implements ValueAnimator.AnimatorUpdateL
         switch (kind) {
             case 0:
                 LottieDrawable drawable = (LottieDrawable) target;
-                List list = LottieDrawable.O;
                 AsyncUpdates asyncUpdates = drawable.K;
                 // With no setting on the drawable, falls back to the global default.
                 if (asyncUpdates == null) {
