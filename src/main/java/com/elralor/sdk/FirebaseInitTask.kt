@@ -40,11 +40,9 @@ class FirebaseInitTask : Runnable {
     }
 
     override fun run() {
-        val k: Int = kind
         val source = completer
-        val app: FirebaseApp = this.app
-        if (k != 0) {
-            if (k != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 FlutterFirebasePluginRegistry.b(app, source)
                 return
             }
@@ -75,13 +73,12 @@ class FirebaseInitTask : Runnable {
                 constantsCopy.put(entry.key as String, entry.value)
             }
             val name = app.getName()
-            val options = app.getOptions()
-            val options2 = FlutterFirebaseCorePlugin.a(options)
+            val options = FlutterFirebaseCorePlugin.a(app.getOptions())
             val dataCollectionEnabled = app.isDataCollectionDefaultEnabled()
-            source.setResult(CoreInitializeResponse(name, options2, dataCollectionEnabled, constantsCopy))
+            source.setResult(CoreInitializeResponse(name, options, dataCollectionEnabled, constantsCopy))
             return
-        } catch (exception2: Exception) {
-            source.setException(exception2)
+        } catch (exception: Exception) {
+            source.setException(exception)
             return
         }
     }
