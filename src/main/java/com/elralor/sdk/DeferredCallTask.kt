@@ -44,8 +44,8 @@ class DeferredCallTask(
             )
             1 -> {
                 val recorder = target as Recorder
-                val sr = arg1 as SurfaceRequest
-                val tb = arg2 as Timebase
+                val request = arg1 as SurfaceRequest
+                val timebase = arg2 as Timebase
                 
                 // This check must run before z is overwritten below, because afterwards the
                 // previous request is no longer reachable.
@@ -53,11 +53,11 @@ class DeferredCallTask(
                     if (!it.h.isDone) it.c()
                 }
                 recorder.m0 = flag
-                recorder.z = sr
-                recorder.A = tb
+                recorder.z = request
+                recorder.A = timebase
                 // j is called only after m0, z and A hold the new values, so it sees the new
                 // request and timebase.
-                recorder.j(sr, tb, true)
+                recorder.j(request, timebase, true)
             }
             2 -> SessionReportingCoordinator.a(
                 target as SessionReportingCoordinator,
@@ -66,14 +66,14 @@ class DeferredCallTask(
                 flag
             )
             else -> {
-                val wvc = target as WebViewClientProxyApi.WebViewClientImpl
+                val client = target as WebViewClientProxyApi.WebViewClientImpl
                 val webView = arg1 as WebView
                 val host = arg2 as String
-                val api: PigeonApiWebViewClient = wvc.a
+                val api: PigeonApiWebViewClient = client.a
                 // Replies from Dart are discarded by this no-op callback.
                 val callback: (Result<Unit>) -> Unit = {}
                 val registrar: AndroidWebkitLibraryPigeonProxyApiRegistrar = api.a as ProxyApiRegistrar
-                if (!registrar.b.d(wvc)) {
+                if (!registrar.b.d(client)) {
                     // The native instance is no longer tracked, so no message is sent to Dart.
                     AndroidWebKitError(
                         "missing-instance-error",
@@ -91,7 +91,7 @@ class DeferredCallTask(
                         codec,
                         null
                     ).send(
-                        listOf(wvc, webView, host, flag),
+                        listOf(client, webView, host, flag),
                         io.flutter.plugins.webviewflutter.i(23, callback)
                     )
                 }
