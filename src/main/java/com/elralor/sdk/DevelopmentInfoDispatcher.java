@@ -18,10 +18,9 @@ public class DevelopmentInfoDispatcher implements EventListener {
         handler = new Handler(handlerThread.getLooper());
     }
     @Override
-    public final void onEvent(SessionEvent2 log) {
+    public final void onEvent(SessionEvent2 event) {
         // Posting moves listener delivery onto the dedicated thread, so this call does not wait,
         // and events run in posting order.
-        DispatchRunnable task = new DispatchRunnable(0, this, log);
-        handler.post(task);
+        handler.post(new DispatchRunnable(0, this, event));
     }
 }
