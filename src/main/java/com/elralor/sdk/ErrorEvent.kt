@@ -6,6 +6,6 @@ import kotlinx.serialization.json.put
 
 /** Session error event whose payload carries the error code. */
 class ErrorEvent(code: Int) : MeasurementEvent {
-    override val type: EventType2 = EventType2.SESSION_ERROR
+    override val type: AnalyticsEventType = AnalyticsEventType.SESSION_ERROR
     override val json: JsonObject = buildJsonObject { put("code", code) }
 }

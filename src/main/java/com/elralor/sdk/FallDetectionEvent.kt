@@ -6,6 +6,6 @@ import kotlinx.serialization.json.put
 
 /** Fall detection event whose payload carries the fall's epoch time in milliseconds. */
 class FallDetectionEvent(time: Long) : MeasurementEvent {
-    override val type: EventType2 = EventType2.FALL_DETECTION
+    override val type: AnalyticsEventType = AnalyticsEventType.FALL_DETECTION
     override val json: JsonObject = buildJsonObject { put("time", time) }
 }

@@ -46,7 +46,7 @@ class MeasurementEndEvent(
         }
     }
 
-    override val type: EventType2 = EventType2.MEASUREMENT_END
+    override val type: AnalyticsEventType = AnalyticsEventType.MEASUREMENT_END
 
     override val json: JsonObject = buildJsonObject {
         // A null activationId or requestedDuration is written as JSON null, not left out.

@@ -4,6 +4,6 @@ import kotlinx.serialization.json.JsonObject
 
 /** An analytics event: its type and its properties as JSON. */
 interface MeasurementEvent {
-    val type: EventType2
+    val type: AnalyticsEventType
     val json: JsonObject
 }

@@ -28,7 +28,7 @@ class MeasurementEvent2(
     hasFallDetection: Boolean? = null,
     cameraPosition: CameraLocation?,
 ) : MeasurementEvent {
-    override val type: EventType2 = EventType2.SESSION_CREATED
+    override val type: AnalyticsEventType = AnalyticsEventType.SESSION_CREATED
 
     override val json: JsonObject = buildJsonObject {
         put("measurementMode", mode.name)

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class MeasurementStartEvent implements MeasurementEvent {
-    public final EventType2 type;
+    public final AnalyticsEventType type;
     public final JsonObject payload;
 
     /**
@@ -14,7 +14,7 @@ public final class MeasurementStartEvent implements MeasurementEvent {
      * measurementStartTimeEpoch 1000.
      */
     public MeasurementStartEvent(long startTimeMillis, long requestedDuration) {
-        this.type = EventType2.MEASUREMENT_START;
+        this.type = AnalyticsEventType.MEASUREMENT_START;
         JsonObjectBuilder builder = new JsonObjectBuilder();
         builder.put("measurementStartTime", JsonElementKt.JsonPrimitive(FieldNameFormatter.format(startTimeMillis)));
         builder.put("measurementStartTimeEpoch", JsonElementKt.JsonPrimitive(startTimeMillis));
@@ -28,7 +28,7 @@ public final class MeasurementStartEvent implements MeasurementEvent {
     }
 
     @Override
-    public final EventType2 getType() {
+    public final AnalyticsEventType getType() {
         return this.type;
     }
 }

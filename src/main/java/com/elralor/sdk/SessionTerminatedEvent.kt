@@ -5,6 +5,6 @@ import kotlinx.serialization.json.buildJsonObject
 
 /** Session terminated event; its payload is empty. */
 class SessionTerminatedEvent : MeasurementEvent {
-    override val type: EventType2 = EventType2.SESSION_TERMINATED
+    override val type: AnalyticsEventType = AnalyticsEventType.SESSION_TERMINATED
     override val json: JsonObject = buildJsonObject {}
 }

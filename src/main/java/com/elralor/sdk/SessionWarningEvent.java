@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * Session warning event whose payload carries the warning {@code code}.
  */
 public final class SessionWarningEvent implements MeasurementEvent {
-    public final EventType2 type;
+    public final AnalyticsEventType type;
     public final JsonObject payload;
 
     /**
@@ -16,12 +16,12 @@ public final class SessionWarningEvent implements MeasurementEvent {
      * "code" field.
      */
     public SessionWarningEvent(int code) {
-        this.type = EventType2.SESSION_WARNING;
+        this.type = AnalyticsEventType.SESSION_WARNING;
         JsonObjectBuilder b = new JsonObjectBuilder();
         b.put("code", JsonElementKt.JsonPrimitive(code));
         payload = b.build();
     }
 
-    @Override public EventType2 getType() { return type; }
+    @Override public AnalyticsEventType getType() { return type; }
     @Override public JsonObject getJson() { return payload; }
 }

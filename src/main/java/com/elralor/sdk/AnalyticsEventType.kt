@@ -3,7 +3,7 @@ package com.elralor.sdk
 import java.util.Locale
 
 /** The kinds of analytics events. */
-enum class EventType2 {
+enum class AnalyticsEventType {
     MEASUREMENT_START,
     MEASUREMENT_END,
     SESSION_WARNING,
