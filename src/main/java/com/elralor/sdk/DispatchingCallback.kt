@@ -46,22 +46,22 @@ class DispatchingCallback(
      * What this argument holds depends on kind: a Throwable? for the job handlers, otherwise a
      * user, message, use case or prompt result.
      */
-    override fun invoke(throwable: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
                 val manager = first as BrazeInAppMessageManager
                 val card = second as String
-                val inAppMessage = throwable as IInAppMessage
+                val inAppMessage = argument as IInAppMessage
                 BrazeInAppMessageManager.s(manager, card, inAppMessage)
             }
             1 -> {
-                val brazeUser = throwable as BrazeUser?
+                val brazeUser = argument as BrazeUser?
                 BrazePlugin.n(second as String, first as JSONArray, brazeUser)
             }
             2 -> {
                 val originalDeferred = first as Deferred<*>
                 val userDeferred = second as CompletableDeferred<Any?>
-                val error = throwable as Throwable?
+                val error = argument as Throwable?
                 if (error != null) {
                     // A cancellation is forwarded on its own path instead of as an exceptional
                     // completion of userDeferred.
@@ -79,7 +79,7 @@ class DispatchingCallback(
             3 -> {
                 val completer = first as CallbackToFutureAdapter.Completer<Any?>
                 val bridgedDeferred = second as Deferred<*>
-                val error = throwable as Throwable?
+                val error = argument as Throwable?
                 if (error != null) {
                     // Cancellation becomes a cancelled future rather than a failed one, so
                     // listeners can tell the two apart.
@@ -96,24 +96,24 @@ class DispatchingCallback(
             4 -> {
                 val previousClip = first as EvCompImpl
                 val operation = second as `EvCompImpl$applyAsync$3`
-                val ignored = throwable as Throwable?
+                val ignored = argument as Throwable?
                 previousClip.b.c(operation)
                 Unit
             }
             5 -> {
                 val receiver = first as HandlerContext
                 val runnable = second as FetchTask
-                val ignored = throwable as Throwable?
+                val ignored = argument as Throwable?
                 receiver.b.removeCallbacks(runnable)
                 Unit
             }
             6 -> {
-                SetCustomUserAttributeStep.a(first as StepData, second, throwable as BrazeUser?)
+                SetCustomUserAttributeStep.a(first as StepData, second, argument as BrazeUser?)
             }
             7 -> {
                 val localPending = first as List<CompletableDeferred<Unit>>
                 val state3AControl = second as State3AControl
-                val error = throwable as Throwable?
+                val error = argument as Throwable?
                 if (error != null) {
                     // Every pending waiter gets the same outcome: all fail with the same error, or
                     // all complete.
@@ -131,7 +131,7 @@ class DispatchingCallback(
             8 -> {
                 val configMap = first as HashMap<UseCase, CameraUseCaseAdapter.ConfigPair>
                 val cameraInfo = second as CameraInfoInternal?
-                val useCase = throwable as UseCase
+                val useCase = argument as UseCase
                 val effectiveCalculator = StreamSpecsCalculatorImpl.c
                 // A use case with no entry in configMap throws IllegalArgumentException here.
                 val configPair = requireNotNull(configMap[useCase])
@@ -141,19 +141,19 @@ class DispatchingCallback(
             9 -> {
                 val removalTarget = second as JobSupport
                 val manager = first as UseCaseManager
-                val ignored = throwable as Throwable?
+                val ignored = argument as Throwable?
                 synchronized(manager.l) {
                     manager.x.remove(removalTarget)
                 }
                 Unit
             }
             10 -> {
-                UserJavascriptInterfaceBase.F(second as String, first as Int?, throwable as BrazeUser?)
+                UserJavascriptInterfaceBase.F(second as String, first as Int?, argument as BrazeUser?)
             }
             else -> {
                 val impl = first as WebChromeClientProxyApi.WebChromeClientImpl
                 val promptResult = second as JsPromptResult
-                val result = throwable as ResultCompat<*>
+                val result = argument as ResultCompat<*>
                 // If result.d is set, the value goes to the registrar. Otherwise the prompt is
                 // confirmed with the default text, or cancelled when there is none.
                 if (result.d) {
