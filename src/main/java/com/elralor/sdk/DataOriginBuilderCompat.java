@@ -19,7 +19,7 @@ public abstract class DataOriginBuilderCompat {
     public static void allowBackgroundActivityStart(ActivityOptions opts) {
         // Mutates opts in place with mode 1 and returns nothing, so the caller must keep using the
         // same ActivityOptions.
-        opts.setPendingIntentBackgroundActivityStartMode(1);
+        opts.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
 }
