@@ -1,5 +1,6 @@
 package com.elralor.sdk;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import androidx.core.app.MultiWindowModeChangedInfo;
@@ -17,36 +18,36 @@ public final class FragmentConsumer implements Consumer {
     }
 
     /**
-     * obj must match the id: 0 a Configuration, 1 an Integer, 2 a MultiWindowModeChangedInfo,
+     * value must match the id: 0 a Configuration, 1 an Integer, 2 a MultiWindowModeChangedInfo,
      * others a PictureInPictureModeChangedInfo. Each branch forwards only when M() returns true,
      * always with recursive false.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         boolean recursive = false;
         int kind = this.id;
         if (kind == 0) {
-            Configuration configuration = (Configuration) obj;
+            Configuration configuration = (Configuration) value;
             FragmentManager fragmentManager = this.manager;
             if (fragmentManager.M()) {
                 fragmentManager.j(recursive, configuration);
             }
         } else if (kind == 1) {
-            Integer num = (Integer) obj;
+            Integer num = (Integer) value;
             FragmentManager fragmentManager = this.manager;
             // Only the exact value 80 is forwarded; every other Integer is ignored. A null Integer
             // throws on unboxing.
-            if (fragmentManager.M() && num.intValue() == 80) {
+            if (fragmentManager.M() && num.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                 fragmentManager.n(recursive);
             }
         } else if (kind == 2) {
-            boolean inMultiWindow = ((MultiWindowModeChangedInfo) obj).a;
+            boolean inMultiWindow = ((MultiWindowModeChangedInfo) value).a;
             FragmentManager fragmentManager = this.manager;
             if (fragmentManager.M()) {
                 fragmentManager.o(inMultiWindow, recursive);
             }
         } else {
-            boolean inPictureInPicture = ((PictureInPictureModeChangedInfo) obj).a;
+            boolean inPictureInPicture = ((PictureInPictureModeChangedInfo) value).a;
             FragmentManager fragmentManager = this.manager;
             if (fragmentManager.M()) {
                 fragmentManager.t(inPictureInPicture, recursive);
