@@ -9,7 +9,6 @@ import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraInfoInternal
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.internal.CameraUseCaseAdapter
-import androidx.camera.core.internal.StreamSpecsCalculatorImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.braze.BrazeUser
 import com.braze.brazeplugin.BrazePlugin
@@ -132,7 +131,6 @@ class DispatchingCallback(
                 val configMap = first as HashMap<UseCase, CameraUseCaseAdapter.ConfigPair>
                 val cameraInfo = second as CameraInfoInternal?
                 val useCase = argument as UseCase
-                val effectiveCalculator = StreamSpecsCalculatorImpl.c
                 // A use case with no entry in configMap throws IllegalArgumentException here.
                 val configPair = requireNotNull(configMap[useCase])
                 val config: UseCaseConfig<*> = useCase.r(cameraInfo, configPair.a, configPair.b)

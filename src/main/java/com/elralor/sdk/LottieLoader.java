@@ -34,7 +34,6 @@ public final class LottieLoader implements Callable {
                 String url = this.url;
                 String cacheKey = this.cacheKey;
 
-                java.util.HashMap tasks = com.airbnb.lottie.LottieCompositionFactory.a;
                 NetworkFetcher networkFetcher = com.airbnb.lottie.L.b;
                 // The field is checked without the lock and again while holding the NetworkFetcher
                 // class lock, so racing threads build the fetcher only once.
