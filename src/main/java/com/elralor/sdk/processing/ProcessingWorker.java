@@ -93,13 +93,13 @@ public final class ProcessingWorker implements Runnable {
             default: { // message polling during processing
                 final var _this = this.owner;
                 while (true) {
-                    SessionState2 stateTemp;
+                    ProcessingState stateTemp;
                     synchronized(_this.stateLock) {
                         stateTemp = _this.state;
                     }
                     // Polling continues through STOPPING, so messages produced during stop() are
                     // still handled.
-                    if (stateTemp == SessionState2.IDLE) {
+                    if (stateTemp == ProcessingState.IDLE) {
                         // Processing has ended
                         return;
                     }

@@ -51,7 +51,7 @@ class SignalProcessor implements ProcessingEngine {
      */
     public final static Semaphore driverLock = new Semaphore(1);
     public long startTime;
-    public SessionState2 state = SessionState2.INITIALIZING;
+    public ProcessingState state = ProcessingState.INITIALIZING;
     public SdkResultListener listener;
     public final LongTransform timeCalculator;
     public long stopTime ;
@@ -60,7 +60,7 @@ class SignalProcessor implements ProcessingEngine {
         this.timeCalculator = timeCalculator;
         workerThread = new Thread(new ProcessingWorker(this, 0));
         workerThread.start();
-        setState(SessionState2.IDLE);
+        setState(ProcessingState.IDLE);
     }
 
     @Override
@@ -143,7 +143,7 @@ class SignalProcessor implements ProcessingEngine {
             driverLock.release();
             // PROCESSING must be set before the polling thread starts, because that thread exits
             // as soon as it reads IDLE.
-            setState(SessionState2.PROCESSING);
+            setState(ProcessingState.PROCESSING);
             processingThread = new Thread(new ProcessingWorker(this, 1));
 
             processingThread.start();
@@ -157,7 +157,7 @@ class SignalProcessor implements ProcessingEngine {
         }
     }
 
-    public final void setState(SessionState2 aState) {
+    public final void setState(ProcessingState aState) {
         synchronized (stateLock) {
             this.state = aState;
         }
@@ -253,17 +253,17 @@ class SignalProcessor implements ProcessingEngine {
 
     @Override
     public final void stop() {
-        SessionState2 currentState;
+        ProcessingState currentState;
         synchronized (stateLock) {
             currentState = state;
         }
         // Does nothing outside PROCESSING, so terminate() can call it in any state.
-        if (currentState != SessionState2.PROCESSING) {
+        if (currentState != ProcessingState.PROCESSING) {
             return;
         }
         // STOPPING instead of IDLE keeps the polling thread delivering messages while stop runs.
         // IDLE is set only after the results are delivered.
-        setState(SessionState2.STOPPING);
+        setState(ProcessingState.STOPPING);
 
         stopTime = System.currentTimeMillis();
 
@@ -295,7 +295,7 @@ class SignalProcessor implements ProcessingEngine {
             throw new HealthMonitorException("INTERNAL", 39004);
         } finally {
             // IDLE ends the polling thread's loop, also when the stop failed.
-            setState(SessionState2.IDLE);
+            setState(ProcessingState.IDLE);
         }
 
     }

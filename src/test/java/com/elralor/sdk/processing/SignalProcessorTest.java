@@ -179,7 +179,7 @@ public class SignalProcessorTest {
         driver.terminate();
         assertThrows(HealthMonitorException.class, engine::stop);
         assertEquals(1, SignalProcessor.driverLock.availablePermits());
-        assertEquals(SessionState2.IDLE, engine.state);
+        assertEquals(ProcessingState.IDLE, engine.state);
         engine.terminate();
     }
 

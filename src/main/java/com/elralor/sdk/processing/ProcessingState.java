@@ -3,7 +3,7 @@ package com.elralor.sdk.processing;
 /**
  * Lifecycle states of a processing session. Their ordinals follow declaration order.
  */
-enum SessionState2 {
+enum ProcessingState {
     INITIALIZING,
     IDLE,
     PROCESSING,
