@@ -44,7 +44,7 @@ class SignalProcessor implements ProcessingEngine {
      * Capacity 1: each enqueue or processSample call blocks until the worker has taken the
      * previous task, so producers are paced by the worker.
      */
-    public final ArrayBlockingQueue<Task2> messageQueue = new ArrayBlockingQueue<>(1);
+    public final ArrayBlockingQueue<WorkItem> messageQueue = new ArrayBlockingQueue<>(1);
     /**
      * Static, so driver calls from every SignalProcessor instance and every thread run one at a
      * time.
@@ -86,7 +86,7 @@ class SignalProcessor implements ProcessingEngine {
         }
         PpgData measurement = new PpgData(samples, cameraId);
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(measurement, resultQueue);
+        WorkItem data = new WorkItem(measurement, resultQueue);
         try {
             // If interrupted while waiting for queue space, the batch is not queued and the
             // interrupt flag stays cleared.
@@ -102,7 +102,7 @@ class SignalProcessor implements ProcessingEngine {
         }
         PpgData measurement = new PpgData(frames, cameraId);
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(measurement, resultQueue);
+        WorkItem data = new WorkItem(measurement, resultQueue);
         try {
             messageQueue.put(data);
         } catch (InterruptedException ignored) {
@@ -111,10 +111,10 @@ class SignalProcessor implements ProcessingEngine {
 
     @Override
     public final CoreProcessResult processSample(FrameData frame, Double time) {
-        ProcessRequest r = new ProcessRequest(frame.cameraId, frame.image, frame.timestamp, frame.cameraMetadata, time);
+        ProcessRequest request = new ProcessRequest(frame.cameraId, frame.image, frame.timestamp, frame.cameraMetadata, time);
 
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(r, resultQueue);
+        WorkItem data = new WorkItem(request, resultQueue);
         try {
             messageQueue.put(data);
             // The worker always puts a non-null reply, even when the driver returns null or
@@ -307,7 +307,7 @@ class SignalProcessor implements ProcessingEngine {
         try {
             // The queue is FIFO, so tasks already queued run before this shutdown task stops the
             // worker.
-            messageQueue.put(new Task2());
+            messageQueue.put(new WorkItem());
         } catch (InterruptedException ignored) {
         }
         SDKDriverImpl driver = (SDKDriverImpl) this.driver;
@@ -335,27 +335,27 @@ class SignalProcessor implements ProcessingEngine {
     }
 
     // Work item for the worker thread: a sample to process, a batch of PPG data, or a shutdown signal
-    public static class Task2 {
+    public static class WorkItem {
         public final ProcessRequest sample;
         public final PpgData batch;
         public final LinkedBlockingQueue<CoreProcessResult> resultQueue;
         public final boolean shutdown;
 
-        public Task2(ProcessRequest r, LinkedBlockingQueue<CoreProcessResult> result) {
-            sample = r;
+        public WorkItem(ProcessRequest request, LinkedBlockingQueue<CoreProcessResult> resultQueue) {
+            sample = request;
             batch = null;
-            this.resultQueue = result;
+            this.resultQueue = resultQueue;
             shutdown = false;
         }
 
-        public Task2(PpgData measurement, LinkedBlockingQueue<CoreProcessResult> result) {
+        public WorkItem(PpgData measurement, LinkedBlockingQueue<CoreProcessResult> resultQueue) {
             sample = null;
             this.batch = measurement;
-            this.resultQueue = result;
+            this.resultQueue = resultQueue;
             shutdown = false;
         }
 
-        public Task2() {
+        public WorkItem() {
             sample = null;
             batch = null;
             resultQueue = null;
