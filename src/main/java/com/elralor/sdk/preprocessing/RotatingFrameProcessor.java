@@ -25,9 +25,9 @@ class RotatingFrameProcessor implements ByteBufferDecoderFactory {
     @Override
     public final ProcessedFrame create(ByteBuffer byteBuffer, int width, int height, int rowStride, int pixelStride) {
         FrameState state = this.rotation.getState();
-        // The cast means the converter must be a YUVToBitmapIntrinsicsProcessor. rowStride and
-        // pixelStride fill its yRowStride and uvRowStride slots by position.
-        Bitmap output = ((YUVToBitmapIntrinsicsProcessor) this.processor).convertToBitmap(
+        // rowStride and pixelStride fill the converter's yRowStride and uvRowStride slots by
+        // position.
+        Bitmap output = this.processor.convertToBitmap(
                 byteBuffer,
                 width,
                 height,

@@ -47,7 +47,7 @@ public final class ProcessingWorker implements Runnable {
                             // Task ProcessSample(Request r, LinkedBlockingQueue<CoreProcessResult> result)
                             try {
                                 driverLock.acquire();
-                                CoreProcessResult response = ((SDKDriverImpl) session).process(sample);
+                                CoreProcessResult response = session.process(sample);
                                 driverLock.release();
                                 if (response == null) {
                                     // LinkedBlockingQueue rejects null, so a null response becomes
@@ -74,7 +74,7 @@ public final class ProcessingWorker implements Runnable {
                         // Task Process(PpgData measurement)
                         try {
                             driverLock.acquire();
-                            ((SDKDriverImpl) session).processPpgData(batch);
+                            session.processPpgData(batch);
                             driverLock.release();
                         } catch (HealthMonitorException e) {
                             driverLock.release();
@@ -104,7 +104,7 @@ public final class ProcessingWorker implements Runnable {
                         return;
                     }
                     CoreMessage m;
-                    m = ((SDKDriverImpl) _this.driver).pollMessage();
+                    m = _this.driver.pollMessage();
                     // Null means no message is waiting; the loop checks the state again.
                     if (m == null) {
                         continue;

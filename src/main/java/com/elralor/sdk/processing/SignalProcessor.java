@@ -139,7 +139,7 @@ class SignalProcessor implements ProcessingEngine {
         sessionTag = request.sessionTag;
         try {
             driverLock.acquire();
-            ((SDKDriverImpl) driver).startMeasurement(request, startTime);
+            driver.startMeasurement(request, startTime);
             driverLock.release();
             // PROCESSING must be set before the polling thread starts, because that thread exits
             // as soon as it reads IDLE.
@@ -272,7 +272,7 @@ class SignalProcessor implements ProcessingEngine {
             // Only enabled vital signs whose required time (in seconds) has elapsed are requested
             VitalSignsResults vitalSignsResults;
             try {
-                vitalSignsResults = ((SDKDriverImpl) driver).stop(
+                vitalSignsResults = driver.stop(
                         new EnabledVitalSigns(
                                 VitalSignTypes.all().stream().filter(
                                         vitalSign -> {
@@ -310,7 +310,6 @@ class SignalProcessor implements ProcessingEngine {
             messageQueue.put(new WorkItem());
         } catch (InterruptedException ignored) {
         }
-        SDKDriverImpl driver = (SDKDriverImpl) this.driver;
         driver.terminateCore();
         try {
             if (processingThread != null) {
