@@ -22,21 +22,19 @@ public final class ProcessingWorker implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: { // task queue worker
-                final var _this = this.owner;
-                final var session = _this.driver;
+                final var driver = owner.driver;
                 final var driverLock = SignalProcessor.driverLock;
                 while (true) {
                     try {
 
                         // Blocks until a task arrives. An interrupt is caught at the bottom of the
                         // loop and waiting resumes, so only a shutdown task ends this thread.
-                        final var task = _this.messageQueue.take();
+                        final var task = owner.messageQueue.take();
                         final var batch = task.batch;
                         final var resultQueue = task.resultQueue;
                         final var sample = task.sample;
 
-                        final var shouldTerminate = task.shutdown;
-                        if (shouldTerminate) {
+                        if (task.shutdown) {
                             // Task Terminate
                             return;
                         }
@@ -47,7 +45,7 @@ public final class ProcessingWorker implements Runnable {
                             // Task ProcessSample(Request r, LinkedBlockingQueue<CoreProcessResult> result)
                             try {
                                 driverLock.acquire();
-                                CoreProcessResult response = session.process(sample);
+                                CoreProcessResult response = driver.process(sample);
                                 driverLock.release();
                                 if (response == null) {
                                     // LinkedBlockingQueue rejects null, so a null response becomes
@@ -59,9 +57,9 @@ public final class ProcessingWorker implements Runnable {
                                 // The permit was acquired before the driver call threw, so it is
                                 // given back here.
                                 driverLock.release();
-                                SdkResultListener listener = _this.listener;
+                                SdkResultListener listener = owner.listener;
                                 if (listener != null)
-                                    listener.onError(new ErrorData(e.getDomain(), e.getErrorCode()), _this);
+                                    listener.onError(new ErrorData(e.getDomain(), e.getErrorCode()), owner);
                                 resultQueue.put(CoreProcessResult.Empty.INSTANCE);
                             }
                             continue;
@@ -74,13 +72,13 @@ public final class ProcessingWorker implements Runnable {
                         // Task Process(PpgData measurement)
                         try {
                             driverLock.acquire();
-                            session.processPpgData(batch);
+                            driver.processPpgData(batch);
                             driverLock.release();
                         } catch (HealthMonitorException e) {
                             driverLock.release();
-                            SdkResultListener listener = _this.listener;
+                            SdkResultListener listener = owner.listener;
                             if (listener != null)
-                                listener.onError(new ErrorData(e.getDomain(), e.getErrorCode()), _this);
+                                listener.onError(new ErrorData(e.getDomain(), e.getErrorCode()), owner);
                         }
 
 
@@ -91,27 +89,26 @@ public final class ProcessingWorker implements Runnable {
             // Runs for any mode other than 0. Case 0 never falls through, because its loop only
             // exits by return.
             default: { // message polling during processing
-                final var _this = this.owner;
                 while (true) {
-                    ProcessingState stateTemp;
-                    synchronized(_this.stateLock) {
-                        stateTemp = _this.state;
+                    ProcessingState currentState;
+                    synchronized(owner.stateLock) {
+                        currentState = owner.state;
                     }
                     // Polling continues through STOPPING, so messages produced during stop() are
                     // still handled.
-                    if (stateTemp == ProcessingState.IDLE) {
+                    if (currentState == ProcessingState.IDLE) {
                         // Processing has ended
                         return;
                     }
                     CoreMessage m;
-                    m = _this.driver.pollMessage();
+                    m = owner.driver.pollMessage();
                     // Null means no message is waiting; the loop checks the state again.
                     if (m == null) {
                         continue;
                     }
                     // Listener callbacks for warnings, errors and vital signs run on this polling
                     // thread.
-                    boolean interrupt = _this.handleMessage(m);
+                    boolean interrupt = owner.handleMessage(m);
                     if (interrupt) {
                         return;
                     }
