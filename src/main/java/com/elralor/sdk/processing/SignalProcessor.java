@@ -120,8 +120,7 @@ class SignalProcessor implements ProcessingEngine {
             // The worker always puts a non-null reply, even when the driver returns null or
             // throws, so this returns null only on interrupt. Calling this from the worker thread
             // would block forever.
-            CoreProcessResult result = resultQueue.take();
-            return result;
+            return resultQueue.take();
         } catch (InterruptedException e) {
             return null;
         }
@@ -157,9 +156,9 @@ class SignalProcessor implements ProcessingEngine {
         }
     }
 
-    public final void setState(ProcessingState aState) {
+    public final void setState(ProcessingState newState) {
         synchronized (stateLock) {
-            this.state = aState;
+            this.state = newState;
         }
     }
 
