@@ -71,8 +71,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         this.eventSink = eventSink;
         this.fallDetector = gyroscope;
         this.config = config;
-        this.primaryTimeWindow = new ThrottledFilter();
-        this.secondaryTimeWindow = new ThrottledFilter();
+        this.primaryTimeWindow = new TimeWindow();
+        this.secondaryTimeWindow = new TimeWindow();
         // Set before sessionHandler exists, so no dispatcher is assigned yet. The INITIALIZING
         // event goes through eventSink, which must already be assigned above.
         this.setState(SessionState.INITIALIZING);
@@ -123,7 +123,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public final Object stopLock = new Object();
     public ProcessingEngine primaryOutput;
     public ProcessingEngine secondaryOutput;
-    public final ThrottledFilter primaryTimeWindow, secondaryTimeWindow;
+    public final TimeWindow primaryTimeWindow, secondaryTimeWindow;
     public Handler handler;
     public ManagedWorker processor;
     public SessionState state;
@@ -201,8 +201,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                         this.context.device.getAccelerometerConfig().getID(), this.config.engineSettings);
                 // Resets the fall-detection window: the next batch sets the clock offset again, and
                 // the window starts now in seconds, e.g. 5000 ms becomes 5.0.
-                SessionCore.this.secondaryTimeWindow.minIntervalMillis = 0;
-                SessionCore.this.secondaryTimeWindow.lastValue = System.currentTimeMillis() / 1000.0;
+                SessionCore.this.secondaryTimeWindow.clockOffsetSeconds = 0;
+                SessionCore.this.secondaryTimeWindow.windowStartSeconds = System.currentTimeMillis() / 1000.0;
 
                 SessionEvent2 fallDetectionStartEvent = new SessionEvent2(EventType.FALL_DETECTION_MEASUREMENT_START,
                         new MeasurementInfo(currentTime, timestamp, 0, folder, null));
@@ -331,7 +331,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
     /**
-     * Each engine gets its own ThrottledFilter, so throttling for one does not affect the other.
+     * Each engine gets its own TimeWindow, so the window of one does not affect the other.
      */
     public class ProcessingDispatcher implements ResultListener {
 
@@ -348,16 +348,16 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             ArrayList<PpgSource> filtered;
 
             PpgSource first = data[0];
-            // As in ThrottledFilter: the first batch after a start sets the clock offset, and
+            // As in TimeWindow: the first batch after a start sets the clock offset, and
             // samples from before the start are dropped.
-            if (SessionCore.this.primaryTimeWindow.minIntervalMillis == 0.0) {
-                SessionCore.this.primaryTimeWindow.minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
+            if (SessionCore.this.primaryTimeWindow.clockOffsetSeconds == 0.0) {
+                SessionCore.this.primaryTimeWindow.clockOffsetSeconds = System.currentTimeMillis() / 1000.0 - first.timestamp;
             }
 
             filtered = new ArrayList<>();
             for (PpgSource theData : data) {
-                double time = theData.timestamp + SessionCore.this.primaryTimeWindow.minIntervalMillis
-                        - SessionCore.this.primaryTimeWindow.lastValue;
+                double time = theData.timestamp + SessionCore.this.primaryTimeWindow.clockOffsetSeconds
+                        - SessionCore.this.primaryTimeWindow.windowStartSeconds;
                 if (0.0 < time) {
                     filtered.add(new PpgSource(time, theData.channels));
                 }

@@ -44,11 +44,11 @@ public final class StartTask implements Runnable {
                         MeasurementFolder folder = session.createFolder(timeString);
                         long measurementId = session.primaryOutput.startProcessing(folder, session.config.enabledVitalSigns,
                                 session.context.device.getPpgSensorConfig().getID(), null);
-                        ThrottledFilter throttledFilter = session.primaryTimeWindow;
+                        TimeWindow timeWindow = session.primaryTimeWindow;
                         // Resets the window: the next batch sets the clock offset again, and the
                         // window starts now in seconds. For example, 12345 ms becomes 12.345.
-                        throttledFilter.minIntervalMillis = 0.0d;
-                        throttledFilter.lastValue = ((double) System.currentTimeMillis()) / 1000.0d;
+                        timeWindow.clockOffsetSeconds = 0.0d;
+                        timeWindow.windowStartSeconds = ((double) System.currentTimeMillis()) / 1000.0d;
                         // PROCESSING is set before MEASUREMENT_START is dispatched.
                         session.setState(SessionState.PROCESSING);
 

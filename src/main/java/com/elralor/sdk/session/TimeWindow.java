@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-class ThrottledFilter {
+class TimeWindow {
     /** The start of the window, in seconds of this device's clock. */
-    public double lastValue;
+    public double windowStartSeconds;
     /**
      * The seconds to add to a sensor's time to get this device's time; 0 until the first batch
      * after a start sets it.
      */
-    public double minIntervalMillis;
+    public double clockOffsetSeconds;
 
-    public ThrottledFilter() {}
+    public TimeWindow() {}
 
     /**
      * Keeps the samples from after the window's start, timed in seconds from it.
@@ -24,15 +24,15 @@ class ThrottledFilter {
         // An empty array throws ArrayIndexOutOfBoundsException here, and a null first element
         // throws NullPointerException.
         SdkBase2 first = Objects.requireNonNull(packets[0]);
-        if (minIntervalMillis == 0) {
-            minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
+        if (clockOffsetSeconds == 0) {
+            clockOffsetSeconds = System.currentTimeMillis() / 1000.0 - first.timestamp;
         }
 
         List<SdkBase2> filtered = new ArrayList<>();
 
         for (final SdkBase2 packet : packets) {
             Objects.requireNonNull(packet);
-            double time = packet.timestamp + minIntervalMillis - lastValue;
+            double time = packet.timestamp + clockOffsetSeconds - windowStartSeconds;
             if (0 < time) {
                 filtered.add(new SdkBase2(time, packet.x, packet.y, packet.z));
             }

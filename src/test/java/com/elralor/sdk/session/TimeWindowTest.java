@@ -9,14 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ThrottledFilterTest {
+public class TimeWindowTest {
 
     @Test
     public void keepsTheSamplesFromAfterTheStartTimedFromIt() {
-        ThrottledFilter window = new ThrottledFilter();
+        TimeWindow window = new TimeWindow();
         // As a start sets it: the window began a second ago.
-        window.minIntervalMillis = 0;
-        window.lastValue = System.currentTimeMillis() / 1000.0 - 1;
+        window.clockOffsetSeconds = 0;
+        window.windowStartSeconds = System.currentTimeMillis() / 1000.0 - 1;
 
         SdkBase2[] first = window.filter(new SdkBase2[]{new SdkBase2(100.0, 1, 2, 3), new SdkBase2(100.5, 4, 5, 6)});
         assertEquals(2, first.length);
