@@ -219,14 +219,13 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                     listener.orientation = orientation;
                     SensorManager sensorManager = ((GyroscopeMonitor) listener).sensorManager;
                     // Game rotation vector, falling back to the rotation vector sensor
-                    Sensor sensor = sensorManager.getDefaultSensor(15);
+                    Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
                     if (sensor == null) {
-                        sensor = sensorManager.getDefaultSensor(11);
+                        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
                     }
                     if (sensor != null) {
                         ((GyroscopeMonitor) listener).rotationState.lastRotation = null;
-                        // A rate of 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                        listener.sensorManager.registerListener(listener, sensor, 3);
+                        listener.sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                         listener.registered = true;
                     }
                 }
