@@ -307,7 +307,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
     /**
      * These engine results are not forwarded by this session.
      */
-    @Override public final void onPaiUpdated(PAIData pixels) {}
+    @Override public final void onPaiUpdated(PAIData pai) {}
     @Override public final void onFallDetected(FallDetectionData fallDetection) {}
     @Override public final void onAmbience(AmbienceData ambience) {}
     @Override public final void onActivityLevel(ActivityLevelData activityLevel) {}
