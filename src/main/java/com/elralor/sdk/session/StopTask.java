@@ -19,8 +19,8 @@ public final class StopTask implements Runnable {
     public final int mode;
     public final SessionCore session;
 
-    public StopTask(SessionCore sessionCore, int i) {
-        this.mode = i;
+    public StopTask(SessionCore sessionCore, int mode) {
+        this.mode = mode;
         this.session = sessionCore;
     }
 
