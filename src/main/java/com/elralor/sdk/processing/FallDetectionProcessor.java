@@ -37,12 +37,12 @@ class FallDetectionProcessor extends SignalProcessor {
         // Double throws ClassCastException.
         if (message.getType() == 12) {
             if (listener != null) {
-                final Double fallLocationMs = (Double) message.getValue();
-                final Long roundedFallPositionMs = (fallLocationMs == null)
+                final Double fallSeconds = (Double) message.getValue();
+                final Long roundedFallSeconds = (fallSeconds == null)
                         ? null
-                        : Math.round(fallLocationMs);
-                if (roundedFallPositionMs != null) {
-                    listener.onFallDetected(new FallDetectionData(startTime + (roundedFallPositionMs * 1000L)));
+                        : Math.round(fallSeconds);
+                if (roundedFallSeconds != null) {
+                    listener.onFallDetected(new FallDetectionData(startTime + (roundedFallSeconds * 1000L)));
                 }
             }
         } else if (message.getType() == 13) {
