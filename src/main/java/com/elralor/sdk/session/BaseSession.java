@@ -44,8 +44,8 @@ class BaseSession extends SessionCore implements Session {
     public final void stopPostureCheck() {}
 
     public BaseSession(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                       ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, SessionConfig2 config) {
-        super(consumerContext, primaryOutput, secondaryOutput, sensorMonitor, eventSink, gyroscope, config);
+                       ManagedWorker sensorMonitor, EventBus eventSink, Releasable startChecks, SessionConfig2 config) {
+        super(consumerContext, primaryOutput, secondaryOutput, sensorMonitor, eventSink, startChecks, config);
 
     }
 }

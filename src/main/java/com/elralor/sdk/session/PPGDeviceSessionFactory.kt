@@ -202,7 +202,7 @@ object PPGDeviceSessionFactory {
                 metricsMonitor,
                 SessionUtils.is_dev_mode()
             )
-            val metadataProvider: Releasable = SessionMetadataFactory.createReleasable(
+            val startChecks: Releasable = SessionMetadataFactory.createReleasable(
                 context,
                 0
             )
@@ -215,7 +215,7 @@ object PPGDeviceSessionFactory {
                     fallDetectionProcessor,
                     controller,
                     dispatcher,
-                    metadataProvider,
+                    startChecks,
                     SessionConfig2(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),
@@ -232,7 +232,7 @@ object PPGDeviceSessionFactory {
                     fallDetectionProcessor,
                     controller,
                     dispatcher,
-                    metadataProvider,
+                    startChecks,
                     SessionConfig2(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),

@@ -55,8 +55,8 @@ class PostureSession extends MeasurementSession implements Session {
 
 
     public PostureSession(CameraConsumers cam, ProcessingEngine primaryOutput, ManagedWorker sensorMonitor,
-                          EventBus eventSink, GyroscopeMonitor gyroscope, Releasable fallDetector, CameraConsumers postureCam, SessionConfig4 postureConfig) {
-        super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, fallDetector, postureCam, postureConfig);
+                          EventBus eventSink, GyroscopeMonitor gyroscope, Releasable startChecks, CameraConsumers torchController, SessionConfig4 config) {
+        super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, startChecks, torchController, config);
 
     }
 }

@@ -49,7 +49,7 @@ import java.util.HashMap;
 abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsListener {
 
     public ConsumerDispatchThread context;
-    public final Releasable fallDetector;
+    public final Releasable startChecks;
     public final SessionConfig2 config;
     public HandlerThread processingThread;
     public SessionHandler sessionHandler;
@@ -62,14 +62,14 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      *
      */
     public SessionCore(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                ManagedWorker sensorMonitor, EventBus eventSink, Releasable gyroscope, SessionConfig2 config) {
+                ManagedWorker sensorMonitor, EventBus eventSink, Releasable startChecks, SessionConfig2 config) {
 
         this.context = consumerContext;
         this.primaryOutput = primaryOutput;
         this.secondaryOutput = secondaryOutput;
         this.processor = sensorMonitor;
         this.eventSink = eventSink;
-        this.fallDetector = gyroscope;
+        this.startChecks = startChecks;
         this.config = config;
         this.primaryTimeWindow = new TimeWindow();
         this.secondaryTimeWindow = new TimeWindow();
@@ -144,9 +144,9 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             throw new HealthMonitorException("INITIALIZATION", 7002);
         }
 
-        // The fall detector is released only after both checks pass, so a rejected start leaves it
+        // The start checks run only after both checks pass, so a rejected start leaves them
         // untouched.
-        this.fallDetector.release();
+        this.startChecks.release();
 
         // STARTING is set before returning, so a second start fails with 6004 and stop() is
         // accepted at once.

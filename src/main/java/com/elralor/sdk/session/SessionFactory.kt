@@ -159,7 +159,7 @@ internal object SessionFactory {
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
         )
-        val instructionMessages: Releasable = SessionMetadataFactory.createReleasable(builder.context, null)
+        val startChecks: Releasable = SessionMetadataFactory.createReleasable(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
@@ -192,7 +192,7 @@ internal object SessionFactory {
                 controller,
                 eventDispatcher,
                 gyroscopeMonitor,
-                instructionMessages,
+                startChecks,
                 fingerCameraDataHolder,
                 SessionConfig4(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
@@ -211,7 +211,7 @@ internal object SessionFactory {
                 controller,
                 eventDispatcher,
                 gyroscopeMonitor,
-                instructionMessages,
+                startChecks,
                 fingerCameraDataHolder,
                 SessionConfig4(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
