@@ -60,7 +60,7 @@ internal object SessionFactory {
 
         val isFinger = builder.measurementMode == MeasurementMode.FINGER
         val options = MapConfig(builder.options)
-        val logsEnabled: LogFlags = LogFlags(options, builder.logsConfiguration)
+        val logFlags: LogFlags = LogFlags(options, builder.logsConfiguration)
 
         // The folder name serves as the session identifier for logger config, the license driver
         // and the session config.
@@ -113,7 +113,7 @@ internal object SessionFactory {
             arrayListOf<Any>(),
             arrayListOf<Any>(),
             session_identifier,
-            logsEnabled.flagSet,
+            logFlags.flagSet,
             userInfo,
             time_flag,
             builder.isStrictMeasurementGuidance,
@@ -125,7 +125,7 @@ internal object SessionFactory {
             lookupTable,
         )
         // Create dispatcher (wires callbacks + all sinks)
-        val apiKeyValue = logsEnabled.apiKey
+        val apiKeyValue = logFlags.apiKey
 
         // One monitor instance is shared by the analytics tracker and the dispatcher.
         val deviceMetricsMonitorImpl = DeviceMetricsMonitorImpl(builder.context)
@@ -154,7 +154,7 @@ internal object SessionFactory {
             null,
             builder.options["developmentListener"] as DevelopmentListener?,
             null,
-            logsEnabled,
+            logFlags,
             analyticsTracker,
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
@@ -201,7 +201,7 @@ internal object SessionFactory {
                     minDuration = 0,
                     maxDuration = Long.MAX_VALUE,
                     storageRoot = session_identifier,
-                    recordingEnabled = logsEnabled.anyEnabled(),
+                    recordingEnabled = logFlags.anyEnabled(),
                 ),
             ) // [WARNING] Disabling max duration allowed in DEV
         } else {
@@ -220,7 +220,7 @@ internal object SessionFactory {
                     minDuration = 20,
                     maxDuration = 180,
                     storageRoot = session_identifier,
-                    recordingEnabled = logsEnabled.anyEnabled(),
+                    recordingEnabled = logFlags.anyEnabled(),
                 ),
             )
         }
