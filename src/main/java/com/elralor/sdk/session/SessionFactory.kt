@@ -44,7 +44,7 @@ internal object SessionFactory {
         builder: FaceSessionBuilder,
         userDefinedOrientation: DeviceOrientation?,
         userInfo: UserInformation?,
-        reportLogs: Boolean,
+        detectionAlwaysOn: Boolean,
         lookupTable: ValueLookupTable,
     ): Session {
         if (!SessionUtils.libraryLoaded) {
@@ -197,7 +197,7 @@ internal object SessionFactory {
                 SessionConfig4(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
-                    alwaysProcess = reportLogs,
+                    alwaysProcess = detectionAlwaysOn,
                     minDuration = 0,
                     maxDuration = Long.MAX_VALUE,
                     storageRoot = session_identifier,
@@ -216,7 +216,7 @@ internal object SessionFactory {
                 SessionConfig4(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
-                    alwaysProcess = reportLogs,
+                    alwaysProcess = detectionAlwaysOn,
                     minDuration = 20,
                     maxDuration = 180,
                     storageRoot = session_identifier,
@@ -234,7 +234,7 @@ internal object SessionFactory {
                 mode = builder.measurementMode,
                 userInfo = builder.userInformation,
                 licenseInfo = builder.licenseDetails,
-                reportLogs = reportLogs,
+                reportLogs = detectionAlwaysOn,
                 userDefinedOrientation = userDefinedOrientation,
                 strictMeasurementGuidance = builder.isStrictMeasurementGuidance,
                 hasImageListener = builder.imageListener != null,
