@@ -272,7 +272,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      */
     public static class SessionHandler extends Handler {
         public final WeakReference sessionRef;
-        public ResultListener listener;
+        public SampleDispatcher listener;
 
         public SessionHandler(SessionCore session, Looper looper) {
             super(looper);
@@ -288,11 +288,11 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 switch (m.what) {
                     case MSG_PPG_DATA_ARRIVED:
                         String sourceID = session.context.device.getPpgSensorConfig().getID();
-                        listener.onSamples((PpgSource[]) m.obj, sourceID);
+                        listener.onPpgSamples((PpgSource[]) m.obj, sourceID);
                         break;
                     case MSG_ACCELEROMETER_BATCH_ARRIVED:
                         String accSourceId = session.context.device.getAccelerometerConfig().getID();
-                        listener.onResults((SdkBase2[]) m.obj, accSourceId);
+                        listener.onAccelerometerSamples((SdkBase2[]) m.obj, accSourceId);
                         break;
                     case MSG_ACCELEROMETER_DATA_ARRIVED:
                         // This message type is not handled and always fails.
@@ -305,10 +305,10 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     /**
      * Dispatches input data to processing engines
      */
-    public interface ResultListener {
-        void onSamples(PpgSource[] data, String sourceID);
+    public interface SampleDispatcher {
+        void onPpgSamples(PpgSource[] data, String sourceID);
 
-        void onResults(SdkBase2[] data, String sourceID);
+        void onAccelerometerSamples(SdkBase2[] data, String sourceID);
     }
 
 
@@ -316,27 +316,27 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      * Used outside PROCESSING. PPG samples are discarded, and accelerometer samples reach only the
      * secondary engine.
      */
-    public class IdleDispatcher implements ResultListener {
+    public class IdleDispatcher implements SampleDispatcher {
 
         @Override
-        public final void onResults(SdkBase2[] data, String sourceID) {
+        public final void onAccelerometerSamples(SdkBase2[] data, String sourceID) {
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
             }
         }
 
         @Override
-        public final void onSamples(PpgSource[] data, String sourceID) {
+        public final void onPpgSamples(PpgSource[] data, String sourceID) {
         }
     }
 
     /**
      * Each engine gets its own TimeWindow, so the window of one does not affect the other.
      */
-    public class ProcessingDispatcher implements ResultListener {
+    public class ProcessingDispatcher implements SampleDispatcher {
 
         @Override
-        public final void onResults(SdkBase2[] data, String sourceID) {
+        public final void onAccelerometerSamples(SdkBase2[] data, String sourceID) {
             SessionCore.this.primaryOutput.enqueueSamples(SessionCore.this.primaryTimeWindow.filter(data), sourceID);
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
@@ -344,7 +344,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         }
 
         @Override
-        public final void onSamples(PpgSource[] data, String sourceID) {
+        public final void onPpgSamples(PpgSource[] data, String sourceID) {
             ArrayList<PpgSource> filtered;
 
             PpgSource first = data[0];
