@@ -355,11 +355,11 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             }
 
             filtered = new ArrayList<>();
-            for (PpgSource theData : data) {
-                double time = theData.timestamp + SessionCore.this.primaryTimeWindow.clockOffsetSeconds
+            for (PpgSource sample : data) {
+                double time = sample.timestamp + SessionCore.this.primaryTimeWindow.clockOffsetSeconds
                         - SessionCore.this.primaryTimeWindow.windowStartSeconds;
                 if (0.0 < time) {
-                    filtered.add(new PpgSource(time, theData.channels));
+                    filtered.add(new PpgSource(time, sample.channels));
                 }
             }
             SessionCore.this.primaryOutput.enqueueFrames((PpgSource[]) filtered.toArray(new PpgSource[0]), sourceID);
@@ -447,9 +447,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
 
-    public final void setState(SessionState state) {
-        SessionState newState = state;
-
+    public final void setState(SessionState newState) {
         synchronized (this.stateLock) {
 
 
