@@ -368,7 +368,7 @@ class SdkTaskRunner(
 
                     EventType.FINAL_RESULTS -> {
                         val finalResults = eventData as VitalSignsResultEntry
-                        val warningCounter = finalResults.count
+                        val warningCounter = finalResults.errorCode
                         // Combines whatever the earlier events last stored; a field whose event
                         // never arrived keeps its previous value.
                         val endEvent = MeasurementEndEvent(
@@ -443,7 +443,7 @@ class SdkTaskRunner(
                 } else if (type == EventType.FINAL_RESULTS) {
                     val measurementResults = infoOrError as VitalSignsResultEntry
                     // Final results are only delivered when no error code is set.
-                    if (measurementResults.count == null) {
+                    if (measurementResults.errorCode == null) {
                         listener.onFinalResults(measurementResults.results)
                     }
                 }

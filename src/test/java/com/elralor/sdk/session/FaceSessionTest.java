@@ -378,7 +378,7 @@ public class FaceSessionTest {
         assertTrue(camera.active);
         assertTrue(camera.torch);
         session.stop();
-        listeners.next(VitalSignsResultEntry.class, entry -> entry.count == null);
+        listeners.next(VitalSignsResultEntry.class, entry -> entry.errorCode == null);
         assertEquals(SessionState.READY, session.getState());
         assertFalse(camera.active);
         assertFalse(camera.torch);
