@@ -11,16 +11,16 @@ public class PpgData {
     public final double offset;
     public final String label;
 
-    public PpgData(SdkBase2[] devices, String label) {
+    public PpgData(SdkBase2[] accelerometerSamples, String label) {
         offset = 0.0;
         this.label = label;
-        samples = new double[devices.length][];
-        for (int i = 0; i < devices.length; i++) {
+        samples = new double[accelerometerSamples.length][];
+        for (int i = 0; i < accelerometerSamples.length; i++) {
             samples[i] = new double[4];
-            samples[i][0] = devices[i].timestamp;
-            samples[i][1] = devices[i].x;
-            samples[i][2] = devices[i].y;
-            samples[i][3] = devices[i].z;
+            samples[i][0] = accelerometerSamples[i].timestamp;
+            samples[i][1] = accelerometerSamples[i].x;
+            samples[i][2] = accelerometerSamples[i].y;
+            samples[i][3] = accelerometerSamples[i].z;
         }
     }
 
