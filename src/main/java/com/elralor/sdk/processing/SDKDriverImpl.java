@@ -336,7 +336,7 @@ class SDKDriverImpl implements ProcessingSession {
                                                 boolean isOptionalValueEnabled,
                                                 double optionalValue);
 
-    private static native void process_ppg_data(long handle, String label, double[][] samples, double query);
+    private static native void process_ppg_data(long handle, String label, double[][] samples, double offset);
 
     private static native long init(String fileSuffix,
                                     long licenseId,
