@@ -93,9 +93,8 @@ public final class StopTask implements Runnable {
                 this.session.stopMeasurement();
                 return;
             default:
-                SessionCore sessionCore2 = this.session;
-                if (sessionCore2.getState() == SessionState.PROCESSING) {
-                    sessionCore2.stopMeasurement();
+                if (this.session.getState() == SessionState.PROCESSING) {
+                    this.session.stopMeasurement();
                     return;
                 }
                 return;
