@@ -54,7 +54,7 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
     @Override
     public final ImageData buildImageData(FrameData frameData, CoreProcessResult.Data captureProcessResult) {
         // Extends the base image data with a JSON object of developer diagnostics.
-        final ImageData super_ = super.buildImageData(frameData, captureProcessResult);
+        final ImageData baseImageData = super.buildImageData(frameData, captureProcessResult);
 
         final CameraCaptureMetadata cameraMetadata = frameData.cameraMetadata;
         Map<String, Object> developerData = new HashMap<>();
@@ -175,16 +175,16 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
             }
         }
 
-        return new ImageData(super_, developerDataJson);
+        return new ImageData(baseImageData, developerDataJson);
     }
 
     @Override
-    public final void start(long timeout, String folderName, Map metadata) {
+    public final void start(long duration, String folderName, Map metadata) {
         // Set before super.start so that the start sequence sees this folder name and metadata.
         this.folderName = folderName;
         this.metadata = metadata;
 
-        super.start(timeout);
+        super.start(duration);
     }
 
     @Override
