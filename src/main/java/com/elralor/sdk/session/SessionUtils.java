@@ -47,13 +47,13 @@ abstract class SessionUtils {
     /**
      * Create the flag list.
      *
-     * @param isFifoDetectorEnabled if true, add flag 1
+     * @param isFallDetectionEnabled if true, add flag 1
      * @return the flag list holder
      */
-    public static SumHolder createFlagList(boolean isFifoDetectorEnabled) {
+    public static SumHolder createFlagList(boolean isFallDetectionEnabled) {
         // Empty when the detector is disabled.
         List<Integer> list = new ArrayList<>();
-        if (isFifoDetectorEnabled) {
+        if (isFallDetectionEnabled) {
             list.add(1);
         }
         return new SumHolder(list);
