@@ -331,7 +331,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             if (algoMetrics != null) {
                 int bitmapWidth = frameData.bitmap.getWidth();
                 int bitmapHeight = frameData.bitmap.getHeight();
-                android.graphics.Rect transformedRoi2 =
+                android.graphics.Rect faceRoi =
                         SdkUtils.rotateRect(result.getRoi(), bitmapWidth, bitmapHeight, config.deviceOrientation);
 
                 CaptureMetric yaw = toCaptureMetric(algoMetrics.getFaceYaw());
@@ -369,7 +369,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 }
 
                 CaptureFaceData face = new CaptureFaceData(
-                        transformedRoi2,
+                        faceRoi,
                         landmarks,
                         yaw,
                         roll,
