@@ -74,57 +74,57 @@ public final class StartTask implements Runnable {
                 }
                 return;
             default:
-                MeasurementSession session2 = (MeasurementSession) target;
-                long duration2 = durationSeconds;
-                synchronized (session2.taskLock) {
+                MeasurementSession cameraSession = (MeasurementSession) target;
+                long cameraDuration = durationSeconds;
+                synchronized (cameraSession.taskLock) {
                     // Discards frames queued before the start, so they are not processed under the
                     // new measurement.
-                    session2.processingHandler.removeMessages(0);
-                    session2.lastErrorCode = null;
+                    cameraSession.processingHandler.removeMessages(0);
+                    cameraSession.lastErrorCode = null;
                     try {
                         // The frame source is marked measuring before the folder and engine are
                         // set up.
-                        session2.sessionOwner.camera.setActive(true);
-                        String capturedFolderName = session2.folderName;
+                        cameraSession.sessionOwner.camera.setActive(true);
+                        String capturedFolderName = cameraSession.folderName;
                         // When no folder name is set, the current timestamp is used as the name.
                         if (capturedFolderName == null) {
                             capturedFolderName = SdkUtils.formatTimestampNow();
                         }
-                        MeasurementFolder folder2 = session2.createMeasurementFolder(capturedFolderName);
+                        MeasurementFolder cameraFolder = cameraSession.createMeasurementFolder(capturedFolderName);
 
-                        long measurementId2 = session2.engine.startProcessing(
-                                folder2,
-                                session2.config.vitalSigns,
-                                session2.sessionOwner.camera.config.getCameraId(),
+                        long cameraMeasurementId = cameraSession.engine.startProcessing(
+                                cameraFolder,
+                                cameraSession.config.vitalSigns,
+                                cameraSession.sessionOwner.camera.config.getCameraId(),
                                 null
                         );
 
                         // PROCESSING is set before MEASUREMENT_START is dispatched, so listeners
                         // see the state they expect.
-                        session2.setState(SessionState.PROCESSING);
+                        cameraSession.setState(SessionState.PROCESSING);
 
-                        MeasurementInfo measurementInfo2 = new MeasurementInfo(
-                                measurementId2,
+                        MeasurementInfo cameraMeasurementInfo = new MeasurementInfo(
+                                cameraMeasurementId,
                                 capturedFolderName,
-                                duration2,
-                                folder2,
-                                session2.metadata
+                                cameraDuration,
+                                cameraFolder,
+                                cameraSession.metadata
                         );
-                        session2.eventBus.dispatch(new SessionEvent2(EventType.MEASUREMENT_START, measurementInfo2));
+                        cameraSession.eventBus.dispatch(new SessionEvent2(EventType.MEASUREMENT_START, cameraMeasurementInfo));
 
                         // new Handler() binds to the looper of the running thread. stopInternal
                         // removes its pending stop task.
-                        session2.handler = new Handler();
-                        session2.handler.postDelayed(new MeasurementSessionTask(session2, 2), duration2 * 1000L);
+                        cameraSession.handler = new Handler();
+                        cameraSession.handler.postDelayed(new MeasurementSessionTask(cameraSession, 2), cameraDuration * 1000L);
 
                         // The torch starts only after every earlier step succeeded.
-                        if (session2.torchController != null) {
-                            session2.torchController.startTorch();
+                        if (cameraSession.torchController != null) {
+                            cameraSession.torchController.startTorch();
                         }
-                    } catch (HealthMonitorException e2) {
-                        session2.sessionOwner.camera.setActive(false);
-                        session2.setState(SessionState.READY);
-                        session2.eventBus.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e2.getDomain(), e2.getErrorCode())));
+                    } catch (HealthMonitorException e) {
+                        cameraSession.sessionOwner.camera.setActive(false);
+                        cameraSession.setState(SessionState.READY);
+                        cameraSession.eventBus.dispatch(new SessionEvent2(EventType.ERROR, new ErrorData(e.getDomain(), e.getErrorCode())));
                     }
                 }
                 return;
