@@ -76,10 +76,10 @@ public final class StopTask implements Runnable {
                         sessionCore.secondaryOutput = null;
                         sessionCore.processor = null;
                         sessionCore.context = null;
-                        Handler handler2 = sessionCore.handler;
-                        if (handler2 != null) {
+                        Handler delayedStopHandler = sessionCore.handler;
+                        if (delayedStopHandler != null) {
                             // Cancels any delayed stop task that is still pending.
-                            handler2.removeCallbacksAndMessages(null);
+                            delayedStopHandler.removeCallbacksAndMessages(null);
                         }
                         sessionCore.handler = null;
                         // TERMINATED is set before SESSION_TERMINATED is dispatched.
