@@ -73,31 +73,31 @@ abstract class SessionUtils {
         if (mode == MeasurementMode.PPG_DEVICE) {
             // The values are boxed Longs so that List.remove(Object) removes by value. A plain int
             // literal would remove by index instead. Removing a value that is absent does nothing.
-            enabledVitalSigns.remove(Long.valueOf(4L));
-            enabledVitalSigns.remove(Long.valueOf(1048576L));
-            enabledVitalSigns.remove(Long.valueOf(2097152L));
-            enabledVitalSigns.remove(Long.valueOf(8388608L));
-            enabledVitalSigns.remove(Long.valueOf(33554432L));
-            enabledVitalSigns.remove(Long.valueOf(268435456L));
-            enabledVitalSigns.remove(Long.valueOf(8589934592L));
-            enabledVitalSigns.remove(Long.valueOf(17179869184L));
-            enabledVitalSigns.remove(Long.valueOf(536870912L));
-            enabledVitalSigns.remove(Long.valueOf(34359738368L));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.OXYGEN_SATURATION));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEMOGLOBIN));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEMOGLOBIN_A1C));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_HEMOGLOBIN_A1C_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.ASCVD_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEART_AGE));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_FASTING_GLUCOSE_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.LOW_HEMOGLOBIN_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_TOTAL_CHOLESTEROL_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.ASCVD_RISK_LEVEL));
         } else if (mode == MeasurementMode.FINGER){
-            enabledVitalSigns.remove(Long.valueOf(64L));
-            enabledVitalSigns.remove(Long.valueOf(1048576L));
-            enabledVitalSigns.remove(Long.valueOf(2097152L));
-            enabledVitalSigns.remove(Long.valueOf(8388608L));
-            enabledVitalSigns.remove(Long.valueOf(33554432L));
-            enabledVitalSigns.remove(Long.valueOf(268435456L));
-            enabledVitalSigns.remove(Long.valueOf(8589934592L));
-            enabledVitalSigns.remove(Long.valueOf(17179869184L));
-            enabledVitalSigns.remove(Long.valueOf(536870912L));
-            enabledVitalSigns.remove(Long.valueOf(34359738368L));
-            enabledVitalSigns.remove(Long.valueOf(137438953472L));
-            enabledVitalSigns.remove(Long.valueOf(68719476736L));
-            enabledVitalSigns.remove(Long.valueOf(274877906944L));
-            enabledVitalSigns.remove(Long.valueOf(549755813888L));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.BLOOD_PRESSURE));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEMOGLOBIN));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEMOGLOBIN_A1C));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_HEMOGLOBIN_A1C_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.ASCVD_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HEART_AGE));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_FASTING_GLUCOSE_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.LOW_HEMOGLOBIN_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.HIGH_TOTAL_CHOLESTEROL_RISK));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.ASCVD_RISK_LEVEL));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.CARDIAC_WORKLOAD));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.MEAN_ARTERIAL_PRESSURE));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.PULSE_PRESSURE));
+            enabledVitalSigns.remove(Long.valueOf(VitalSignTypes.BODY_TENSION_SCORE));
         }
         return new EnabledVitalSigns(enabledVitalSigns);
     }
