@@ -330,7 +330,7 @@ class SDKDriverImpl implements ProcessingSession {
     private static native CoreProcessResult process(long handle,
                                                 String label,
                                                 Bitmap frame,
-                                                int luminosityRange,
+                                                int rotation,
                                                 double timestamp,
                                                 String metaFlat,
                                                 boolean isOptionalValueEnabled,
