@@ -217,7 +217,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 // twice.
                 if (!listener.registered) {
                     listener.orientation = orientation;
-                    SensorManager sensorManager = ((GyroscopeMonitor) listener).sensorManager;
+                    SensorManager sensorManager = listener.sensorManager;
                     // Game rotation vector, falling back to the rotation vector sensor
                     Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
                     if (sensor == null) {
