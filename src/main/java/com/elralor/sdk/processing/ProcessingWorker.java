@@ -5,7 +5,7 @@ import com.elralor.sdk.api.HealthMonitorException;
 import com.elralor.sdk.api.alerts.ErrorData;
 
 /**
- * Mode 0 takes tasks from the owner's messageQueue until it gets a shutdown task. Any other mode
+ * Mode 0 takes tasks from the owner's workQueue until it gets a shutdown task. Any other mode
  * polls driver messages until the state is IDLE or handleMessage returns true.
  */
 public final class ProcessingWorker implements Runnable {
@@ -29,7 +29,7 @@ public final class ProcessingWorker implements Runnable {
 
                         // Blocks until a task arrives. An interrupt is caught at the bottom of the
                         // loop and waiting resumes, so only a shutdown task ends this thread.
-                        final var task = owner.messageQueue.take();
+                        final var task = owner.workQueue.take();
                         final var batch = task.batch;
                         final var resultQueue = task.resultQueue;
                         final var sample = task.sample;

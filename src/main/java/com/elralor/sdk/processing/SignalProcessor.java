@@ -39,12 +39,12 @@ class SignalProcessor implements ProcessingEngine {
     public final ProcessingSession driver;
     public final Object stateLock = new Object();
     public final Thread workerThread;
-    public Thread processingThread;
+    public Thread pollingThread;
     /**
      * Capacity 1: each enqueue or processSample call blocks until the worker has taken the
      * previous task, so producers are paced by the worker.
      */
-    public final ArrayBlockingQueue<WorkItem> messageQueue = new ArrayBlockingQueue<>(1);
+    public final ArrayBlockingQueue<WorkItem> workQueue = new ArrayBlockingQueue<>(1);
     /**
      * Static, so driver calls from every SignalProcessor instance and every thread run one at a
      * time.
@@ -90,7 +90,7 @@ class SignalProcessor implements ProcessingEngine {
         try {
             // If interrupted while waiting for queue space, the batch is not queued and the
             // interrupt flag stays cleared.
-            messageQueue.put(data);
+            workQueue.put(data);
         } catch (InterruptedException ignored) {
         }
     }
@@ -104,7 +104,7 @@ class SignalProcessor implements ProcessingEngine {
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
         WorkItem data = new WorkItem(measurement, resultQueue);
         try {
-            messageQueue.put(data);
+            workQueue.put(data);
         } catch (InterruptedException ignored) {
         }
     }
@@ -116,7 +116,7 @@ class SignalProcessor implements ProcessingEngine {
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
         WorkItem data = new WorkItem(request, resultQueue);
         try {
-            messageQueue.put(data);
+            workQueue.put(data);
             // The worker always puts a non-null reply, even when the driver returns null or
             // throws, so this returns null only on interrupt. Calling this from the worker thread
             // would block forever.
@@ -143,9 +143,9 @@ class SignalProcessor implements ProcessingEngine {
             // PROCESSING must be set before the polling thread starts, because that thread exits
             // as soon as it reads IDLE.
             setState(ProcessingState.PROCESSING);
-            processingThread = new Thread(new ProcessingWorker(this, 1));
+            pollingThread = new Thread(new ProcessingWorker(this, 1));
 
-            processingThread.start();
+            pollingThread.start();
             return actualStartTime;
         } catch (InterruptedException e) {
             // Interrupted while waiting in acquire: no permit was taken, so none is given back.
@@ -306,13 +306,13 @@ class SignalProcessor implements ProcessingEngine {
         try {
             // The queue is FIFO, so tasks already queued run before this shutdown task stops the
             // worker.
-            messageQueue.put(new WorkItem());
+            workQueue.put(new WorkItem());
         } catch (InterruptedException ignored) {
         }
         driver.terminateCore();
         try {
-            if (processingThread != null) {
-                processingThread.join();
+            if (pollingThread != null) {
+                pollingThread.join();
             }
         } catch (InterruptedException e) {
             throw new HealthMonitorException("INTERNAL", 39001);

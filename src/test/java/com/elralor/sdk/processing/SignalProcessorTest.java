@@ -144,7 +144,7 @@ public class SignalProcessorTest {
 
         engine.terminate();
         assertFalse(engine.workerThread.isAlive());
-        assertFalse(engine.processingThread.isAlive());
+        assertFalse(engine.pollingThread.isAlive());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class SignalProcessorTest {
                 VitalSignTypes.PULSE_RATE, new Recorder());
         SDKDriverImpl driver = (SDKDriverImpl) engine.driver;
         driver.terminateCore(); // ends the polling thread first: no thread may reach a released driver
-        engine.processingThread.join();
+        engine.pollingThread.join();
         driver.terminate();
         assertThrows(HealthMonitorException.class, engine::stop);
         assertEquals(1, SignalProcessor.driverLock.availablePermits());
