@@ -362,7 +362,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                     filtered.add(new PpgSource(time, sample.channels));
                 }
             }
-            SessionCore.this.primaryOutput.enqueueFrames((PpgSource[]) filtered.toArray(new PpgSource[0]), sourceID);
+            SessionCore.this.primaryOutput.enqueueFrames(filtered.toArray(new PpgSource[0]), sourceID);
         }
     }
 
