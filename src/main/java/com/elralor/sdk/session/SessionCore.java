@@ -48,7 +48,7 @@ import java.util.HashMap;
 
 abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsListener {
 
-    public ConsumerDispatchThread context;
+    public ConsumerDispatchThread deviceConsumers;
     public final Releasable startChecks;
     public final SessionConfig2 config;
     public HandlerThread processingThread;
@@ -64,7 +64,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public SessionCore(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
                 ManagedWorker sensorMonitor, EventBus eventSink, Releasable startChecks, SessionConfig2 config) {
 
-        this.context = consumerContext;
+        this.deviceConsumers = consumerContext;
         this.primaryOutput = primaryOutput;
         this.secondaryOutput = secondaryOutput;
         this.processor = sensorMonitor;
@@ -83,8 +83,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         this.sessionHandler = new SessionHandler(this, this.processingThread.getLooper());
         // The add is guarded by the consumers' lock so it does not race with other users of the
         // consumers list.
-        synchronized (this.context.lock) {
-            this.context.consumers.add(this);
+        synchronized (this.deviceConsumers.lock) {
+            this.deviceConsumers.consumers.add(this);
         }
         // Listeners are attached before the device and processor are started, so their first
         // callbacks already reach this session.
@@ -94,8 +94,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             this.secondaryOutput.setListener(this);
         }
         this.processor.setListener(this);
-        this.context.device.attach(this.context);
-        this.context.device.start();
+        this.deviceConsumers.device.attach(this.deviceConsumers);
+        this.deviceConsumers.device.start();
         this.processor.start();
     }
 
@@ -198,7 +198,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 MeasurementFolder folder = this.createFolder(timestamp);
                 EnabledVitalSigns vitals = new EnabledVitalSigns();
                 long currentTime = secondaryOutput.startProcessing(folder, vitals,
-                        this.context.device.getAccelerometerConfig().getID(), this.config.engineSettings);
+                        this.deviceConsumers.device.getAccelerometerConfig().getID(), this.config.engineSettings);
                 // Resets the fall-detection window: the next batch sets the clock offset again, and
                 // the window starts now in seconds, e.g. 5000 ms becomes 5.0.
                 SessionCore.this.secondaryTimeWindow.clockOffsetSeconds = 0;
@@ -287,11 +287,11 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 // PROCESSING, idleDispatcher in every other state.
                 switch (m.what) {
                     case MSG_PPG_DATA_ARRIVED:
-                        String sourceID = session.context.device.getPpgSensorConfig().getID();
+                        String sourceID = session.deviceConsumers.device.getPpgSensorConfig().getID();
                         listener.onPpgSamples((PpgSource[]) m.obj, sourceID);
                         break;
                     case MSG_ACCELEROMETER_BATCH_ARRIVED:
-                        String accSourceId = session.context.device.getAccelerometerConfig().getID();
+                        String accSourceId = session.deviceConsumers.device.getAccelerometerConfig().getID();
                         listener.onAccelerometerSamples((SdkBase2[]) m.obj, accSourceId);
                         break;
                     case MSG_ACCELEROMETER_DATA_ARRIVED:

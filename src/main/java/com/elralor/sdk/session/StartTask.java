@@ -43,7 +43,7 @@ public final class StartTask implements Runnable {
                         String timeString = SdkUtils.formatTimestampNow();
                         MeasurementFolder folder = session.createFolder(timeString);
                         long measurementId = session.primaryOutput.startProcessing(folder, session.config.enabledVitalSigns,
-                                session.context.device.getPpgSensorConfig().getID(), null);
+                                session.deviceConsumers.device.getPpgSensorConfig().getID(), null);
                         TimeWindow timeWindow = session.primaryTimeWindow;
                         // Resets the window: the next batch sets the clock offset again, and the
                         // window starts now in seconds. For example, 12345 ms becomes 12.345.

@@ -34,16 +34,16 @@ public final class StopTask implements Runnable {
                     // callers see it.
                     if (sessionCore.getState() != SessionState.TERMINATED && sessionCore.getState() != SessionState.TERMINATING) {
                         sessionCore.setState(SessionState.TERMINATING);
-                        ConsumerDispatchThread consumerDispatchThread = sessionCore.context;
+                        ConsumerDispatchThread consumerDispatchThread = sessionCore.deviceConsumers;
                         if (consumerDispatchThread != null) {
                             // The consumer is removed before the camera stops, so no further
                             // frames are dispatched to this session.
                             synchronized (consumerDispatchThread.lock) {
                                 consumerDispatchThread.consumers.remove(sessionCore);
                             }
-                            DeviceSession cameraController = sessionCore.context.device;
-                            cameraController.stop();
-                            cameraController.release();
+                            DeviceSession device = sessionCore.deviceConsumers.device;
+                            device.stop();
+                            device.release();
                         }
                         ProcessingEngine processingEngine = sessionCore.primaryOutput;
                         if (processingEngine != null) {
@@ -75,7 +75,7 @@ public final class StopTask implements Runnable {
                         sessionCore.primaryOutput = null;
                         sessionCore.secondaryOutput = null;
                         sessionCore.processor = null;
-                        sessionCore.context = null;
+                        sessionCore.deviceConsumers = null;
                         Handler delayedStopHandler = sessionCore.handler;
                         if (delayedStopHandler != null) {
                             // Cancels any delayed stop task that is still pending.
