@@ -47,8 +47,8 @@ class DeveloperSessionImpl extends MeasurementSession implements DeveloperSessio
         map.put(key, data);
     }
 
-    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, Releasable releasable, CameraConsumers deviceConsumers, SessionConfig4 config) {
-        super(cameraConsumers, processingEngine, managedWorker, dispatcher, gyroscopeDataSource, releasable, deviceConsumers, config);
+    public DeveloperSessionImpl(CameraConsumers cameraConsumers, ProcessingEngine processingEngine, ManagedWorker managedWorker, EventBus dispatcher, GyroscopeMonitor gyroscopeDataSource, Releasable releasable, CameraConsumers torchController, SessionConfig4 config) {
+        super(cameraConsumers, processingEngine, managedWorker, dispatcher, gyroscopeDataSource, releasable, torchController, config);
     }
 
     @Override
