@@ -19,13 +19,13 @@ import java.util.Date;
 class FallDetectionProcessor extends SignalProcessor {
 
     @Override
-    public final long startProcessing(MeasurementFolder folder, EnabledVitalSigns signs, String annotation, SumHolder sumHolder) {
+    public final long startProcessing(MeasurementFolder folder, EnabledVitalSigns signs, String sessionTag, SumHolder sumHolder) {
         // Always sends a fresh DeviceInfo, not one supplied by the caller.
         return startSession(new MeasurementRequest(
                 folder,
                 signs,
                 new DeviceInfo(),
-                annotation,
+                sessionTag,
             sumHolder
         ));
     }
@@ -63,7 +63,7 @@ class FallDetectionProcessor extends SignalProcessor {
         return false;
     }
 
-    public FallDetectionProcessor(ProcessingSession processor, LongTransform mapper) {
-        super(processor, mapper);
+    public FallDetectionProcessor(ProcessingSession driver, LongTransform mapper) {
+        super(driver, mapper);
     }
 }
