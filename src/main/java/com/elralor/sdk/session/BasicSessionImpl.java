@@ -14,8 +14,8 @@ import com.elralor.sdk.api.session.SessionState;
 
 class BasicSessionImpl extends SessionCore implements Session {
 
-    public BasicSessionImpl(ConsumerDispatchThread consumerDispatchThread, ProcessingEngine imageProcessingEngine, ProcessingEngine captureProcessingEngine, ManagedWorker managedWorker, EventBus dispatcher, Releasable releasable, SessionConfig2 config) {
-        super(consumerDispatchThread, imageProcessingEngine, captureProcessingEngine, managedWorker, dispatcher, releasable, config);
+    public BasicSessionImpl(ConsumerDispatchThread consumerDispatchThread, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput, ManagedWorker managedWorker, EventBus dispatcher, Releasable releasable, SessionConfig2 config) {
+        super(consumerDispatchThread, primaryOutput, secondaryOutput, managedWorker, dispatcher, releasable, config);
     }
 
     @Override
