@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface DeveloperSession extends Session {
 
-    void start(long processingTime, String folderName, Map metadata);
+    void start(long duration, String folderName, Map metadata);
 
     void startTorch();
 
