@@ -108,8 +108,7 @@ public final class ProcessingWorker implements Runnable {
                     }
                     // Listener callbacks for warnings, errors and vital signs run on this polling
                     // thread.
-                    boolean interrupt = owner.handleMessage(m);
-                    if (interrupt) {
+                    if (owner.handleMessage(m)) {
                         return;
                     }
 
