@@ -69,14 +69,13 @@ class SignalProcessor implements ProcessingEngine {
     }
     @Override
     public long startProcessing(MeasurementFolder folder, EnabledVitalSigns enabledVitalSigns, String sessionTag, SumHolder sumHolder) {
-         MeasurementRequest measurementRequest = new MeasurementRequest(
+        return startSession(new MeasurementRequest(
                 folder,
                 enabledVitalSigns,
                 new DeviceInfo(),
                 sessionTag,
                 sumHolder != null ? sumHolder : new SumHolder()
-        );
-         return startSession(measurementRequest);
+        ));
     }
     @Override
     public final void enqueueSamples(SdkBase2[] samples, String cameraId) {
