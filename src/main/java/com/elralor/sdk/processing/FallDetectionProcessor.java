@@ -19,13 +19,13 @@ import java.util.Date;
 class FallDetectionProcessor extends SignalProcessor {
 
     @Override
-    public final long startProcessing(MeasurementFolder folder, EnabledVitalSigns signs, String annotation, SumHolder sumHolder) {
+    public final long startProcessing(MeasurementFolder folder, EnabledVitalSigns signs, String sessionTag, SumHolder sumHolder) {
         // Always sends a fresh DeviceInfo, not one supplied by the caller.
         return startSession(new MeasurementRequest(
                 folder,
                 signs,
                 new DeviceInfo(),
-                annotation,
+                sessionTag,
             sumHolder
         ));
     }
@@ -37,12 +37,12 @@ class FallDetectionProcessor extends SignalProcessor {
         // Double throws ClassCastException.
         if (message.getType() == 12) {
             if (listener != null) {
-                final Double fallLocationMs = (Double) message.getValue();
-                final Long roundedFallPositionMs = (fallLocationMs == null)
+                final Double fallSeconds = (Double) message.getValue();
+                final Long roundedFallSeconds = (fallSeconds == null)
                         ? null
-                        : Math.round(fallLocationMs);
-                if (roundedFallPositionMs != null) {
-                    listener.onFallDetected(new FallDetectionData(startTime + (roundedFallPositionMs * 1000L)));
+                        : Math.round(fallSeconds);
+                if (roundedFallSeconds != null) {
+                    listener.onFallDetected(new FallDetectionData(startTime + (roundedFallSeconds * 1000L)));
                 }
             }
         } else if (message.getType() == 13) {
@@ -63,7 +63,7 @@ class FallDetectionProcessor extends SignalProcessor {
         return false;
     }
 
-    public FallDetectionProcessor(ProcessingSession processor, LongTransform mapper) {
-        super(processor, mapper);
+    public FallDetectionProcessor(ProcessingSession driver, LongTransform mapper) {
+        super(driver, mapper);
     }
 }

@@ -330,13 +330,13 @@ class SDKDriverImpl implements ProcessingSession {
     private static native CoreProcessResult process(long handle,
                                                 String label,
                                                 Bitmap frame,
-                                                int luminosityRange,
+                                                int rotation,
                                                 double timestamp,
                                                 String metaFlat,
                                                 boolean isOptionalValueEnabled,
                                                 double optionalValue);
 
-    private static native void process_ppg_data(long handle, String label, double[][] samples, double query);
+    private static native void process_ppg_data(long handle, String label, double[][] samples, double offset);
 
     private static native long init(String fileSuffix,
                                     long licenseId,

@@ -39,19 +39,19 @@ class SignalProcessor implements ProcessingEngine {
     public final ProcessingSession driver;
     public final Object stateLock = new Object();
     public final Thread workerThread;
-    public Thread processingThread;
+    public Thread pollingThread;
     /**
      * Capacity 1: each enqueue or processSample call blocks until the worker has taken the
      * previous task, so producers are paced by the worker.
      */
-    public final ArrayBlockingQueue<Task2> messageQueue = new ArrayBlockingQueue<>(1);
+    public final ArrayBlockingQueue<WorkItem> workQueue = new ArrayBlockingQueue<>(1);
     /**
      * Static, so driver calls from every SignalProcessor instance and every thread run one at a
      * time.
      */
     public final static Semaphore driverLock = new Semaphore(1);
     public long startTime;
-    public SessionState2 state = SessionState2.INITIALIZING;
+    public ProcessingState state = ProcessingState.INITIALIZING;
     public SdkResultListener listener;
     public final LongTransform timeCalculator;
     public long stopTime ;
@@ -60,7 +60,7 @@ class SignalProcessor implements ProcessingEngine {
         this.timeCalculator = timeCalculator;
         workerThread = new Thread(new ProcessingWorker(this, 0));
         workerThread.start();
-        setState(SessionState2.IDLE);
+        setState(ProcessingState.IDLE);
     }
 
     @Override
@@ -69,14 +69,13 @@ class SignalProcessor implements ProcessingEngine {
     }
     @Override
     public long startProcessing(MeasurementFolder folder, EnabledVitalSigns enabledVitalSigns, String sessionTag, SumHolder sumHolder) {
-         MeasurementRequest measurementRequest = new MeasurementRequest(
+        return startSession(new MeasurementRequest(
                 folder,
                 enabledVitalSigns,
                 new DeviceInfo(),
                 sessionTag,
                 sumHolder != null ? sumHolder : new SumHolder()
-        );
-         return startSession(measurementRequest);
+        ));
     }
     @Override
     public final void enqueueSamples(AccelerometerSample[] samples, String cameraId) {
@@ -86,11 +85,11 @@ class SignalProcessor implements ProcessingEngine {
         }
         PpgData measurement = new PpgData(samples, cameraId);
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(measurement, resultQueue);
+        WorkItem data = new WorkItem(measurement, resultQueue);
         try {
             // If interrupted while waiting for queue space, the batch is not queued and the
             // interrupt flag stays cleared.
-            messageQueue.put(data);
+            workQueue.put(data);
         } catch (InterruptedException ignored) {
         }
     }
@@ -102,26 +101,25 @@ class SignalProcessor implements ProcessingEngine {
         }
         PpgData measurement = new PpgData(frames, cameraId);
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(measurement, resultQueue);
+        WorkItem data = new WorkItem(measurement, resultQueue);
         try {
-            messageQueue.put(data);
+            workQueue.put(data);
         } catch (InterruptedException ignored) {
         }
     }
 
     @Override
     public final CoreProcessResult processSample(FrameData frame, Double time) {
-        ProcessRequest r = new ProcessRequest(frame.cameraId, frame.image, frame.timestamp, frame.cameraMetadata, time);
+        ProcessRequest request = new ProcessRequest(frame.cameraId, frame.image, frame.timestamp, frame.cameraMetadata, time);
 
         final var resultQueue = new LinkedBlockingQueue<CoreProcessResult>(); // Create a new queue for results
-        Task2 data = new Task2(r, resultQueue);
+        WorkItem data = new WorkItem(request, resultQueue);
         try {
-            messageQueue.put(data);
+            workQueue.put(data);
             // The worker always puts a non-null reply, even when the driver returns null or
             // throws, so this returns null only on interrupt. Calling this from the worker thread
             // would block forever.
-            CoreProcessResult result = resultQueue.take();
-            return result;
+            return resultQueue.take();
         } catch (InterruptedException e) {
             return null;
         }
@@ -139,14 +137,14 @@ class SignalProcessor implements ProcessingEngine {
         sessionTag = request.sessionTag;
         try {
             driverLock.acquire();
-            ((SDKDriverImpl) driver).startMeasurement(request, startTime);
+            driver.startMeasurement(request, startTime);
             driverLock.release();
             // PROCESSING must be set before the polling thread starts, because that thread exits
             // as soon as it reads IDLE.
-            setState(SessionState2.PROCESSING);
-            processingThread = new Thread(new ProcessingWorker(this, 1));
+            setState(ProcessingState.PROCESSING);
+            pollingThread = new Thread(new ProcessingWorker(this, 1));
 
-            processingThread.start();
+            pollingThread.start();
             return actualStartTime;
         } catch (InterruptedException e) {
             // Interrupted while waiting in acquire: no permit was taken, so none is given back.
@@ -157,9 +155,9 @@ class SignalProcessor implements ProcessingEngine {
         }
     }
 
-    public final void setState(SessionState2 aState) {
+    public final void setState(ProcessingState newState) {
         synchronized (stateLock) {
-            this.state = aState;
+            this.state = newState;
         }
     }
 
@@ -253,17 +251,17 @@ class SignalProcessor implements ProcessingEngine {
 
     @Override
     public final void stop() {
-        SessionState2 currentState;
+        ProcessingState currentState;
         synchronized (stateLock) {
             currentState = state;
         }
         // Does nothing outside PROCESSING, so terminate() can call it in any state.
-        if (currentState != SessionState2.PROCESSING) {
+        if (currentState != ProcessingState.PROCESSING) {
             return;
         }
         // STOPPING instead of IDLE keeps the polling thread delivering messages while stop runs.
         // IDLE is set only after the results are delivered.
-        setState(SessionState2.STOPPING);
+        setState(ProcessingState.STOPPING);
 
         stopTime = System.currentTimeMillis();
 
@@ -272,7 +270,7 @@ class SignalProcessor implements ProcessingEngine {
             // Only enabled vital signs whose required time (in seconds) has elapsed are requested
             VitalSignsResults vitalSignsResults;
             try {
-                vitalSignsResults = ((SDKDriverImpl) driver).stop(
+                vitalSignsResults = driver.stop(
                         new EnabledVitalSigns(
                                 VitalSignTypes.all().stream().filter(
                                         vitalSign -> {
@@ -295,7 +293,7 @@ class SignalProcessor implements ProcessingEngine {
             throw new HealthMonitorException("INTERNAL", 39004);
         } finally {
             // IDLE ends the polling thread's loop, also when the stop failed.
-            setState(SessionState2.IDLE);
+            setState(ProcessingState.IDLE);
         }
 
     }
@@ -307,14 +305,13 @@ class SignalProcessor implements ProcessingEngine {
         try {
             // The queue is FIFO, so tasks already queued run before this shutdown task stops the
             // worker.
-            messageQueue.put(new Task2());
+            workQueue.put(new WorkItem());
         } catch (InterruptedException ignored) {
         }
-        SDKDriverImpl driver = (SDKDriverImpl) this.driver;
         driver.terminateCore();
         try {
-            if (processingThread != null) {
-                processingThread.join();
+            if (pollingThread != null) {
+                pollingThread.join();
             }
         } catch (InterruptedException e) {
             throw new HealthMonitorException("INTERNAL", 39001);
@@ -335,27 +332,27 @@ class SignalProcessor implements ProcessingEngine {
     }
 
     // Work item for the worker thread: a sample to process, a batch of PPG data, or a shutdown signal
-    public static class Task2 {
+    public static class WorkItem {
         public final ProcessRequest sample;
         public final PpgData batch;
         public final LinkedBlockingQueue<CoreProcessResult> resultQueue;
         public final boolean shutdown;
 
-        public Task2(ProcessRequest r, LinkedBlockingQueue<CoreProcessResult> result) {
-            sample = r;
+        public WorkItem(ProcessRequest request, LinkedBlockingQueue<CoreProcessResult> resultQueue) {
+            sample = request;
             batch = null;
-            this.resultQueue = result;
+            this.resultQueue = resultQueue;
             shutdown = false;
         }
 
-        public Task2(PpgData measurement, LinkedBlockingQueue<CoreProcessResult> result) {
+        public WorkItem(PpgData measurement, LinkedBlockingQueue<CoreProcessResult> resultQueue) {
             sample = null;
             this.batch = measurement;
-            this.resultQueue = result;
+            this.resultQueue = resultQueue;
             shutdown = false;
         }
 
-        public Task2() {
+        public WorkItem() {
             sample = null;
             batch = null;
             resultQueue = null;

@@ -44,8 +44,8 @@ class BaseSession extends SessionCore implements Session {
     public final void stopPostureCheck() {}
 
     public BaseSession(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                       ManagedWorker sensorMonitor, EventBus eventSink, StartCheck gyroscope, PpgSessionConfig config) {
-        super(consumerContext, primaryOutput, secondaryOutput, sensorMonitor, eventSink, gyroscope, config);
+                       ManagedWorker sensorMonitor, EventBus eventSink, StartCheck startChecks, PpgSessionConfig config) {
+        super(consumerContext, primaryOutput, secondaryOutput, sensorMonitor, eventSink, startChecks, config);
 
     }
 }

@@ -217,16 +217,15 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 // twice.
                 if (!listener.registered) {
                     listener.orientation = orientation;
-                    SensorManager sensorManager = ((GyroscopeMonitor) listener).sensorManager;
+                    SensorManager sensorManager = listener.sensorManager;
                     // Game rotation vector, falling back to the rotation vector sensor
-                    Sensor sensor = sensorManager.getDefaultSensor(15);
+                    Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
                     if (sensor == null) {
-                        sensor = sensorManager.getDefaultSensor(11);
+                        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
                     }
                     if (sensor != null) {
                         ((GyroscopeMonitor) listener).rotationState.lastRotation = null;
-                        // A rate of 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                        listener.sensorManager.registerListener(listener, sensor, 3);
+                        listener.sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                         listener.registered = true;
                     }
                 }
@@ -308,7 +307,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
     /**
      * These engine results are not forwarded by this session.
      */
-    @Override public final void onPaiUpdated(PAIData pixels) {}
+    @Override public final void onPaiUpdated(PAIData pai) {}
     @Override public final void onFallDetected(FallDetectionData fallDetection) {}
     @Override public final void onAmbience(AmbienceData ambience) {}
     @Override public final void onActivityLevel(ActivityLevelData activityLevel) {}
@@ -332,7 +331,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
             if (algoMetrics != null) {
                 int bitmapWidth = frameData.bitmap.getWidth();
                 int bitmapHeight = frameData.bitmap.getHeight();
-                android.graphics.Rect transformedRoi2 =
+                android.graphics.Rect faceRoi =
                         SdkUtils.rotateRect(result.getRoi(), bitmapWidth, bitmapHeight, config.deviceOrientation);
 
                 CaptureMetric yaw = toCaptureMetric(algoMetrics.getFaceYaw());
@@ -370,7 +369,7 @@ abstract class MeasurementSession implements AlertCallback, VitalsListener, SdkR
                 }
 
                 CaptureFaceData face = new CaptureFaceData(
-                        transformedRoi2,
+                        faceRoi,
                         landmarks,
                         yaw,
                         roll,

@@ -202,7 +202,7 @@ object PPGDeviceSessionFactory {
                 metricsMonitor,
                 SessionUtils.is_dev_mode()
             )
-            val metadataProvider: StartCheck = SessionMetadataFactory.createReleasable(
+            val startChecks: StartCheck = SessionMetadataFactory.createReleasable(
                 context,
                 0
             )
@@ -215,7 +215,7 @@ object PPGDeviceSessionFactory {
                     fallDetectionProcessor,
                     controller,
                     dispatcher,
-                    metadataProvider,
+                    startChecks,
                     PpgSessionConfig(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),
@@ -232,7 +232,7 @@ object PPGDeviceSessionFactory {
                     fallDetectionProcessor,
                     controller,
                     dispatcher,
-                    metadataProvider,
+                    startChecks,
                     PpgSessionConfig(
                         SessionUtils.enabledVitalSignsFor(MeasurementMode.PPG_DEVICE),
                         SessionUtils.createFlagList(hasFallDetection),

@@ -55,8 +55,8 @@ class PostureSession extends MeasurementSession implements Session {
 
 
     public PostureSession(CameraConsumers cam, ProcessingEngine primaryOutput, ManagedWorker sensorMonitor,
-                          EventBus eventSink, GyroscopeMonitor gyroscope, StartCheck fallDetector, CameraConsumers postureCam, CameraSessionConfig postureConfig) {
-        super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, fallDetector, postureCam, postureConfig);
+                          EventBus eventSink, GyroscopeMonitor gyroscope, StartCheck startChecks, CameraConsumers torchController, CameraSessionConfig config) {
+        super(cam, primaryOutput, sensorMonitor, eventSink, gyroscope, startChecks, torchController, config);
 
     }
 }

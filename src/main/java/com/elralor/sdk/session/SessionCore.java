@@ -48,8 +48,8 @@ import java.util.HashMap;
 
 abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsListener {
 
-    public ConsumerDispatchThread context;
-    public final StartCheck fallDetector;
+    public ConsumerDispatchThread deviceConsumers;
+    public final StartCheck startChecks;
     public final PpgSessionConfig config;
     public HandlerThread processingThread;
     public SessionHandler sessionHandler;
@@ -62,17 +62,17 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      *
      */
     public SessionCore(ConsumerDispatchThread consumerContext, ProcessingEngine primaryOutput, ProcessingEngine secondaryOutput,
-                ManagedWorker sensorMonitor, EventBus eventSink, StartCheck gyroscope, PpgSessionConfig config) {
+                ManagedWorker sensorMonitor, EventBus eventSink, StartCheck startChecks, PpgSessionConfig config) {
 
-        this.context = consumerContext;
+        this.deviceConsumers = consumerContext;
         this.primaryOutput = primaryOutput;
         this.secondaryOutput = secondaryOutput;
         this.processor = sensorMonitor;
         this.eventSink = eventSink;
-        this.fallDetector = gyroscope;
+        this.startChecks = startChecks;
         this.config = config;
-        this.primaryTimeWindow = new ThrottledFilter();
-        this.secondaryTimeWindow = new ThrottledFilter();
+        this.primaryTimeWindow = new TimeWindow();
+        this.secondaryTimeWindow = new TimeWindow();
         // Set before sessionHandler exists, so no dispatcher is assigned yet. The INITIALIZING
         // event goes through eventSink, which must already be assigned above.
         this.setState(SessionState.INITIALIZING);
@@ -83,8 +83,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         this.sessionHandler = new SessionHandler(this, this.processingThread.getLooper());
         // The add is guarded by the consumers' lock so it does not race with other users of the
         // consumers list.
-        synchronized (this.context.lock) {
-            this.context.consumers.add(this);
+        synchronized (this.deviceConsumers.lock) {
+            this.deviceConsumers.consumers.add(this);
         }
         // Listeners are attached before the device and processor are started, so their first
         // callbacks already reach this session.
@@ -94,8 +94,8 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             this.secondaryOutput.setListener(this);
         }
         this.processor.setListener(this);
-        this.context.device.attach(this.context);
-        this.context.device.start();
+        this.deviceConsumers.device.attach(this.deviceConsumers);
+        this.deviceConsumers.device.start();
         this.processor.start();
     }
 
@@ -123,7 +123,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     public final Object stopLock = new Object();
     public ProcessingEngine primaryOutput;
     public ProcessingEngine secondaryOutput;
-    public final ThrottledFilter primaryTimeWindow, secondaryTimeWindow;
+    public final TimeWindow primaryTimeWindow, secondaryTimeWindow;
     public Handler handler;
     public ManagedWorker processor;
     public SessionState state;
@@ -144,9 +144,9 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
             throw new HealthMonitorException("INITIALIZATION", 7002);
         }
 
-        // The fall detector is checked only after both checks pass, so a rejected start leaves it
+        // The start checks run only after both checks pass, so a rejected start leaves them
         // untouched.
-        this.fallDetector.check();
+        this.startChecks.check();
 
         // STARTING is set before returning, so a second start fails with 6004 and stop() is
         // accepted at once.
@@ -198,11 +198,11 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 MeasurementFolder folder = this.createFolder(timestamp);
                 EnabledVitalSigns vitals = new EnabledVitalSigns();
                 long currentTime = secondaryOutput.startProcessing(folder, vitals,
-                        this.context.device.getAccelerometerConfig().getID(), this.config.engineSettings);
+                        this.deviceConsumers.device.getAccelerometerConfig().getID(), this.config.engineSettings);
                 // Resets the fall-detection window: the next batch sets the clock offset again, and
                 // the window starts now in seconds, e.g. 5000 ms becomes 5.0.
-                SessionCore.this.secondaryTimeWindow.minIntervalMillis = 0;
-                SessionCore.this.secondaryTimeWindow.lastValue = System.currentTimeMillis() / 1000.0;
+                SessionCore.this.secondaryTimeWindow.clockOffsetSeconds = 0;
+                SessionCore.this.secondaryTimeWindow.windowStartSeconds = System.currentTimeMillis() / 1000.0;
 
                 SessionEvent2 fallDetectionStartEvent = new SessionEvent2(EventType.FALL_DETECTION_MEASUREMENT_START,
                         new MeasurementInfo(currentTime, timestamp, 0, folder, null));
@@ -272,7 +272,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      */
     public static class SessionHandler extends Handler {
         public final WeakReference sessionRef;
-        public ResultListener listener;
+        public SampleDispatcher listener;
 
         public SessionHandler(SessionCore session, Looper looper) {
             super(looper);
@@ -287,12 +287,12 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
                 // PROCESSING, idleDispatcher in every other state.
                 switch (m.what) {
                     case MSG_PPG_DATA_ARRIVED:
-                        String sourceID = session.context.device.getPpgSensorConfig().getID();
-                        listener.onSamples((PpgSample[]) m.obj, sourceID);
+                        String sourceID = session.deviceConsumers.device.getPpgSensorConfig().getID();
+                        listener.onPpgSamples((PpgSample[]) m.obj, sourceID);
                         break;
                     case MSG_ACCELEROMETER_BATCH_ARRIVED:
-                        String accSourceId = session.context.device.getAccelerometerConfig().getID();
-                        listener.onResults((AccelerometerSample[]) m.obj, accSourceId);
+                        String accSourceId = session.deviceConsumers.device.getAccelerometerConfig().getID();
+                        listener.onAccelerometerSamples((AccelerometerSample[]) m.obj, accSourceId);
                         break;
                     case MSG_ACCELEROMETER_DATA_ARRIVED:
                         // This message type is not handled and always fails.
@@ -305,10 +305,10 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     /**
      * Dispatches input data to processing engines
      */
-    public interface ResultListener {
-        void onSamples(PpgSample[] data, String sourceID);
+    public interface SampleDispatcher {
+        void onPpgSamples(PpgSample[] data, String sourceID);
 
-        void onResults(AccelerometerSample[] data, String sourceID);
+        void onAccelerometerSamples(AccelerometerSample[] data, String sourceID);
     }
 
 
@@ -316,27 +316,27 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
      * Used outside PROCESSING. PPG samples are discarded, and accelerometer samples reach only the
      * secondary engine.
      */
-    public class IdleDispatcher implements ResultListener {
+    public class IdleDispatcher implements SampleDispatcher {
 
         @Override
-        public final void onResults(AccelerometerSample[] data, String sourceID) {
+        public final void onAccelerometerSamples(AccelerometerSample[] data, String sourceID) {
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
             }
         }
 
         @Override
-        public final void onSamples(PpgSample[] data, String sourceID) {
+        public final void onPpgSamples(PpgSample[] data, String sourceID) {
         }
     }
 
     /**
-     * Each engine gets its own ThrottledFilter, so throttling for one does not affect the other.
+     * Each engine gets its own TimeWindow, so the window of one does not affect the other.
      */
-    public class ProcessingDispatcher implements ResultListener {
+    public class ProcessingDispatcher implements SampleDispatcher {
 
         @Override
-        public final void onResults(AccelerometerSample[] data, String sourceID) {
+        public final void onAccelerometerSamples(AccelerometerSample[] data, String sourceID) {
             SessionCore.this.primaryOutput.enqueueSamples(SessionCore.this.primaryTimeWindow.filter(data), sourceID);
             if (SessionCore.this.secondaryOutput != null) {
                 SessionCore.this.secondaryOutput.enqueueSamples(SessionCore.this.secondaryTimeWindow.filter(data), sourceID);
@@ -344,25 +344,25 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
         }
 
         @Override
-        public final void onSamples(PpgSample[] data, String sourceID) {
+        public final void onPpgSamples(PpgSample[] data, String sourceID) {
             ArrayList<PpgSample> filtered;
 
             PpgSample first = data[0];
-            // As in ThrottledFilter: the first batch after a start sets the clock offset, and
+            // As in TimeWindow: the first batch after a start sets the clock offset, and
             // samples from before the start are dropped.
-            if (SessionCore.this.primaryTimeWindow.minIntervalMillis == 0.0) {
-                SessionCore.this.primaryTimeWindow.minIntervalMillis = System.currentTimeMillis() / 1000.0 - first.timestamp;
+            if (SessionCore.this.primaryTimeWindow.clockOffsetSeconds == 0.0) {
+                SessionCore.this.primaryTimeWindow.clockOffsetSeconds = System.currentTimeMillis() / 1000.0 - first.timestamp;
             }
 
             filtered = new ArrayList<>();
-            for (PpgSample theData : data) {
-                double time = theData.timestamp + SessionCore.this.primaryTimeWindow.minIntervalMillis
-                        - SessionCore.this.primaryTimeWindow.lastValue;
+            for (PpgSample sample : data) {
+                double time = sample.timestamp + SessionCore.this.primaryTimeWindow.clockOffsetSeconds
+                        - SessionCore.this.primaryTimeWindow.windowStartSeconds;
                 if (0.0 < time) {
-                    filtered.add(new PpgSample(time, theData.channels));
+                    filtered.add(new PpgSample(time, sample.channels));
                 }
             }
-            SessionCore.this.primaryOutput.enqueueFrames((PpgSample[]) filtered.toArray(new PpgSample[0]), sourceID);
+            SessionCore.this.primaryOutput.enqueueFrames(filtered.toArray(new PpgSample[0]), sourceID);
         }
     }
 
@@ -447,9 +447,7 @@ abstract class SessionCore implements  SdkResultListener, ErrorListener, VitalsL
     }
 
 
-    public final void setState(SessionState state) {
-        SessionState newState = state;
-
+    public final void setState(SessionState newState) {
         synchronized (this.stateLock) {
 
 

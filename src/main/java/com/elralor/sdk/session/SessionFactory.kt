@@ -44,7 +44,7 @@ internal object SessionFactory {
         builder: FaceSessionBuilder,
         userDefinedOrientation: DeviceOrientation?,
         userInfo: UserInformation?,
-        reportLogs: Boolean,
+        detectionAlwaysOn: Boolean,
         lookupTable: ValueLookupTable,
     ): Session {
         if (!SessionUtils.libraryLoaded) {
@@ -60,7 +60,7 @@ internal object SessionFactory {
 
         val isFinger = builder.measurementMode == MeasurementMode.FINGER
         val options = MapConfig(builder.options)
-        val logsEnabled: LogFlags = LogFlags(options, builder.logsConfiguration)
+        val logFlags: LogFlags = LogFlags(options, builder.logsConfiguration)
 
         // The folder name serves as the session identifier for logger config, the license driver
         // and the session config.
@@ -113,7 +113,7 @@ internal object SessionFactory {
             arrayListOf<Any>(),
             arrayListOf<Any>(),
             session_identifier,
-            logsEnabled.flagSet,
+            logFlags.flagSet,
             userInfo,
             time_flag,
             builder.isStrictMeasurementGuidance,
@@ -125,7 +125,7 @@ internal object SessionFactory {
             lookupTable,
         )
         // Create dispatcher (wires callbacks + all sinks)
-        val apiKeyValue = logsEnabled.apiKey
+        val apiKeyValue = logFlags.apiKey
 
         // One monitor instance is shared by the analytics tracker and the dispatcher.
         val deviceMetricsMonitorImpl = DeviceMetricsMonitorImpl(builder.context)
@@ -154,12 +154,12 @@ internal object SessionFactory {
             null,
             builder.options["developmentListener"] as DevelopmentListener?,
             null,
-            logsEnabled,
+            logFlags,
             analyticsTracker,
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
         )
-        val instructionMessages: StartCheck = SessionMetadataFactory.createReleasable(builder.context, null)
+        val startChecks: StartCheck = SessionMetadataFactory.createReleasable(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
@@ -192,16 +192,16 @@ internal object SessionFactory {
                 controller,
                 eventDispatcher,
                 gyroscopeMonitor,
-                instructionMessages,
+                startChecks,
                 fingerCameraDataHolder,
                 CameraSessionConfig(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
-                    alwaysProcess = reportLogs,
+                    alwaysProcess = detectionAlwaysOn,
                     minDuration = 0,
                     maxDuration = Long.MAX_VALUE,
                     storageRoot = session_identifier,
-                    recordingEnabled = logsEnabled.anyEnabled(),
+                    recordingEnabled = logFlags.anyEnabled(),
                 ),
             ) // [WARNING] Disabling max duration allowed in DEV
         } else {
@@ -211,16 +211,16 @@ internal object SessionFactory {
                 controller,
                 eventDispatcher,
                 gyroscopeMonitor,
-                instructionMessages,
+                startChecks,
                 fingerCameraDataHolder,
                 CameraSessionConfig(
                     vitalSigns = SessionUtils.enabledVitalSignsFor(builder.measurementMode),
                     deviceOrientation = userDefinedOrientation,
-                    alwaysProcess = reportLogs,
+                    alwaysProcess = detectionAlwaysOn,
                     minDuration = 20,
                     maxDuration = 180,
                     storageRoot = session_identifier,
-                    recordingEnabled = logsEnabled.anyEnabled(),
+                    recordingEnabled = logFlags.anyEnabled(),
                 ),
             )
         }
@@ -234,7 +234,7 @@ internal object SessionFactory {
                 mode = builder.measurementMode,
                 userInfo = builder.userInformation,
                 licenseInfo = builder.licenseDetails,
-                reportLogs = reportLogs,
+                reportLogs = detectionAlwaysOn,
                 userDefinedOrientation = userDefinedOrientation,
                 strictMeasurementGuidance = builder.isStrictMeasurementGuidance,
                 hasImageListener = builder.imageListener != null,

@@ -19,8 +19,8 @@ public final class StopTask implements Runnable {
     public final int mode;
     public final SessionCore session;
 
-    public StopTask(SessionCore sessionCore, int i) {
-        this.mode = i;
+    public StopTask(SessionCore sessionCore, int mode) {
+        this.mode = mode;
         this.session = sessionCore;
     }
 
@@ -34,16 +34,16 @@ public final class StopTask implements Runnable {
                     // callers see it.
                     if (sessionCore.getState() != SessionState.TERMINATED && sessionCore.getState() != SessionState.TERMINATING) {
                         sessionCore.setState(SessionState.TERMINATING);
-                        ConsumerDispatchThread consumerDispatchThread = sessionCore.context;
+                        ConsumerDispatchThread consumerDispatchThread = sessionCore.deviceConsumers;
                         if (consumerDispatchThread != null) {
                             // The consumer is removed before the camera stops, so no further
                             // frames are dispatched to this session.
                             synchronized (consumerDispatchThread.lock) {
                                 consumerDispatchThread.consumers.remove(sessionCore);
                             }
-                            DeviceSession cameraController = sessionCore.context.device;
-                            cameraController.stop();
-                            cameraController.release();
+                            DeviceSession device = sessionCore.deviceConsumers.device;
+                            device.stop();
+                            device.release();
                         }
                         ProcessingEngine processingEngine = sessionCore.primaryOutput;
                         if (processingEngine != null) {
@@ -75,11 +75,11 @@ public final class StopTask implements Runnable {
                         sessionCore.primaryOutput = null;
                         sessionCore.secondaryOutput = null;
                         sessionCore.processor = null;
-                        sessionCore.context = null;
-                        Handler handler2 = sessionCore.handler;
-                        if (handler2 != null) {
+                        sessionCore.deviceConsumers = null;
+                        Handler delayedStopHandler = sessionCore.handler;
+                        if (delayedStopHandler != null) {
                             // Cancels any delayed stop task that is still pending.
-                            handler2.removeCallbacksAndMessages(null);
+                            delayedStopHandler.removeCallbacksAndMessages(null);
                         }
                         sessionCore.handler = null;
                         // TERMINATED is set before SESSION_TERMINATED is dispatched.
@@ -93,9 +93,8 @@ public final class StopTask implements Runnable {
                 this.session.stopMeasurement();
                 return;
             default:
-                SessionCore sessionCore2 = this.session;
-                if (sessionCore2.getState() == SessionState.PROCESSING) {
-                    sessionCore2.stopMeasurement();
+                if (this.session.getState() == SessionState.PROCESSING) {
+                    this.session.stopMeasurement();
                     return;
                 }
                 return;
