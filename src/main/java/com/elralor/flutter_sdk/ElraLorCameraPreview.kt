@@ -30,14 +30,12 @@ class ElraLorCameraPreview(context: Context) : TextureView(context), PlatformVie
         val flow = (imageDataSource as SessionManager).imageFlow
         job = flow
             .onEach {
-                val imageBitmap = it.image
-                val paint = bitmapPaint
                 val canvas = this.lockCanvas()
                 // Without an available surface lockCanvas returns null, and that frame is skipped.
                 if(canvas != null) {
                     // A null source rect draws the whole bitmap, stretched to the canvas width and
                     // the view's height.
-                    canvas.drawBitmap(imageBitmap,null, Rect(0, 0, canvas.width, this.bottom - this.top), paint)
+                    canvas.drawBitmap(it.image,null, Rect(0, 0, canvas.width, this.bottom - this.top), bitmapPaint)
                     this.unlockCanvasAndPost(canvas)
                 }
             }
