@@ -7,7 +7,6 @@ import com.elralor.sdk.api.images.capture_data.CaptureData
 import com.elralor.sdk.api.images.capture_data.CaptureMetric
 import com.elralor.sdk.api.vital_signs.VitalSign
 import com.elralor.sdk.api.vital_signs.VitalSignConfidence
-import com.elralor.sdk.api.vital_signs.vitals.BloodPressure
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignASCVDRiskLevel
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignBloodPressure
 import com.elralor.sdk.api.vital_signs.vitals.VitalSignHighBloodPressureRisk
@@ -76,8 +75,8 @@ internal fun vitalSignToMap(sign: VitalSign): Map<String, Any?>? {
         is VitalSignSNSZone -> value = sign.value.ordinal
         is VitalSignWellnessLevel -> value = sign.value.ordinal
         is VitalSignBloodPressure -> value = mapOf(
-            "systolic" to (sign.value as BloodPressure).systolic,
-            "diastolic" to (sign.value as BloodPressure).diastolic
+            "systolic" to sign.value.systolic,
+            "diastolic" to sign.value.diastolic
         )
         is VitalSignHighHemoglobinA1CRisk -> value = sign.value.ordinal
         is VitalSignHighBloodPressureRisk -> value = sign.value.ordinal
