@@ -29,10 +29,10 @@ public final class ForegroundTaskCallback implements Function0 {
                 // The starter is DEVELOPER only for the three api_* actions (restart, update,
                 // start). Every other action counts as SYSTEM.
                 FlutterForegroundTaskStarter starter =
-                        (this.task.a.a)
+                        (this.task.a.action)
                         .equals("com.prireren.flutter_foreground_task.action.api_restart")
-                        || (this.task.a.a).equals("com.prireren.flutter_foreground_task.action.api_update")
-                        || (this.task.a.a).equals("com.prireren.flutter_foreground_task.action.api_start")
+                        || (this.task.a.action).equals("com.prireren.flutter_foreground_task.action.api_update")
+                        || (this.task.a.action).equals("com.prireren.flutter_foreground_task.action.api_start")
                         ? FlutterForegroundTaskStarter.DEVELOPER
                         : FlutterForegroundTaskStarter.SYSTEM;
 
