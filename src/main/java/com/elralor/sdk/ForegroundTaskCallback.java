@@ -21,35 +21,35 @@ public final class ForegroundTaskCallback implements Function0 {
     public final Object invoke() {
         return switch (mode) {
             case 0 -> {
-                // Mode 0 runs task.p.a() and returns Unit.
-                this.task.p.a();
+                // Mode 0 runs task.repeatTask.a() and returns Unit.
+                this.task.repeatTask.a();
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 // The starter is DEVELOPER only for the three api_* actions (restart, update,
                 // start). Every other action counts as SYSTEM.
                 FlutterForegroundTaskStarter starter =
-                        (this.task.a.action)
+                        (this.task.status.action)
                         .equals("com.prireren.flutter_foreground_task.action.api_restart")
-                        || (this.task.a.action).equals("com.prireren.flutter_foreground_task.action.api_update")
-                        || (this.task.a.action).equals("com.prireren.flutter_foreground_task.action.api_start")
+                        || (this.task.status.action).equals("com.prireren.flutter_foreground_task.action.api_update")
+                        || (this.task.status.action).equals("com.prireren.flutter_foreground_task.action.api_start")
                         ? FlutterForegroundTaskStarter.DEVELOPER
                         : FlutterForegroundTaskStarter.SYSTEM;
 
                 // The starter is sent as its ordinal, so reordering FlutterForegroundTaskStarter
                 // changes the value sent. The callback wraps a mode 2 instance of this class.
-                this.task.q.invokeMethod("onStart", Integer.valueOf(starter.ordinal()),
+                this.task.channel.invokeMethod("onStart", Integer.valueOf(starter.ordinal()),
                         new ForegroundTask$invokeMethod$callback$1(
                                 new ForegroundTaskCallback(this.task, 2)));
 
-                ((ForegroundTaskLifecycleListeners) this.task.o).e(starter);
+                ((ForegroundTaskLifecycleListeners) this.task.lifecycleListeners).e(starter);
                 yield Unit.INSTANCE;
             }
             default -> {
                 ForegroundTask foregroundTask = this.task;
-                // Mode 2, and any other value, calls task.b() only while task.s is false.
-                if (!foregroundTask.s) {
-                    foregroundTask.b();
+                // Mode 2, and any other value, calls task.startRepeatEvents() only while task.destroyed is false.
+                if (!foregroundTask.destroyed) {
+                    foregroundTask.startRepeatEvents();
                 }
                 yield Unit.INSTANCE;
             }

@@ -10,32 +10,32 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public final class ForegroundTask {
     /** How the service was started. */
-    public final ForegroundServiceStatus a;
-    public final ForegroundTaskLifecycleListeners o;
-    public final RepeatTask p;
+    public final ForegroundServiceStatus status;
+    public final ForegroundTaskLifecycleListeners lifecycleListeners;
+    public final RepeatTask repeatTask;
     /** The channel to the Dart side. */
-    public final MethodChannel q;
+    public final MethodChannel channel;
     /** Whether the task is destroyed. */
-    public boolean s;
+    public boolean destroyed;
 
     public ForegroundTask(ForegroundServiceStatus status, MethodChannel channel,
             ForegroundTaskLifecycleListeners listeners, long interval) {
-        this.a = status;
-        this.o = listeners;
-        this.p = new RepeatTask(channel, interval);
-        this.q = channel;
+        this.status = status;
+        this.lifecycleListeners = listeners;
+        this.repeatTask = new RepeatTask(channel, interval);
+        this.channel = channel;
         new ForegroundTaskCallback(this, 1).invoke();
     }
 
     /** Starts the repeat events. */
-    public void b() {
-        p.start();
+    public void startRepeatEvents() {
+        repeatTask.start();
     }
 
     /** Stops the repeat events and tells the Dart side. */
     public void destroy() {
-        s = true;
+        destroyed = true;
         new ForegroundTaskCallback(this, 0).invoke();
-        q.invokeMethod("onDestroy", null);
+        channel.invokeMethod("onDestroy", null);
     }
 }
