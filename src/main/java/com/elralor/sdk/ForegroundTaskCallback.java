@@ -21,8 +21,8 @@ public final class ForegroundTaskCallback implements Function0 {
     public final Object invoke() {
         return switch (mode) {
             case 0 -> {
-                // Mode 0 runs task.repeatTask.a() and returns Unit.
-                this.task.repeatTask.a();
+                // Mode 0 runs task.repeatTask.stop() and returns Unit.
+                this.task.repeatTask.stop();
                 yield Unit.INSTANCE;
             }
             case 1 -> {

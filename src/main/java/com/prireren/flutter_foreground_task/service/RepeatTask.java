@@ -26,7 +26,7 @@ public final class RepeatTask implements Runnable {
     }
 
     /** Stops the events. */
-    public void a() {
+    public void stop() {
         handler.removeCallbacks(this);
     }
 }
