@@ -42,7 +42,7 @@ public final class ForegroundTaskCallback implements Function0 {
                         new ForegroundTask$invokeMethod$callback$1(
                                 new ForegroundTaskCallback(this.task, 2)));
 
-                ((ForegroundTaskLifecycleListeners) this.task.lifecycleListeners).e(starter);
+                ((ForegroundTaskLifecycleListeners) this.task.lifecycleListeners).onTaskStart(starter);
                 yield Unit.INSTANCE;
             }
             default -> {

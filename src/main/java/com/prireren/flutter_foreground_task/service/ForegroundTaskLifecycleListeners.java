@@ -14,7 +14,7 @@ public final class ForegroundTaskLifecycleListeners {
     }
 
     /** The task has started. */
-    public void e(FlutterForegroundTaskStarter starter) {
+    public void onTaskStart(FlutterForegroundTaskStarter starter) {
         for (Consumer<FlutterForegroundTaskStarter> listener : listeners) {
             listener.accept(starter);
         }
