@@ -415,7 +415,7 @@ public final class TaggedCallback implements
         FlutterLocationServiceListener serviceListener = (FlutterLocationServiceListener) payload;
         if (!task.isSuccessful()) {
             ErrorCodes locationServicesDisabled = ErrorCodes.locationServicesDisabled;
-            serviceListener.a.error(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
+            serviceListener.result.error(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
             return;
         }
         LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
@@ -423,10 +423,10 @@ public final class TaggedCallback implements
             LocationSettingsStates locationSettingsStates = response.a.b;
             boolean locationServiceEnabled =
                 (locationSettingsStates != null && locationSettingsStates.a) || (locationSettingsStates != null && locationSettingsStates.b);
-            serviceListener.a.success(locationServiceEnabled);
+            serviceListener.result.success(locationServiceEnabled);
         } else {
             ErrorCodes locationServicesDisabled2 = ErrorCodes.locationServicesDisabled;
-            serviceListener.a.error(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
+            serviceListener.result.error(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
         }
     }
 
