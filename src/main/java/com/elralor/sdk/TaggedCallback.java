@@ -415,7 +415,7 @@ public final class TaggedCallback implements
         FlutterLocationServiceListener serviceListener = (FlutterLocationServiceListener) payload;
         if (!task.isSuccessful()) {
             ErrorCodes locationServicesDisabled = ErrorCodes.locationServicesDisabled;
-            serviceListener.result.error(locationServicesDisabled.toString(), locationServicesDisabled.a(), null);
+            serviceListener.result.error(locationServicesDisabled.toString(), locationServicesDisabled.toDescription(), null);
             return;
         }
         LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
@@ -426,7 +426,7 @@ public final class TaggedCallback implements
             serviceListener.result.success(locationServiceEnabled);
         } else {
             ErrorCodes locationServicesDisabled2 = ErrorCodes.locationServicesDisabled;
-            serviceListener.result.error(locationServicesDisabled2.toString(), locationServicesDisabled2.a(), null);
+            serviceListener.result.error(locationServicesDisabled2.toString(), locationServicesDisabled2.toDescription(), null);
         }
     }
 

@@ -53,7 +53,7 @@ public final class GeolocatorPlugin implements FlutterPlugin, MethodChannel.Meth
 
                     @Override
                     public void b(ErrorCodes errorCode) {
-                        result.error(errorCode.toString(), errorCode.a(), null);
+                        result.error(errorCode.toString(), errorCode.toDescription(), null);
                     }
                 });
                 Task<Location> lastLocation = LocationServices.getFusedLocationProviderClient(context).getLastLocation();

@@ -1,6 +1,6 @@
 package com.zalvevio.geolocator.errors;
 
-/** The geolocator's errors: toString() is the code the Dart side gets, a() the description. */
+/** The geolocator's errors: toString() is the code the Dart side gets, toDescription() the description. */
 public enum ErrorCodes {
     errorWhileAcquiringPosition("ERROR_WHILE_ACQUIRING_POSITION", "The position could not be acquired."),
     locationServicesDisabled("LOCATION_SERVICES_DISABLED", "The location services are disabled.");
@@ -13,7 +13,7 @@ public enum ErrorCodes {
         this.description = description;
     }
 
-    public String a() {
+    public String toDescription() {
         return description;
     }
 
