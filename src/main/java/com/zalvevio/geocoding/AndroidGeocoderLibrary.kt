@@ -63,7 +63,7 @@ class AndroidGeocoderLibraryPigeonProxyApiBaseCodec(
 
         /** Logs that the Dart proxy of an instance could not be created. */
         @JvmStatic
-        fun l(typeName: String, instance: Any?, error: Throwable?) {
+        fun logNewInstanceFailure(typeName: String, instance: Any?, error: Throwable?) {
             Log.e("PigeonProxyApiBaseCodec", "Failed to create new Dart proxy instance of $typeName: $instance. $error")
         }
     }

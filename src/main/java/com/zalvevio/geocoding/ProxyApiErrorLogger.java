@@ -27,27 +27,27 @@ public final class ProxyApiErrorLogger implements Function1 {
                 // Successful results are ignored; only a failure is unwrapped and passed on
                 // together with the instance.
                 if (KotlinResults.exceptionOf(result) != null) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Address", instance, KotlinResults.exceptionOf(result));
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.logNewInstanceFailure("Address", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (KotlinResults.exceptionOf(result) != null) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("GeographicBounds", instance, KotlinResults.exceptionOf(result));
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.logNewInstanceFailure("GeographicBounds", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (KotlinResults.exceptionOf(result) != null) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Build", instance, KotlinResults.exceptionOf(result));
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.logNewInstanceFailure("Build", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             case 3:
                 if (KotlinResults.exceptionOf(result) != null) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Geocoder", instance, KotlinResults.exceptionOf(result));
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.logNewInstanceFailure("Geocoder", instance, KotlinResults.exceptionOf(result));
                 }
                 return Unit.INSTANCE;
             default:
                 if (KotlinResults.exceptionOf(result) != null) {
-                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.l("Locale", instance, KotlinResults.exceptionOf(result));
+                    AndroidGeocoderLibraryPigeonProxyApiBaseCodec.logNewInstanceFailure("Locale", instance, KotlinResults.exceptionOf(result));
                 }
                 // Every branch returns Unit, so the callback completes the same way whatever the
                 // outcome.
