@@ -212,7 +212,7 @@ abstract class PigeonApiGeocodeListener(val pigeonRegistrar: AndroidGeocoderLibr
     }
 
     /** Hands the addresses found to the listener's Dart proxy. */
-    fun api21AddressListCallbackResult(pigeon_instanceArg: Geocoder.GeocodeListener, addresses: List<Address>) {
+    fun onGeocodeCallbackResult(pigeon_instanceArg: Geocoder.GeocodeListener, addresses: List<Address>) {
         pigeonRegistrar.send("geocoding.GeocodeListener.onGeocode", listOf(pigeon_instanceArg, addresses)) {}
     }
 

@@ -29,7 +29,7 @@ class GeocodeListenerProxyApi(
             Handler(android.os.Looper.getMainLooper()).post {
                 // Passes this listener instance, so the result is tied to the listener it was
                 // delivered to.
-                api.api21AddressListCallbackResult(
+                api.onGeocodeCallbackResult(
                     this,
                     addresses)
             }
