@@ -73,11 +73,6 @@ object GoogleHealthConnectProvider {
                         try {
                             val response = client.readRecords(request)
 
-                            val sleepList = ArrayList<Any?>()
-                            for (record in response.records) {
-                                sleepList.add(record.toSleepData().store)
-                            }
-
                             stepsList = ArrayList()
                             for (stepsRecord in response.records) {
                                 stepsList.add(stepsRecord.toSleepData().store)
