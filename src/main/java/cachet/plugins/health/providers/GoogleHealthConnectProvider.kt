@@ -68,21 +68,21 @@ object GoogleHealthConnectProvider {
                     // throws; the outer catch only answers if launching itself fails.
                     scope.launch {
 
-                        var stepsList: ArrayList<Any?>? = null
+                        var sleepList: ArrayList<Any?>? = null
 
                         try {
                             val response = client.readRecords(request)
 
-                            stepsList = ArrayList()
-                            for (stepsRecord in response.records) {
-                                stepsList.add(stepsRecord.toSleepData().store)
+                            sleepList = ArrayList()
+                            for (record in response.records) {
+                                sleepList.add(record.toSleepData().store)
                             }
                         }catch (e:Exception){
                             // A failed read is answered with an empty list, not an error, so
                             // callers cannot tell a failure from a period with no sleep data.
-                            stepsList = null
+                            sleepList = null
                         }
-                        result.success(stepsList ?: emptyList<Any>())
+                        result.success(sleepList ?: emptyList<Any>())
                     }
                 }catch (e:Exception){
                     result.success(emptyList<Any>())
