@@ -143,17 +143,17 @@ object GoogleHealthConnectProvider {
                 // The arguments must be a map with "types" and "permissions" lists; a non-map or a
                 // missing list throws here. The two lists are paired by index, so permissions
                 // needs at least as many entries as types.
-                val mData: HashMap<*, *> = call.arguments as HashMap<*, *>
+                val args: HashMap<*, *> = call.arguments as HashMap<*, *>
 
-                val mTypes: List<String> = (mData["types"] as? ArrayList<*>)?.filterIsInstance<String>()!!
-                val mPermissions: List<Int> = (mData["permissions"] as? ArrayList<*>)?.filterIsInstance<Int>()!!
+                val types: List<String> = (args["types"] as? ArrayList<*>)?.filterIsInstance<String>()!!
+                val permissions: List<Int> = (args["permissions"] as? ArrayList<*>)?.filterIsInstance<Int>()!!
                 val permList = ArrayList<String>()
 
                 var i = 0
-                while (i < mTypes.size) {
+                while (i < types.size) {
 
                     // Check if this is a known data type
-                    val key = mTypes[i]
+                    val key = types[i]
                     // A single unknown type name makes the whole check answer false. Every sleep
                     // type maps to SleepSessionRecord.
                     if (key !in dataTypeMap) {
@@ -164,7 +164,7 @@ object GoogleHealthConnectProvider {
                     }
 
                     val dataType = dataTypeMap[key]!!
-                    val access = mPermissions[i]
+                    val access = permissions[i]
 
                     val executed = try{
 
