@@ -6,12 +6,11 @@ import com.huawei.hihealth.HiHealthDataQuery
 import com.huawei.hihealth.HiHealthDataQueryOption
 import com.huawei.hihealthkit.data.HiHealthData
 import com.huawei.hihealthkit.data.store.HiHealthDataStore
+import com.huawei.hihealthkit.data.type.HiHealthSetType
 import com.huawei.hms.hihealth.HuaweiHiHealth
 import io.flutter.plugin.common.MethodChannel
 
 object HuaWeiHealthKitProvider {
-    // HiHealthSetType.DATA_SET_CORE_SLEEP
-    private const val CORE_SLEEP = 10007
 
 
     /**
@@ -58,7 +57,7 @@ object HuaWeiHealthKitProvider {
             return
         }
         val option = HiHealthDataQueryOption(paramObj["limit"] as Int, 0, if (paramObj["isAscending"] as Boolean) 0 else 1)
-        val query = HiHealthDataQuery(CORE_SLEEP, paramObj["startTime"] as Long? ?: 0L, paramObj["endTime"] as Long, option)
+        val query = HiHealthDataQuery(HiHealthSetType.DATA_SET_CORE_SLEEP, paramObj["startTime"] as Long? ?: 0L, paramObj["endTime"] as Long, option)
         HiHealthDataStore.execQuery(activity, query, paramObj["timeout"] as Int) { _, data ->
             result.success((data as? List<*>)?.filterIsInstance<HiHealthData>()?.map {
                 HuaWeiHealthKitSleepData(it.type, it.startTime, it.endTime, it.metaData, mapOf("name" to it.sourceDevice), it.updateTime).store
