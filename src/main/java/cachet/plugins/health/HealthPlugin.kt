@@ -53,9 +53,8 @@ class HealthPlugin : MethodCallHandler, PluginRegistry.ActivityResultListener, R
     private val resultWrapper = ResultWrapper()
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        val job = SupervisorJob()
         // SupervisorJob keeps one failed coroutine from cancelling the others in this scope.
-        scope = CoroutineScope(job + Dispatchers.Main) // run on UI thread
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Main) // run on UI thread
         mChannel = MethodChannel(binding.binaryMessenger, "flutter_health")
         mChannel!!.setMethodCallHandler(this)
         context = binding.applicationContext
