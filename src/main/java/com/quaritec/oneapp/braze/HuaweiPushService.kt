@@ -23,9 +23,8 @@ class HuaweiPushService : HmsMessageService() {
     override fun onNewToken(token: String?) {
         super.onNewToken(token)
         Log.i(TAG, "Register Huawei token $token with Braze")
-        val brazeInstance = Braze.getInstance(this)
         // The token goes to Braze exactly as received, null included, unchecked.
-        brazeInstance.setRegisteredPushToken(token)
+        Braze.getInstance(this).setRegisteredPushToken(token)
     }
 
     companion object {
