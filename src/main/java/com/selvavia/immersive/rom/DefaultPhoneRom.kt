@@ -18,14 +18,14 @@ class DefaultPhoneRom : PhoneRom {
         val displayMetrics = DisplayMetrics()
         display.getRealMetrics(displayMetrics)
         val displayHeight = displayMetrics.heightPixels
-        val displayWeight = displayMetrics.widthPixels
+        val displayWidth = displayMetrics.widthPixels
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
         val heightPixels = metrics.heightPixels
         // Compare the real screen size with the size available to the app
-        val displayWidth = displayWeight - metrics.widthPixels
-        val displayHeight1 = displayHeight - heightPixels
-        return displayWidth > 0 || displayHeight1 > 0
+        val widthDifference = displayWidth - metrics.widthPixels
+        val heightDifference = displayHeight - heightPixels
+        return widthDifference > 0 || heightDifference > 0
     }
 
     override fun onOrientationChanged(orientation: Orientation) {
