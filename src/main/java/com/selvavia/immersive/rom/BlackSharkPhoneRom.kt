@@ -16,7 +16,7 @@ internal class BlackSharkPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.Global.getInt(activity.contentResolver, "force_fsg_nav_bar")
-        } catch (ign: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result == 0

@@ -16,7 +16,7 @@ class HuaweiPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.Global.getInt(activity.contentResolver, "navigationbar_is_min")
-        } catch (ig: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result == 0

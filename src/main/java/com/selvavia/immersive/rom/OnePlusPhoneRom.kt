@@ -16,7 +16,7 @@ internal class OnePlusPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.System.getInt(activity.contentResolver, "op_navigation_bar_type")
-        } catch (igc: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result != 3

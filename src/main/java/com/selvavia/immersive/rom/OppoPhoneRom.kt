@@ -16,7 +16,7 @@ internal class OppoPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.Secure.getInt(activity.contentResolver, "hide_navigationbar_enable")
-        } catch (igs: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result == 0

@@ -16,7 +16,7 @@ internal class SamsungPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.Global.getInt(activity.contentResolver, "navigation_bar_gesture_while_hidden")
-        } catch (ig: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result == 0

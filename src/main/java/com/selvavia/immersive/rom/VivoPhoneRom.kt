@@ -16,7 +16,7 @@ internal class VivoPhoneRom : PhoneRom {
     override fun isNavigationBarHidden(activity: Activity): Boolean {
         val result = try {
             Settings.Secure.getInt(activity.contentResolver, "navigation_gesture_on")
-        } catch (igf: Exception) {
+        } catch (ignored: Exception) {
             return Immersive.defaultPhoneRom.isNavigationBarHidden(activity)
         }
         return result == 0
