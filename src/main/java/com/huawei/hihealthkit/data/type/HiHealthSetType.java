@@ -228,14 +228,14 @@ public class HiHealthSetType extends HiHealthDataType {
         SharedHelpers.putPair(2029, weightExLabels, "Score", 2030, "Body age");
         SharedHelpers.putPair(2031, weightExLabels, "Body fat rate", 2032, "Impedance");
         SharedHelpers.putPair(2033, weightExLabels, "Body water", 2053, "Skeletal muscle mass");
-        SharedHelpers.putPair(44101, coreSleepLabels, "REM sleep", 44102, "Deep sleep");
-        SharedHelpers.putPair(44103, coreSleepLabels, "Light sleep", 44209, "Whole day sleep amount");
-        SharedHelpers.putPair(44106, coreSleepLabels, "Deep sleep continuity", 44107, "Awake times");
-        SharedHelpers.putPair(44201, coreSleepLabels, "Bed time", 44202, "Rise time");
-        SharedHelpers.putPair(44203, coreSleepLabels, "Score", 44105, "Night sleep amount");
-        SharedHelpers.putPair(46016, heartLabels, "Daily maximum heart rate", 46017, "Daily minimum heart rates");
+        SharedHelpers.putPair(CONTENT_SLEEP_REM, coreSleepLabels, "REM sleep", CONTENT_SLEEP_DEEP, "Deep sleep");
+        SharedHelpers.putPair(CONTENT_SLEEP_LIGHT, coreSleepLabels, "Light sleep", CONTENT_SLEEP_WHOLE_DAY_AMOUNT, "Whole day sleep amount");
+        SharedHelpers.putPair(CONTENT_SLEEP_DEEP_CONTINUITY, coreSleepLabels, "Deep sleep continuity", CONTENT_SLEEP_AWAKE_TIMES, "Awake times");
+        SharedHelpers.putPair(CONTENT_SLEEP_BED_TIME, coreSleepLabels, "Bed time", CONTENT_SLEEP_RISE_TIME, "Rise time");
+        SharedHelpers.putPair(CONTENT_SLEEP_SCORE, coreSleepLabels, "Score", CONTENT_SLEEP_NIGHT_SLEEP_AMOUNT, "Night sleep amount");
+        SharedHelpers.putPair(CONTENT_HEART_RATE_MAX, heartLabels, "Daily maximum heart rate", CONTENT_HEART_RATE_MIN, "Daily minimum heart rates");
         // A repeated put with an existing key replaces the earlier label instead of adding a
         // second entry.
-        heartLabels.put(46018, "Daily Resting heart rate");
+        heartLabels.put(CONTENT_HEART_RATE_REST, "Daily Resting heart rate");
     }
 }
