@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class CrashlyticsCodecProvider implements Function0 {
     @Override
     public final Object invoke() {
-        FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
         return new GeneratedAndroidFirebaseCrashlyticsPigeonCodec();
     }
 }

@@ -32,7 +32,6 @@ public final class CrashlyticsResultCallback implements Function1 {
     switch (index) {
       case 0:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -43,7 +42,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 1:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -54,7 +52,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 2:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -69,7 +66,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 3:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -82,7 +78,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 4:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -93,7 +88,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 5:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -104,7 +98,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 6:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -115,7 +108,6 @@ public final class CrashlyticsResultCallback implements Function1 {
         }
       case 7:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
@@ -130,7 +122,6 @@ public final class CrashlyticsResultCallback implements Function1 {
       // with a null payload, the same as indexes 0, 1, 4, 5 and 6.
       default:
         {
-          FirebaseCrashlyticsHostApi.Companion companion = FirebaseCrashlyticsHostApi.Companion.INSTANCE;
           Throwable e = KotlinResults.exceptionOf(result);
           if (e != null) {
             reply.reply(GeneratedAndroidFirebaseCrashlyticsPigeonUtils.wrapError(e));
