@@ -6,7 +6,6 @@ import com.elralor.sdk.PositionCallback;
 import com.elralor.sdk.TaggedCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.tasks.Task;
 import com.zalvevio.geolocator.errors.ErrorCodes;
 import com.zalvevio.geolocator.location.FlutterLocationServiceListener;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -56,8 +55,8 @@ public final class GeolocatorPlugin implements FlutterPlugin, MethodChannel.Meth
                         result.error(errorCode.toString(), errorCode.toDescription(), null);
                     }
                 });
-                Task<Location> lastLocation = LocationServices.getFusedLocationProviderClient(context).getLastLocation();
-                lastLocation.addOnSuccessListener(callback).addOnFailureListener(callback);
+                LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                        .addOnSuccessListener(callback).addOnFailureListener(callback);
                 return;
             default:
                 result.notImplemented();
