@@ -63,7 +63,7 @@ class AndroidGeocoderLibraryPigeonProxyApiBaseCodec(
 
         /** Logs that the Dart proxy of an instance could not be created. */
         @JvmStatic
-        fun l(typeName: String, instance: Any?, error: Throwable?) {
+        fun logNewInstanceFailure(typeName: String, instance: Any?, error: Throwable?) {
             Log.e("PigeonProxyApiBaseCodec", "Failed to create new Dart proxy instance of $typeName: $instance. $error")
         }
     }
@@ -212,7 +212,7 @@ abstract class PigeonApiGeocodeListener(val pigeonRegistrar: AndroidGeocoderLibr
     }
 
     /** Hands the addresses found to the listener's Dart proxy. */
-    fun api21AddressListCallbackResult(pigeon_instanceArg: Geocoder.GeocodeListener, addresses: List<Address>) {
+    fun onGeocodeCallbackResult(pigeon_instanceArg: Geocoder.GeocodeListener, addresses: List<Address>) {
         pigeonRegistrar.send("geocoding.GeocodeListener.onGeocode", listOf(pigeon_instanceArg, addresses)) {}
     }
 

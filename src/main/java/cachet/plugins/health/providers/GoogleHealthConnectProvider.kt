@@ -68,26 +68,21 @@ object GoogleHealthConnectProvider {
                     // throws; the outer catch only answers if launching itself fails.
                     scope.launch {
 
-                        var stepsList: ArrayList<Any?>? = null
+                        var sleepList: ArrayList<Any?>? = null
 
                         try {
                             val response = client.readRecords(request)
 
-                            val sleepList = ArrayList<Any?>()
+                            sleepList = ArrayList()
                             for (record in response.records) {
                                 sleepList.add(record.toSleepData().store)
-                            }
-
-                            stepsList = ArrayList()
-                            for (stepsRecord in response.records) {
-                                stepsList.add(stepsRecord.toSleepData().store)
                             }
                         }catch (e:Exception){
                             // A failed read is answered with an empty list, not an error, so
                             // callers cannot tell a failure from a period with no sleep data.
-                            stepsList = null
+                            sleepList = null
                         }
-                        result.success(stepsList ?: emptyList<Any>())
+                        result.success(sleepList ?: emptyList<Any>())
                     }
                 }catch (e:Exception){
                     result.success(emptyList<Any>())
@@ -148,17 +143,17 @@ object GoogleHealthConnectProvider {
                 // The arguments must be a map with "types" and "permissions" lists; a non-map or a
                 // missing list throws here. The two lists are paired by index, so permissions
                 // needs at least as many entries as types.
-                val mData: HashMap<*, *> = call.arguments as HashMap<*, *>
+                val args: HashMap<*, *> = call.arguments as HashMap<*, *>
 
-                val mTypes: List<String> = (mData["types"] as? ArrayList<*>)?.filterIsInstance<String>()!!
-                val mPermissions: List<Int> = (mData["permissions"] as? ArrayList<*>)?.filterIsInstance<Int>()!!
+                val types: List<String> = (args["types"] as? ArrayList<*>)?.filterIsInstance<String>()!!
+                val permissions: List<Int> = (args["permissions"] as? ArrayList<*>)?.filterIsInstance<Int>()!!
                 val permList = ArrayList<String>()
 
                 var i = 0
-                while (i < mTypes.size) {
+                while (i < types.size) {
 
                     // Check if this is a known data type
-                    val key = mTypes[i]
+                    val key = types[i]
                     // A single unknown type name makes the whole check answer false. Every sleep
                     // type maps to SleepSessionRecord.
                     if (key !in dataTypeMap) {
@@ -169,7 +164,7 @@ object GoogleHealthConnectProvider {
                     }
 
                     val dataType = dataTypeMap[key]!!
-                    val access = mPermissions[i]
+                    val access = permissions[i]
 
                     val executed = try{
 
