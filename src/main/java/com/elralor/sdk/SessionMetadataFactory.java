@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public abstract class SessionMetadataFactory {
 
-    public static StartCheck createReleasable(Context context, Integer minBatteryPercent) {
+    public static StartCheck createStartCheck(Context context, Integer minBatteryPercent) {
         StartCheck powerSave = new PowerSaveChecker(context);
         StartCheck battery = minBatteryPercent != null ? new BatteryLevelCheck(context, minBatteryPercent) : null;
         return () -> {

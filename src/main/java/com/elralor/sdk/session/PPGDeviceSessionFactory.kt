@@ -202,7 +202,7 @@ object PPGDeviceSessionFactory {
                 metricsMonitor,
                 SessionUtils.is_dev_mode()
             )
-            val startChecks: StartCheck = SessionMetadataFactory.createReleasable(
+            val startChecks: StartCheck = SessionMetadataFactory.createStartCheck(
                 context,
                 0
             )

@@ -159,7 +159,7 @@ internal object SessionFactory {
             deviceMetricsMonitorImpl,
             SessionUtils.is_dev_mode(),
         )
-        val startChecks: StartCheck = SessionMetadataFactory.createReleasable(builder.context, null)
+        val startChecks: StartCheck = SessionMetadataFactory.createStartCheck(builder.context, null)
         val sensorManager =
             builder.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         // Rotation sensors are only used with built-in cameras, not with USB or IP cameras
