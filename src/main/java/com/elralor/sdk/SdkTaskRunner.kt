@@ -368,13 +368,13 @@ class SdkTaskRunner(
 
                     EventType.FINAL_RESULTS -> {
                         val finalResults = eventData as VitalSignsResultEntry
-                        val warningCounter = finalResults.errorCode
+                        val calculationError = finalResults.errorCode
                         // Combines whatever the earlier events last stored; a field whose event
                         // never arrived keeps its previous value.
                         val endEvent = MeasurementEndEvent(
                             finalResults.results,
                             dispatcher.sessionId,
-                            warningCounter,
+                            calculationError,
                             dispatcher.deviceInfo,
                             dispatcher.timestamp,
                             dispatcher.enabledVitalSigns
