@@ -1,7 +1,6 @@
 package com.elralor.sdk.session
 
 import android.content.Context
-import com.elralor.sdk.ZeroFlags
 import com.elralor.sdk.api.HealthMonitorException
 import com.elralor.sdk.api.fall_detection.FallDetectionListener
 import com.elralor.sdk.api.license.LicenseDetails
@@ -98,8 +97,6 @@ class PolarSessionBuilder internal constructor(val context: Context,val polarDev
     }
 
     fun withAnalytics(): PolarSessionBuilder {
-        // Initializes ZeroFlags before the dependency check
-        val flagValue = ZeroFlags.NONE
         // On failure this throws 7011 and analytics stays disabled; the flag is set only once the
         // check passes.
         try {
@@ -146,8 +143,6 @@ class PolarSessionBuilder internal constructor(val context: Context,val polarDev
     }
 
     fun build(licenseDetails: LicenseDetails): Session {
-        // Initializes ZeroFlags before the dependency check
-        val flagValue = ZeroFlags.NONE
         // The Polar SDK and RxJava3 classes are checked by name. If any is absent, build fails
         // with 7010 before the license is stored or a session is attempted.
         try {
