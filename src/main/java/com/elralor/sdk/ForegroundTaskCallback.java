@@ -3,7 +3,6 @@ package com.elralor.sdk;
 import com.prireren.flutter_foreground_task.FlutterForegroundTaskStarter;
 import com.prireren.flutter_foreground_task.service.ForegroundTask;
 import com.prireren.flutter_foreground_task.service.ForegroundTask$invokeMethod$callback$1;
-import com.prireren.flutter_foreground_task.service.ForegroundTaskLifecycleListeners;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +41,7 @@ public final class ForegroundTaskCallback implements Function0 {
                         new ForegroundTask$invokeMethod$callback$1(
                                 new ForegroundTaskCallback(this.task, 2)));
 
-                ((ForegroundTaskLifecycleListeners) this.task.lifecycleListeners).onTaskStart(starter);
+                this.task.lifecycleListeners.onTaskStart(starter);
                 yield Unit.INSTANCE;
             }
             default -> {
